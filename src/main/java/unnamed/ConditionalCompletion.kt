@@ -1,0 +1,25 @@
+/*
+ * Collects from source into target, then marks the shared state completed and fires the action,
+ * doing nothing if already completed or keepAlive is false.
+ */
+package unnamed
+
+class ConditionalCompletion(
+    private val state: LockScreenParams,
+    private val keepAlive: Boolean,
+    private val source: CoroutineScopeHolder,
+    private val target: StateFlowHolder,
+    private val onComplete: CompletionAction,
+) {
+    suspend fun run() {
+        if (state.completed || !keepAlive) {
+            return
+        }
+        FlowUtils.fetchAndCollect(source, target)
+        // Checked again because the flag may change while collection is suspended.
+        if (!state.completed) {
+            state.completed = true
+            onComplete.invoke()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Fills a state holder once with a fetched JSON object, or with null when fetching fails.
+ */
+package unnamed
+
+import org.json.JSONObject
+
+class JsonFetchTask(
+    private val endpoint: String,
+    private val retryCount: Int,
+) {
+    suspend operator fun invoke(resultState: StateHolder) {
+        if (resultState.current.value != null) {
+            return
+        }
+
+        val result: JSONObject? =
+            try {
+                // A result that is not a JSONObject throws on this cast and is also stored as
+                // null.
+                JsonRepository.instance.fetchMedia(endpoint, retryCount) as JSONObject?
+            } catch (_: Exception) {
+                null
+            }
+        resultState.setValue(result)
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Single-method source that hands back a ResultProducer on each call.
+ */
+package unnamed;
+
+public interface Provider2 {
+  ResultProducer provide();
+}

@@ -1,0 +1,74 @@
+/*
+ * Runs the Jellyfin quick connect sign-in. It initiates a session, publishes the returned code,
+ * and polls the check endpoint with the secret until the code is authenticated or expires. It then
+ * calls authenticate and passes the result to the success callback. statusState carries error or
+ * expiry text and codeState the code on show; both are reset on any failure.
+ */
+package unnamed
+
+import com.raldevex.seerrctrl.R
+import java.util.Collections
+import org.json.JSONObject
+
+class QuickConnectAuthTask(
+    private val successCallback: CoroutineMarker,
+    private val statusState: MutableLiveState<String?>,
+    private val codeState: MutableLiveState<String?>,
+) {
+    suspend fun run() {
+        // Clears an earlier status so a new attempt starts without a stale message.
+        statusState.setValue(null)
+
+        try {
+            val api = AppState.apiClient
+            val initiate = api.postEmpty("/auth/jellyfin/quickconnect/initiate")
+            val obj = initiate as? JSONObject
+            if (obj == null) {
+                val context = AppState.context
+                throw IllegalStateException(context.getString(R.string.no_code, *emptyArray<Any>()))
+            }
+            // A missing or empty secret fails the same way as a non-object response, since every
+            // later call needs the secret.
+            val foundSecret =
+                JsonUtils.optNonEmptyString(obj, "secret")
+                    ?: run {
+                        val context = AppState.context
+                        throw IllegalStateException(context.getString(R.string.no_code, *emptyArray<Any>()))
+                    }
+
+            // An absent code is published as null, and polling still proceeds with the secret.
+            codeState.setValue(JsonUtils.optNonEmptyString(obj, "code"))
+            // Poll every two seconds until the code is authenticated or five minutes have passed.
+            val deadline = System.currentTimeMillis() + 300000L
+
+            while (true) {
+                if (System.currentTimeMillis() >= deadline) {
+                    val context = AppState.context
+                    statusState.setValue(
+                        context.getString(R.string.the_quick_connect_code_expired_try, *emptyArray<Any>()),
+                    )
+                    codeState.setValue(null)
+                    return
+                }
+                // The deadline is tested before this delay, so the last check can happen up to two
+                // seconds after it expires.
+                DelayUtils.delay(2000L)
+                val apiNow = AppState.apiClient
+                val map = Collections.singletonMap("secret", foundSecret)
+                val status = apiNow.getObject("/auth/jellyfin/quickconnect/check", map)
+                // A non-object response throws on this cast and ends in the catch below.
+                if (JsonUtils.optBooleanOrDefault(status as JSONObject, "authenticated", false)) {
+                    break
+                }
+            }
+
+            val apiAuth = AppState.apiClient
+            val body = JsonUtils.jsonOf(Pair("secret", foundSecret))
+            val result = apiAuth.put("/auth/jellyfin/quickconnect/authenticate", body)
+            successCallback.invoke(result)
+        } catch (e: Exception) {
+            statusState.setValue(e.message)
+            codeState.setValue(null)
+        }
+    }
+}

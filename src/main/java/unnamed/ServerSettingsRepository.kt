@@ -1,0 +1,124 @@
+/*
+ * Holds the signed-in user's JSON and the server's public settings in two state values, fills them
+ * from the API, and answers questions from them with fallbacks: URLs, permissions, title, display
+ * name, region and image addresses. fetchUser loads the public settings before the user. The
+ * getters call the opt helpers on objects that may be null.
+ */
+package unnamed
+
+import com.raldevex.seerrctrl.R
+import org.json.JSONObject
+
+class ServerSettingsRepository {
+    lateinit var apiClient: ApiClient
+
+    lateinit var currentUser: StateValue
+
+    lateinit var publicSettings: StateValue
+
+    /**
+     * Null or blank input gives null, and paths not starting with "http" are resolved by the
+     * client. An absolute URL is returned when it parses and matches the current server, or in any
+     * case when external URLs are allowed.
+     */
+    fun resolveUrl(url: String?): String? {
+        val client = apiClient
+        if (url != null && !url.isBlank()) {
+            // Relative paths are resolved against the server
+            if (!url.startsWith("http")) {
+                return client.resolveUrl(url)
+            }
+
+            var httpUrl: ParsedUrl? = null
+            try {
+                httpUrl = HttpUrlBuilder().apply { set(null, url) }.build()
+            } catch (e: IllegalArgumentException) {
+                // Not a parseable URL
+            }
+
+            if (httpUrl == null || !client.matchesCurrentUrl(httpUrl)) {
+                if (!(settings.allowExternalUrls.value as Boolean)) {
+                    return null
+                }
+            }
+
+            return url
+        }
+
+        return null
+    }
+
+    fun checkPermissions(permissions: LongArray, hasAllPermission: Boolean): Boolean {
+        return getCurrentUser().optJsonArray("permissions").check(*permissions, requireAll = hasAllPermission)
+    }
+
+    fun getAppTitle(): String {
+        return getPublicSettings().optNonEmptyString("applicationTitle") ?: appContext.getString(R.string.seerr)
+    }
+
+    fun getDisplayName(): String {
+        // Tries displayName, then username, then email, then a localized fallback string.
+        return getCurrentUser().optNonEmptyString("displayName")
+            ?: getCurrentUser().optNonEmptyString("username")
+            ?: getCurrentUser().optNonEmptyString("email")
+            ?: appContext.getString(R.string.you_title)
+    }
+
+    fun getCurrentUser(): JSONObject? = currentUser.value as JSONObject?
+
+    fun getMediaServerType(): ServerType? {
+        return getPublicSettings().optIntegerValue("mediaServerType")
+            .let { serverType -> ServerType.fromInt(serverType) }
+    }
+
+    fun getPublicSettings(): JSONObject? = publicSettings.value as JSONObject?
+
+    fun getStreamingRegion(): String {
+        // The user's own region wins over the server default, and "US" is used when neither is
+        // set.
+        return getCurrentUser().optJsonObject("settings").optNonEmptyString("streamingRegion")
+            ?: getPublicSettings().optNonEmptyString("streamingRegion")
+            ?: "US"
+    }
+
+    fun getUserId(): Int = getCurrentUser().optIntOrDefault("id", 0)
+
+    suspend fun fetchPublicSettings() {
+        val response = apiClient.get("/settings/public", EmptyBody)
+
+        publicSettings.value = response as JSONObject?
+    }
+
+    suspend fun fetchUser() {
+        // Public settings are fetched first, so an exception there stops the user request.
+        fetchPublicSettings()
+
+        val response = apiClient.get("/auth/me", EmptyBody)
+
+        currentUser.value = response as JSONObject?
+    }
+
+    fun buildImageUrl(path: String?, size: String): String? {
+        // Example: path "/a.jpg" with size "w500" gives the TMDB address ending in
+        // "/t/p/w500/a.jpg", or the server's image proxy path when cacheImages is true. Full URLs
+        // pass through unchanged.
+        if (path != null && !path.isBlank()) {
+            // Already a full URL
+            if (path.startsWith("http")) return path
+
+            // Images go through the server's cache when it is enabled
+            val proxyEnabled = getPublicSettings().optBooleanOrDefault("cacheImages", false)
+
+            if (proxyEnabled) return apiClient.resolveUrl("/imageproxy/tmdb/t/p/$size$path")
+
+            return "https://image.tmdb.org/t/p/$size$path"
+        }
+
+        return null
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+}
