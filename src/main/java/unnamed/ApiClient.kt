@@ -17,14 +17,19 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import unnamed.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.json.JSONArray
 import org.json.JSONObject
+
+/** Context.getString for the message texts below. */
+internal fun Context.string(id: Int, vararg args: Any): String = getString(id, *args)
 
 /**
  * Knows how to talk to one Seerr instance. It owns the base URL read from
@@ -33,9 +38,9 @@ import org.json.JSONObject
  */
 class ApiClient(context: Context) {
 
-    private val settings = SessionVault(context)
+    val prefs = SessionVault(context)
 
-    @Volatile private var baseUrl: String = ""
+    @Volatile var baseUrl: String = ""
     @Volatile private var serverId: String? = null
     /**
      * Flag for the double-checked lazy load in getServerId; it is volatile so that the unlocked
@@ -43,7 +48,7 @@ class ApiClient(context: Context) {
      */
     @Volatile private var serverIdLoaded = false
     private val lock = Any()
-    @Volatile private var pinnedCert: String = ""
+    @Volatile var pinnedCert: String = ""
 
     /**
      * Holds the key the client was built for ("baseUrl|pinnedCert") together with that client, or
@@ -54,26 +59,23 @@ class ApiClient(context: Context) {
     @Volatile var httpAckShown: Boolean = false
 
     @Volatile var initialized: Boolean = false
-        private set
 
-    val authState = s12<Boolean>(false)
+    val authState = mutableStateOf(false)
 
-    val serverState = s12<Boolean>(false)
+    val serverState = mutableStateOf(false)
 
-    val serviceHolder = ServiceHolder()
-
-    lateinit var cacheHolder: Holder
-    lateinit var requestHolder: Holder
+    /** A plain client for calls to other hosts (plex.tv), made on first use. */
+    val cacheHolder = lazy { OkHttpClient() }
 
     fun loadSettings() {
         // Trailing slashes are stripped so resolveUrl can always insert exactly one "/" before a
         // relative path.
-        baseUrl = settings.baseUrl.trimEnd('/')
+        baseUrl = prefs.baseUrl.trimEnd('/')
         // Going through setServerId marks the id as loaded, so getServerId will not read
         // SessionVault again.
-        setServerId(settings.loadSession())
-        pinnedCert = settings.prefs.getString("pinned_cert", "") ?: ""
-        httpAckShown = settings.prefs.getBoolean("http_ack", false)
+        setServerId(prefs.session)
+        pinnedCert = prefs.prefs.getString("pinned_cert", "") ?: ""
+        httpAckShown = prefs.prefs.getBoolean("http_ack", false)
         initialized = true
         // Dropping the cached client forces the next buildHttpClient call to build a fresh one,
         // even when the base URL and pin are unchanged.
@@ -88,7 +90,7 @@ class ApiClient(context: Context) {
             // SessionVault only once.
             synchronized(lock) {
                 if (!serverIdLoaded) {
-                    serverId = settings.loadSession()
+                    serverId = prefs.session
                     serverIdLoaded = true
                 }
             }
@@ -106,6 +108,8 @@ class ApiClient(context: Context) {
             this.serverIdLoaded = true
         }
     }
+
+    suspend fun get(path: String, queryParams: Map<String, Any?>): Any? = request("GET", path, queryParams, null)
 
     suspend fun getArray(path: String, queryParams: Map<String, Any?>): JSONArray {
         // A response that is null, or is not an array, becomes an empty JSONArray instead of an
@@ -145,11 +149,13 @@ class ApiClient(context: Context) {
         path: String,
         queryParams: Map<String, Any?>,
         body: Any?,
-    ): Any? = withContext(Dispatchers.IO) {
+    ): Any? = withContext(
+        Dispatchers.IO,
         // withContext keeps the blocking network work off the caller's thread, and its result
         // becomes the return value of request.
-        ApiRequest(this@ApiClient, path, body, method, queryParams)
-    }
+        @Suppress("UNCHECKED_CAST")
+        (ApiRequest(this@ApiClient, path, body, method, queryParams, null) as suspend CoroutineScope.() -> Any?),
+    )
 
     /** True if [url] has the same scheme, host and port as the base URL. */
     fun isSameOrigin(url: HttpUrl): Boolean {
@@ -184,8 +190,8 @@ class ApiClient(context: Context) {
                 // client uses OkHttp's default TLS handling.
                 if (pk.isNotEmpty() && host != null) {
                     val trustManager = PinnedTrustManager()
-                    trustManager.pin = pk
-                    trustManager.failureHandler = PinnedTrustManagerFactory().also { it.client = this@ApiClient }
+                    trustManager.expectedSha256 = pk
+                    trustManager.factory = PinnedTrustManagerFactory().also { it.client = this@ApiClient }
                     val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
                     // A null KeyStore initializes the factory with the platform's default trust
                     // store. The first X509 manager from it becomes the delegate of
@@ -215,8 +221,8 @@ class ApiClient(context: Context) {
     }
 
     companion object {
-        val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
-        val FORM_MEDIA_TYPE = "application/x-www-form-urlencoded".toMediaType()
+        @JvmField val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
+        @JvmField val FORM_MEDIA_TYPE = "application/x-www-form-urlencoded".toMediaType()
 
         /**
          * The message is taken from "message", or from "error" when that is blank. When the body
@@ -224,7 +230,7 @@ class ApiClient(context: Context) {
          * {"message":"NOT_ADMIN"} gives the admin-only string, while "oops" with code 500 gives
          * server_answered_http filled with 500.
          */
-        fun parseErrorMessage(raw: String, code: Int): String {
+        @JvmStatic fun parseErrorMessage(raw: String, code: Int): String {
             val parsed = try {
                 val json = JSONObject(raw)
                 var message = json.optString("message")

@@ -1,15 +1,41 @@
 /*
- * The app-wide holder: init stores the application context once per process start, and every
- * component reads it from here.
+ * The app-wide holder: init stores the application context once per process start and makes the
+ * program's shared parts (the API client, its stored settings, the server session and the app's
+ * settings), which every component reads from here.
  */
 package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
+import java.util.Arrays;
+import java.util.List;
+
 public final class AppContextHolder {
     public static Context appContext;
+    public static ApiClient api;
+    public static SessionVault prefs;
+    public static ServerSettingsRepository session;
+    public static Settings2 settings;
 
     public static void init(Context context) {
+        // Receivers call it again in a running process: the parts are made once per application.
+        if (appContext == context.getApplicationContext()) {
+            return;
+        }
         appContext = context.getApplicationContext();
+        api = new ApiClient(appContext);
+        api.loadSettings();
+        prefs = api.getPrefs();
+        session = new ServerSettingsRepository();
+        session.apiClient = api;
+        session.currentUser = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        session.publicSettings = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        settings = new Settings2(appContext);
+    }
+
+    public static <T> List<T> listOf(T... items) {
+        return Arrays.asList(items);
     }
 }

@@ -22,6 +22,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -32,14 +37,14 @@ public abstract class JsonUtils {
     /**
      * Builds a JSONObject from key/value pairs; null values are stored as JSONObject.NULL.
      */
-    public static final JSONObject jsonOf(final KeyValuePair<String, ?>... pairs) {
+    public static final JSONObject jsonOf(final Pair<String, ?>... pairs) {
         // JSONObject.put can throw a checked exception; it is caught here and rethrown unchecked,
         // so callers need no throws clause.
         try {
             final JSONObject json = new JSONObject();
-            for (final KeyValuePair<String, ?> pair : pairs) {
+            for (final Pair<String, ?> pair : pairs) {
                 // A later pair with the same key overwrites an earlier one.
-                json.put(pair.key, pair.value != null ? pair.value : JSONObject.NULL);
+                json.put(pair.getFirst(), pair.getSecond() != null ? pair.getSecond() : JSONObject.NULL);
             }
             return json;
         } catch (Throwable thrown) {
@@ -80,7 +85,7 @@ public abstract class JsonUtils {
             final Number number = value instanceof Number ? (Number) value : null;
             final Integer exact = number != null ? number.intValue() : null;
             if (exact != null) return exact;
-            return NumberParsing.toIntOrNull(json.optString(name));
+            return StringsKt.toIntOrNull(json.optString(name));
         }
         return null;
     }
@@ -121,14 +126,14 @@ public abstract class JsonUtils {
      * converted with toString, so [1, null, "a"] becomes ["1", "a"].
      */
     public static final List<String> toStringList(final JSONArray arr) {
-        if (arr == null) return EmptyItems.INSTANCE;
-        final Iterable<Integer> indices = RangeHelpers.until(0, arr.length());
+        if (arr == null) return CollectionsKt.emptyList();
+        final Iterable<Integer> indices = RangesKt.until(0, arr.length());
         final Collection<String> destination = new ArrayList<>();
         final Iterator<Integer> iterator = indices.iterator();
         while (iterator.hasNext()) {
-            // The cast to IntCursor lets the loop read each index as a primitive int; it requires
-            // the range iterator to be an IntCursor, or it throws ClassCastException.
-            final int index = ((IntCursor) iterator).nextInt();
+            // The cast to IntIterator lets the loop read each index as a primitive int; it requires
+            // the range iterator to be an IntIterator, or it throws ClassCastException.
+            final int index = ((IntIterator) iterator).nextInt();
             final String element = arr.isNull(index) ? null : (arr.opt(index) != null ? arr.opt(index).toString() : null);
             if (element != null) destination.add(element);
         }
@@ -140,12 +145,12 @@ public abstract class JsonUtils {
      * numeric strings are skipped.
      */
     public static final List<Integer> toIntList(final JSONArray arr) {
-        if (arr == null) return EmptyItems.INSTANCE;
-        final Iterable<Integer> indices = RangeHelpers.until(0, arr.length());
+        if (arr == null) return CollectionsKt.emptyList();
+        final Iterable<Integer> indices = RangesKt.until(0, arr.length());
         final Collection<Integer> destination = new ArrayList<>();
         final Iterator<Integer> iterator = indices.iterator();
         while (iterator.hasNext()) {
-            final int index = ((IntCursor) iterator).nextInt();
+            final int index = ((IntIterator) iterator).nextInt();
             final Object value = arr.opt(index);
             final Number number = value instanceof Number ? (Number) value : null;
             final Integer exact = number != null ? number.intValue() : null;
@@ -159,12 +164,12 @@ public abstract class JsonUtils {
      * whole list.
      */
     public static final List<JSONObject> toJsonObjectList(final JSONArray arr) {
-        if (arr == null) return EmptyItems.INSTANCE;
-        final Iterable<Integer> indices = RangeHelpers.until(0, arr.length());
+        if (arr == null) return CollectionsKt.emptyList();
+        final Iterable<Integer> indices = RangesKt.until(0, arr.length());
         final Collection<JSONObject> destination = new ArrayList<>();
         final Iterator<Integer> iterator = indices.iterator();
         while (iterator.hasNext()) {
-            final int index = ((IntCursor) iterator).nextInt();
+            final int index = ((IntIterator) iterator).nextInt();
             final JSONObject element = arr.optJSONObject(index);
             if (element != null) destination.add(element);
         }
@@ -187,7 +192,7 @@ public abstract class JsonUtils {
      * Format ISO-8601 date to a readable date
      */
     public static String formatDate(final String iso) {
-        if (iso == null || StringUtils.isBlank(iso)) return null;
+        if (iso == null || StringsKt.isBlank(iso)) return null;
         try {
             // Input of up to ten characters is parsed as a plain date. Longer input is parsed as
             // an instant and shown in the system zone. Anything unparsable falls back to its first
@@ -197,12 +202,12 @@ public abstract class JsonUtils {
             }
             return Instant.parse(iso).atZone(ZoneId.systemDefault()).format(dateFormatter);
         } catch (Exception e) {
-            return StringUtils.take(iso, 10);
+            return StringsKt.take(iso, 10);
         }
     }
 
     public static final String formatDateTime(final String iso) {
-        if (iso == null || StringUtils.isBlank(iso)) return null;
+        if (iso == null || StringsKt.isBlank(iso)) return null;
         try {
             // Unlike formatDate, this always expects a full instant, and returns the input
             // unchanged if parsing fails.
@@ -213,7 +218,7 @@ public abstract class JsonUtils {
     }
 
     public static final String formatRelativeTime(final String iso) {
-        if (iso == null || StringUtils.isBlank(iso)) return null;
+        if (iso == null || StringsKt.isBlank(iso)) return null;
         final Instant instant;
         try {
             instant = Instant.parse(iso);
@@ -229,19 +234,19 @@ public abstract class JsonUtils {
         // least 3600 and gives 5400 / 3600 = 1 hour ago.
         if (seconds < 60) {
             final Context context = AppContextHolder.appContext;
-            return CommonHelpers.formatString(new Object[0], 0, context, R.string.just_now);
+            return Composables.formatString(new Object[0], 0, context, R.string.just_now);
         }
         if (seconds < 3600) {
             final Context context = AppContextHolder.appContext;
-            return CommonHelpers.formatString(new Object[]{seconds / 60}, 1, context, R.string.min_ago);
+            return Composables.formatString(new Object[]{seconds / 60}, 1, context, R.string.min_ago);
         }
         if (seconds < 86400) {
             final Context context = AppContextHolder.appContext;
-            return CommonHelpers.formatString(new Object[]{seconds / 3600}, 1, context, R.string.h_ago);
+            return Composables.formatString(new Object[]{seconds / 3600}, 1, context, R.string.h_ago);
         }
         if (seconds < 2592000) {
             final Context context = AppContextHolder.appContext;
-            return CommonHelpers.formatString(new Object[]{seconds / 86400}, 1, context, R.string.d_ago);
+            return Composables.formatString(new Object[]{seconds / 86400}, 1, context, R.string.d_ago);
         }
         return formatDate(iso);
     }
@@ -268,7 +273,7 @@ public abstract class JsonUtils {
         if (date == null) return null;
         // Only the first four characters are checked; the year is returned only when they are all
         // digits, otherwise the result is null.
-        final String take = StringUtils.take(date, 4);
+        final String take = StringsKt.take(date, 4);
         return take.length() == 4 && isDigits(take) ? take : null;
     }
 

@@ -21,6 +21,8 @@ import javax.net.ssl.SSLEngine;
 import javax.net.ssl.X509ExtendedTrustManager;
 import javax.net.ssl.X509TrustManager;
 
+import kotlin.collections.ArraysKt;
+
 public final class PinnedTrustManager extends X509ExtendedTrustManager {
     /**
      * Compared case-insensitively with the hex SHA-256 fingerprint; if it is null, no chain
@@ -29,15 +31,20 @@ public final class PinnedTrustManager extends X509ExtendedTrustManager {
     public String expectedSha256;
     public PinnedTrustManagerFactory factory;
     /**
-     * In the code shown it is only consulted for getAcceptedIssuers.
+     * The platform's trust manager: the fallback check and getAcceptedIssuers go to it.
      */
     public X509TrustManager delegate;
 
+    /** The platform's check of the chain, run when the leaf does not match the pin. */
+    public interface DefaultCheck {
+        void a() throws CertificateException;
+    }
+
     /** Accepts the chain when the leaf certificate's SHA-256 matches the pin, otherwise runs the default check. */
-    public final void checkPinned(X509Certificate[] x509CertificateArr, jt0 defaultCheck) {
+    public final void checkPinned(X509Certificate[] x509CertificateArr, DefaultCheck defaultCheck) {
         try {
             if (x509CertificateArr != null) {
-                X509Certificate x509Certificate = (X509Certificate) aj.w0(x509CertificateArr);
+                X509Certificate x509Certificate = (X509Certificate) ArraysKt.firstOrNull(x509CertificateArr);
                 if (x509Certificate != null) {
                     // The hash covers the certificate's full DER encoding.
                     byte[] digest = MessageDigest.getInstance("SHA-256").digest(x509Certificate.getEncoded());
@@ -128,12 +135,7 @@ public final class PinnedTrustManager extends X509ExtendedTrustManager {
     public final void checkServerTrusted(X509Certificate[] x509CertificateArr, String str, Socket socket) {
         // Packs the socket variant's arguments into a kind-10 action that checkPinned runs only as
         // the fallback.
-        QuadArgAction action = new QuadArgAction((byte) 10);
-        action.first = this;
-        action.second = x509CertificateArr;
-        action.third = str;
-        action.fourth = socket;
-        checkPinned(x509CertificateArr, action);
+        checkPinned(x509CertificateArr, () -> ((X509ExtendedTrustManager) this.delegate).checkServerTrusted(x509CertificateArr, str, socket));
     }
 
     @Override
@@ -145,22 +147,13 @@ public final class PinnedTrustManager extends X509ExtendedTrustManager {
     @Override
     public final void checkServerTrusted(X509Certificate[] chain, String authType) {
         // Same scheme for the two-argument variant, with kind 18.
-        TriArgAction action = new TriArgAction((byte) 18);
-        action.first = this;
-        action.second = chain;
-        action.third = authType;
-        checkPinned(chain, action);
+        checkPinned(chain, () -> this.delegate.checkServerTrusted(chain, authType));
     }
 
     @Override
     public final void checkServerTrusted(X509Certificate[] x509CertificateArr, String str, SSLEngine engine) {
         // Same scheme for the SSLEngine variant, with kind 9.
-        QuadArgAction action = new QuadArgAction((byte) 9);
-        action.first = this;
-        action.second = x509CertificateArr;
-        action.third = str;
-        action.fourth = engine;
-        checkPinned(x509CertificateArr, action);
+        checkPinned(x509CertificateArr, () -> ((X509ExtendedTrustManager) this.delegate).checkServerTrusted(x509CertificateArr, str, engine));
     }
 
     /**

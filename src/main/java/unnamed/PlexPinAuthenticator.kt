@@ -7,9 +7,12 @@ package unnamed
 
 import com.raldevex.seerrctrl.R
 import java.net.URLEncoder
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
 
 /**
  * Runs the Plex.tv PIN handshake: obtains a PIN, hands the app.plex.tv auth URL
@@ -20,8 +23,8 @@ internal class PlexPinAuthenticator(
     private val headers: Map<String, String>,
     private val onAuthUrl: (String) -> Unit,
     private val onSignedIn: (Any?) -> Unit,
-    private val loadingState: MutableLiveState,
-    private val errorState: MutableLiveState,
+    private val loadingState: MutableState<Boolean>,
+    private val errorState: MutableState<String?>,
 ) {
     /**
      * Absolute wall-clock time in milliseconds after which polling stops; it is reset on each
@@ -37,9 +40,7 @@ internal class PlexPinAuthenticator(
 
             // The first reply is reduced to the PIN id, which the polling URL embeds.
             val pin =
-                withContext(Dispatchers.IO) {
-                    api.requestJson("https://plex.tv/api/v2/pins?strong=true", headers, "POST")
-                }
+                withContext(Dispatchers.IO, plexRequest("https://plex.tv/api/v2/pins?strong=true", api, "POST"))
                     .let { rawJSON ->
                         val id = rawJSON.optLongValue("id")
                         // An id of zero or less fails check, which throws an IllegalStateException
@@ -64,7 +65,7 @@ internal class PlexPinAuthenticator(
                         val url =
                             "https://app.plex.tv/auth/#!?clientID=" +
                                     URLEncoder.encode(
-                                        AppContextHolder.prefs.clientId(),
+                                        AppContextHolder.prefs.plexClientId,
                                         "UTF-8",
                                     ) +
                                     "&code=" +
@@ -85,9 +86,7 @@ internal class PlexPinAuthenticator(
                 delay(1500L)
                 val pollApi = AppContextHolder.api
                 val token =
-                    withContext(Dispatchers.IO) {
-                        pollApi.requestJson("https://plex.tv/api/v2/pins/$pin", headers, "GET")
-                    }
+                    withContext(Dispatchers.IO, plexRequest("https://plex.tv/api/v2/pins/$pin", pollApi, "GET"))
                         .let { rawJSON ->
                             rawJSON.optNonEmptyString("authToken")
                         }
@@ -115,4 +114,9 @@ internal class PlexPinAuthenticator(
         }
         loadingState.value = false
     }
+
+    /** PlexRequestCoroutine's label 2: the blocking call to plex.tv, as the body of withContext. */
+    @Suppress("UNCHECKED_CAST")
+    private fun plexRequest(url: String, api: ApiClient, method: String) =
+        PlexRequestCoroutine(url, api, headers, method, null, 2) as suspend CoroutineScope.() -> JSONObject
 }

@@ -7,24 +7,26 @@
 package unnamed
 
 import com.raldevex.seerrctrl.R
+import androidx.compose.runtime.MutableState
 import java.util.Collections
+import kotlinx.coroutines.delay
 import org.json.JSONObject
 
 class QuickConnectAuthTask(
-    private val successCallback: CoroutineMarker,
-    private val statusState: MutableLiveState<String?>,
-    private val codeState: MutableLiveState<String?>,
+    private val successCallback: (Any?) -> Unit,
+    private val statusState: MutableState<String?>,
+    private val codeState: MutableState<String?>,
 ) {
     suspend fun run() {
         // Clears an earlier status so a new attempt starts without a stale message.
-        statusState.setValue(null)
+        statusState.value = null
 
         try {
-            val api = AppState.apiClient
+            val api = AppContextHolder.api
             val initiate = api.postEmpty("/auth/jellyfin/quickconnect/initiate")
             val obj = initiate as? JSONObject
             if (obj == null) {
-                val context = AppState.context
+                val context = AppContextHolder.appContext
                 throw IllegalStateException(context.getString(R.string.no_code, *emptyArray<Any>()))
             }
             // A missing or empty secret fails the same way as a non-object response, since every
@@ -32,28 +34,27 @@ class QuickConnectAuthTask(
             val foundSecret =
                 JsonUtils.optNonEmptyString(obj, "secret")
                     ?: run {
-                        val context = AppState.context
+                        val context = AppContextHolder.appContext
                         throw IllegalStateException(context.getString(R.string.no_code, *emptyArray<Any>()))
                     }
 
             // An absent code is published as null, and polling still proceeds with the secret.
-            codeState.setValue(JsonUtils.optNonEmptyString(obj, "code"))
+            codeState.value = JsonUtils.optNonEmptyString(obj, "code")
             // Poll every two seconds until the code is authenticated or five minutes have passed.
             val deadline = System.currentTimeMillis() + 300000L
 
             while (true) {
                 if (System.currentTimeMillis() >= deadline) {
-                    val context = AppState.context
-                    statusState.setValue(
-                        context.getString(R.string.the_quick_connect_code_expired_try, *emptyArray<Any>()),
-                    )
-                    codeState.setValue(null)
+                    val context = AppContextHolder.appContext
+                    statusState.value =
+                        context.getString(R.string.the_quick_connect_code_expired_try, *emptyArray<Any>())
+                    codeState.value = null
                     return
                 }
                 // The deadline is tested before this delay, so the last check can happen up to two
                 // seconds after it expires.
-                DelayUtils.delay(2000L)
-                val apiNow = AppState.apiClient
+                delay(2000L)
+                val apiNow = AppContextHolder.api
                 val map = Collections.singletonMap("secret", foundSecret)
                 val status = apiNow.getObject("/auth/jellyfin/quickconnect/check", map)
                 // A non-object response throws on this cast and ends in the catch below.
@@ -62,13 +63,13 @@ class QuickConnectAuthTask(
                 }
             }
 
-            val apiAuth = AppState.apiClient
+            val apiAuth = AppContextHolder.api
             val body = JsonUtils.jsonOf(Pair("secret", foundSecret))
             val result = apiAuth.put("/auth/jellyfin/quickconnect/authenticate", body)
             successCallback.invoke(result)
         } catch (e: Exception) {
-            statusState.setValue(e.message)
-            codeState.setValue(null)
+            statusState.value = e.message
+            codeState.value = null
         }
     }
 }

@@ -6,15 +6,20 @@
  */
 package unnamed
 
+import androidx.compose.runtime.MutableState as StateValue
 import com.raldevex.seerrctrl.R
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.json.JSONObject
+import unnamed.AppContextHolder.appContext
+import unnamed.AppContextHolder.settings
 
 class ServerSettingsRepository {
     lateinit var apiClient: ApiClient
 
-    lateinit var currentUser: StateValue
+    lateinit var currentUser: StateValue<JSONObject?>
 
-    lateinit var publicSettings: StateValue
+    lateinit var publicSettings: StateValue<JSONObject?>
 
     /**
      * Null or blank input gives null, and paths not starting with "http" are resolved by the
@@ -29,15 +34,15 @@ class ServerSettingsRepository {
                 return client.resolveUrl(url)
             }
 
-            var httpUrl: ParsedUrl? = null
+            var httpUrl: HttpUrl? = null
             try {
-                httpUrl = HttpUrlBuilder().apply { set(null, url) }.build()
+                httpUrl = url.toHttpUrl()
             } catch (e: IllegalArgumentException) {
                 // Not a parseable URL
             }
 
-            if (httpUrl == null || !client.matchesCurrentUrl(httpUrl)) {
-                if (!(settings.allowExternalUrls.value as Boolean)) {
+            if (httpUrl == null || !client.isSameOrigin(httpUrl)) {
+                if (!settings.allowExternalUrls.value) {
                     return null
                 }
             }
@@ -49,7 +54,7 @@ class ServerSettingsRepository {
     }
 
     fun checkPermissions(permissions: LongArray, hasAllPermission: Boolean): Boolean {
-        return getCurrentUser().optJsonArray("permissions").check(*permissions, requireAll = hasAllPermission)
+        return Permissions.has(getCurrentUser().optLongValue("permissions"), permissions, hasAllPermission)
     }
 
     fun getAppTitle(): String {
@@ -64,14 +69,14 @@ class ServerSettingsRepository {
             ?: appContext.getString(R.string.you_title)
     }
 
-    fun getCurrentUser(): JSONObject? = currentUser.value as JSONObject?
+    fun getCurrentUser(): JSONObject? = currentUser.value
 
-    fun getMediaServerType(): ServerType? {
+    fun getMediaServerType(): MediaServerType? {
         return getPublicSettings().optIntegerValue("mediaServerType")
-            .let { serverType -> ServerType.fromInt(serverType) }
+            .let { serverType -> MediaServerType.fromInt(serverType) }
     }
 
-    fun getPublicSettings(): JSONObject? = publicSettings.value as JSONObject?
+    fun getPublicSettings(): JSONObject? = publicSettings.value
 
     fun getStreamingRegion(): String {
         // The user's own region wins over the server default, and "US" is used when neither is
@@ -84,7 +89,7 @@ class ServerSettingsRepository {
     fun getUserId(): Int = getCurrentUser().optIntOrDefault("id", 0)
 
     suspend fun fetchPublicSettings() {
-        val response = apiClient.get("/settings/public", EmptyBody)
+        val response = apiClient.get("/settings/public", emptyMap())
 
         publicSettings.value = response as JSONObject?
     }
@@ -93,7 +98,7 @@ class ServerSettingsRepository {
         // Public settings are fetched first, so an exception there stops the user request.
         fetchPublicSettings()
 
-        val response = apiClient.get("/auth/me", EmptyBody)
+        val response = apiClient.get("/auth/me", emptyMap())
 
         currentUser.value = response as JSONObject?
     }

@@ -7,11 +7,13 @@
  */
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
 import android.util.Base64;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.Key;
 import java.security.KeyStore;
@@ -27,19 +29,33 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
 public final class SessionVault {
     /**
      * Holds base_url, plex_client_id and the encrypted session under those key names.
      */
     public SharedPreferences prefs;
     public LockStorage lockStorage;
-    public jt0 encryptionEnabled;
+    public Function0<Boolean> encryptionEnabled;
     public String keyAlias;
     public volatile SecretKey secretKey;
     /**
      * Last ciphertext and its plaintext; cleared by every setSession call.
      */
-    public volatile g12 cache;
+    public volatile Pair<String, String> cache;
+
+    /** The app's own preferences; the session is wrapped by the lock vault only once that is set. */
+    public SessionVault(Context context) {
+        this.prefs = context.getSharedPreferences("seerrctrl", Context.MODE_PRIVATE);
+        this.encryptionEnabled = () -> this.lockStorage != null;
+        this.keyAlias = "seerrctrl_session";
+    }
 
     /**
      * Expects Base64 without line wrapping of a 12-byte IV followed by GCM ciphertext with a
@@ -49,17 +65,17 @@ public final class SessionVault {
         if (str == null || str.length() == 0) {
             return "";
         }
-        g12 cached = this.cache;
+        Pair<String, String> cached = this.cache;
         // Lock-free fast path for repeated reads of the same stored value.
-        if (cached != null && u41.w(cached.f, str)) {
-            return (String) cached.g;
+        if (cached != null && u41.w(cached.getFirst(), str)) {
+            return cached.getSecond();
         }
         synchronized (this) {
             // Checked again under the lock because another thread may have filled the cache while
             // this one waited.
-            g12 cached2 = this.cache;
-            if (cached2 != null && u41.w(cached2.f, str)) {
-                return (String) cached2.g;
+            Pair<String, String> cached2 = this.cache;
+            if (cached2 != null && u41.w(cached2.getFirst(), str)) {
+                return cached2.getSecond();
             }
             String str2 = "";
             try {
@@ -70,8 +86,8 @@ public final class SessionVault {
                 // A 40-byte decoded input gives 12 IV bytes and 28 ciphertext bytes, whose last 16
                 // are the tag, leaving 12 bytes of plaintext.
                 byte[] doFinal = instance.doFinal(decode, 12, decode.length - 12);
-                str2 = new String(doFinal, yt.a);
-                this.cache = new g12(str, str2);
+                str2 = new String(doFinal, StandardCharsets.UTF_8);
+                this.cache = new Pair<>(str, str2);
             } catch (Exception unused) {
                 str2 = "";
             }
@@ -104,7 +120,7 @@ public final class SessionVault {
      */
     public final boolean hasVaultSession() {
         String session = decrypt(this.prefs.getString("session", null));
-        return qx2.W(session, "vault1:", false);
+        return StringsKt.startsWith(session, "vault1:", false);
     }
 
     public final String getPlexClientId() {
@@ -122,21 +138,21 @@ public final class SessionVault {
         String session = decrypt(this.prefs.getString("session", null));
         // A vault1: session needs the LockStorage key for the inner layer, and a missing
         // LockStorage, a missing key or a failed inner decrypt all give "".
-        if (qx2.W(session, "vault1:", false)) {
+        if (StringsKt.startsWith(session, "vault1:", false)) {
             LockStorage lockStorage = this.lockStorage;
             if (lockStorage != null) {
                 byte[] key = lockStorage.key;
                 Object t = null;
                 if (key != null) {
                     try {
-                        byte[] decoded = Base64.decode(jx2.n0(session, "vault1:"), 2);
-                        t = new String(LockStorage.decrypt(key, decoded), yt.a);
+                        byte[] decoded = Base64.decode(StringsKt.removePrefix(session, "vault1:"), 2);
+                        t = new String(LockStorage.decrypt(key, decoded), StandardCharsets.UTF_8);
                     } catch (Throwable th) {
-                        // A thrown failure is turned into a value by sx0.t, and a ye2 value is
+                        // A thrown failure is turned into a value by createFailure, and a failure is
                         // then treated as no session.
-                        t = sx0.t(th);
+                        t = ResultKt.createFailure(th);
                     }
-                    if (t instanceof ye2) {
+                    if (t instanceof Result.Failure) {
                         t = null;
                     }
                 }
@@ -152,7 +168,7 @@ public final class SessionVault {
     public final boolean isConfigured() {
         // A base URL is required, and a vault session counts as present even if the inner layer
         // cannot be read now.
-        return !jx2.i0(getBaseUrl()) && (hasVaultSession() || !jx2.i0(getSession()));
+        return !StringsKt.isBlank(getBaseUrl()) && (hasVaultSession() || !StringsKt.isBlank(getSession()));
     }
 
     public final synchronized SecretKey getSecretKey() throws IOException, InvalidAlgorithmParameterException,
@@ -171,10 +187,10 @@ public final class SessionVault {
             try {
                 t = generateKey(true);
             } catch (Throwable th) {
-                t = sx0.t(th);
+                t = ResultKt.createFailure(th);
             }
             // Without StrongBox support, fall back to a regular keystore key
-            if (ze2.a(t) != null) {
+            if (t instanceof Result.Failure) {
                 // If this second attempt throws, the exception reaches the caller; decrypt and
                 // setSession both catch it.
                 t = generateKey(false);
@@ -203,7 +219,7 @@ public final class SessionVault {
             this.prefs.edit().remove("session").apply();
             return;
         }
-        if (((Boolean) this.encryptionEnabled.a()).booleanValue()) {
+        if (this.encryptionEnabled.invoke()) {
             LockStorage lockStorage = this.lockStorage;
             if (lockStorage == null) {
                 // With encryption on but no LockStorage or key, the method returns and the stored
@@ -214,7 +230,7 @@ public final class SessionVault {
             if (key == null) {
                 return;
             }
-            byte[] bytes = str.getBytes(yt.a);
+            byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
             str = "vault1:" + Base64.encodeToString(lockStorage.encrypt(key, bytes), 2);
         }
         SharedPreferences.Editor editor = this.prefs.edit();
@@ -226,9 +242,9 @@ public final class SessionVault {
                 // stored in front of the ciphertext, matching the 12-byte layout decrypt expects.
                 instance.init(1, getSecretKey());
                 byte[] iv = instance.getIV();
-                byte[] bytes = str.getBytes(yt.a);
+                byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
                 byte[] doFinal = instance.doFinal(bytes);
-                encrypted = Base64.encodeToString(aj.C0(iv, doFinal), 2);
+                encrypted = Base64.encodeToString(ArraysKt.plus(iv, doFinal), 2);
             } catch (Exception unused) {
                 // a null value removes the stored session
             }

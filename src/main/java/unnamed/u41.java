@@ -1,0 +1,16 @@
+/*
+ * Minified holder of Kotlin's Intrinsics checks, kept under its name for its many callers.
+ */
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class u41 {
+    public static boolean w(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void Y(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+}
