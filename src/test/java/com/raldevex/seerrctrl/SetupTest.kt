@@ -5,17 +5,25 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import android.os.Looper
+import java.security.MessageDigest
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.PlexStub
 import stubs.SeerrServer
 import unnamed.AppContextHolder
 
@@ -29,9 +37,15 @@ class SetupTest {
 
     private fun text(id: Int, vararg args: Any) = compose.activity.getString(id, *args)
 
-    private fun field(label: Int) = compose.onNode(hasSetTextAction() and hasText(text(label), substring = true))
+    private fun field(label: Int) = field(text(label))
 
-    private fun waitFor(label: String) = compose.waitUntil(15_000) {
+    /** Waits for the condition, moving the main looper's clock on so that the app's delays run. */
+    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(20_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        condition()
+    }
+
+    private fun waitFor(label: String) = waitUntil {
         compose.onAllNodes(hasText(label, substring = true)).fetchSemanticsNodes().isNotEmpty()
     }
 
@@ -63,7 +77,7 @@ class SetupTest {
         field(R.string.password).performTextClearance()
         field(R.string.password).performTextInput("secret")
         compose.onNodeWithText(text(R.string.sign_in)).performClick()
-        compose.waitUntil(15_000) { signedIn() == "ann@example.com" }
+        waitUntil { signedIn() == "ann@example.com" }
         compose.waitForIdle()
         assertTrue(compose.onAllNodes(hasText(text(R.string.server_address))).fetchSemanticsNodes().isEmpty())
 
@@ -77,4 +91,101 @@ class SetupTest {
         runBlocking { AppContextHolder.session.fetchUser() }
         assertEquals("ann@example.com", signedIn())
     }
+
+    @Test
+    fun blankAddressIsRefused() {
+        compose.onNodeWithText(text(R.string.continue_action)).performClick()
+        waitFor(text(R.string.enter_your_seerr_address))
+        assertTrue(server.log.isEmpty())
+    }
+
+    @Test
+    fun httpsCertificateIsTrustedAndPinnedThenItsChangeIsCaught() {
+        server.stop()
+        server = SeerrServer.https()
+        server.publicSettings["mediaServerLogin"] = false
+        server.addUser("ann@example.com", "secret", "Ann", 2)
+        connect("127.0.0.1:${server.port()}")
+        waitFor(text(R.string.trust_certificate_title))
+        val fingerprint = MessageDigest.getInstance("SHA-256").digest(server.certificate().encoded)
+            .joinToString("") { "%02x".format(it) }
+        waitFor(fingerprint)
+        compose.onNodeWithText(text(R.string.trust)).performClick()
+        waitFor(text(R.string.sign_in))
+        field(R.string.email).performTextInput("ann@example.com")
+        field(R.string.password).performTextInput("secret")
+        compose.onNodeWithText(text(R.string.sign_in)).performClick()
+        waitUntil { signedIn() == "ann@example.com" }
+        assertEquals(fingerprint, AppContextHolder.prefs.prefs.getString("pinned_cert", ""))
+
+        // The server comes back with another certificate: the pin refuses it and says so.
+        val port = server.port()
+        server.stop()
+        server = SeerrServer.https(port)
+        val failure = runCatching { runBlocking { AppContextHolder.session.fetchUser() } }.exceptionOrNull()
+        assertNotNull(failure)
+        assertTrue(AppContextHolder.api.serverState.value)
+        assertTrue(generateSequence(failure) { it.cause }.any { it is unnamed.CertificateChangedException })
+    }
+
+    @Test
+    fun mediaServerSignInAndQuickConnect() {
+        val id = server.addMediaServerUser("joe", "pw", "Joe")
+        waitForLoginStep()
+        val username = text(R.string.media_server_username, "Jellyfin")
+        field(username).performTextInput("joe")
+        field(R.string.password).performTextInput("nope")
+        compose.onNodeWithText(text(R.string.sign_in_with, "Jellyfin")).performClick()
+        waitFor(text(R.string.wrong_username_or_password))
+        assertFalse(server.log.contains("GET /api/v1/auth/me"))
+
+        compose.onNodeWithText(text(R.string.quick_connect)).performScrollTo().performClick()
+        waitUntil { server.pendingQuickConnectCode() != null }
+        val code = server.pendingQuickConnectCode()
+        waitFor(code)
+        server.approveQuickConnect(code, id)
+        waitUntil { AppContextHolder.session.getCurrentUser()?.optString("username") == "joe" }
+    }
+
+    @Test
+    fun plexPinSignIn() {
+        val plex = PlexStub.start()
+        plex.install()
+        try {
+            server.publicSettings["mediaServerType"] = 1
+            server.publicSettings["localLogin"] = false
+            val id = server.addUser("pat@example.com", "x", "Pat", 2)
+            server.linkPlex(plex, "plex-token", id)
+            waitForLoginStep()
+            compose.onNodeWithText(text(R.string.sign_in_with_plex)).performClick()
+            waitUntil { shadowOf(compose.activity.application).peekNextStartedActivity() != null }
+            val opened = shadowOf(compose.activity.application).nextStartedActivity
+            assertTrue(opened.dataString!!.startsWith("https://app.plex.tv/auth/#!?clientID="))
+            assertTrue(opened.dataString!!.contains("code=" + plex.lastCode()))
+            plex.approve(plex.lastCode(), "plex-token")
+            waitUntil { signedIn() == "pat@example.com" }
+        } finally {
+            plex.stop()
+        }
+    }
+
+    @Test
+    fun passwordResetWhereTheServerSendsEmail() {
+        server.publicSettings["mediaServerLogin"] = false
+        server.publicSettings["emailEnabled"] = true
+        waitForLoginStep()
+        field(R.string.email).performTextInput("ann@example.com")
+        compose.onNodeWithText(text(R.string.reset_password)).performScrollTo().performClick()
+        waitFor(text(R.string.password_reset_sent))
+        assertEquals(listOf("ann@example.com"), server.resetRequests)
+    }
+
+    private fun waitForLoginStep() {
+        connect(server.url())
+        waitFor(text(R.string.http_warning_title))
+        compose.onNodeWithText(text(R.string.connect_anyway)).performClick()
+        waitFor(text(R.string.sign_in))
+    }
+
+    private fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label, substring = true))
 }
