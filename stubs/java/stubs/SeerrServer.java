@@ -2,8 +2,9 @@
  * A replacement of the media-request server (the server this app talks to) for tests and the start
  * command: in memory, on 127.0.0.1, plain JDK. It holds accounts, issues and checks connect.sid
  * session cookies, and signs in by local account, Jellyfin/Emby account, Jellyfin Quick Connect
- * (codes approved by the run) and Plex token (from a PlexStub). Routes live in a table that later
- * features extend with route(method, "/movie/{id}", handler).
+ * (codes approved by the run) and Plex token (from a PlexStub). It also keeps media, requests and issues
+ * (addMedia, addRequest, addIssue, ...) served by /movie, /tv, /request, /issue and /status. Routes live
+ * in a table that later features extend with route(method, "/movie/{id}", handler).
  *
  * Manual run: mvn -B -q test-compile && java -cp target/test-classes stubs.SeerrServer [port]
  * (default 5055, one account admin@example.com / password).
@@ -14,14 +15,21 @@ import com.sun.net.httpserver.HttpServer;
 import java.security.SecureRandom;
 import java.security.KeyStore;
 import java.security.cert.X509Certificate;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Predicate;
 import stubs.Routes.Call;
 import stubs.Routes.HttpError;
 import stubs.Routes.Reply;
@@ -39,6 +47,9 @@ public final class SeerrServer {
     public final Map<String, Integer> sessions = new ConcurrentHashMap<>();
     /** "METHOD /path" of every request served. */
     public final List<String> log;
+    /** Seconds after CLOCK_START of the last createdAt/updatedAt handed out; each stamp adds one. */
+    public final AtomicInteger clock = new AtomicInteger();
+    public static final Instant CLOCK_START = Instant.parse("2024-01-01T00:00:00Z");
 
     /** mediaServer: signs in by POST /auth/jellyfin, else by POST /auth/local. */
     private record Account(Map<String, Object> json, String password, boolean mediaServer) {}
@@ -51,6 +62,10 @@ public final class SeerrServer {
     private final Map<Integer, Account> accounts = new LinkedHashMap<>();
     private final Map<String, QuickConnect> quickConnects = new LinkedHashMap<>(); // by secret
     private final Map<String, Integer> plexTokens = new LinkedHashMap<>();
+    private record Media(Map<String, Object> json, String title, String posterPath) {}
+    private final Map<String, Media> media = new LinkedHashMap<>(); // by "movie:603" / "tv:1399"
+    private final Map<Integer, Map<String, Object>> requests = new LinkedHashMap<>(), issues = new LinkedHashMap<>();
+    private int seasonIds, commentIds;
     private PlexStub plex;
     private final SecureRandom random = new SecureRandom();
     private final Routes routes = new Routes("/api/v1", this);
@@ -74,6 +89,22 @@ public final class SeerrServer {
             if (sid != null) sessions.remove(sid);
             return Reply.ok(Routes.map("status", "ok"));
         });
+        route("GET", "/status", c -> {
+            requireUser(c);
+            return Reply.ok(Routes.map("version", "2.7.3", "commitTag", "local", "updateAvailable", false,
+                    "commitsBehind", 0, "restartRequired", false));
+        });
+        route("GET", "/movie/{id}", c -> mediaDetails(c, "movie", "title"));
+        route("GET", "/tv/{id}", c -> mediaDetails(c, "tv", "name"));
+        route("GET", "/request", c -> page(c, requests.values(), r -> requestFilter(c.query().get("filter"), r)
+                && matchesUser(c.query().get("requestedBy"), r.get("requestedBy"))));
+        route("GET", "/request/{id}", c -> Reply.ok(find(c, requests)));
+        route("GET", "/request/count", this::requestCount);
+        route("POST", "/request/{id}/approve", c -> modifyRequest(c, 2));
+        route("POST", "/request/{id}/decline", c -> modifyRequest(c, 3));
+        route("GET", "/issue", c -> page(c, issues.values(), i -> issueFilter(c.query().get("filter"), i)
+                && matchesUser(c.query().get("createdBy"), i.get("createdBy"))));
+        route("GET", "/issue/{id}", c -> Reply.ok(find(c, issues)));
         this.server = routes.listen(tls, port);
     }
 
@@ -262,5 +293,211 @@ public final class SeerrServer {
         List<QuickConnect> all = new ArrayList<>(quickConnects.values());
         for (int i = all.size() - 1; i >= 0; i--) if (all.get(i).userId == null) return all.get(i).code;
         return null;
+    }
+
+    // ---------- media, requests, issues ----------
+
+    private static final DateTimeFormatter ISO =
+            DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
+
+    /** The next timestamp, e.g. "2024-01-01T00:00:07.000Z"; strictly later than all before. */
+    private String now() { return ISO.format(CLOCK_START.plusSeconds(clock.incrementAndGet())); }
+
+    private static Map<String, Object> sync(Map<String, Object> m) { return Collections.synchronizedMap(m); }
+
+    private static int num(Object o) { return ((Number) o).intValue(); }
+
+    /** A movie ("movie") or series ("tv") with media status 1 (unknown); returns its media id. Again: new title/poster. */
+    public synchronized int addMedia(String mediaType, int tmdbId, String title, String posterPath) {
+        if (!mediaType.equals("movie") && !mediaType.equals("tv")) throw new IllegalArgumentException(mediaType);
+        Media old = media.get(mediaType + ":" + tmdbId);
+        Map<String, Object> json = old != null ? old.json : sync(Routes.map("id", media.size() + 1, "tmdbId", tmdbId,
+                "mediaType", mediaType, "status", 1, "status4k", 1));
+        media.put(mediaType + ":" + tmdbId, new Media(json, title, posterPath));
+        return num(json.get("id"));
+    }
+
+    private Map<String, Object> mediaJson(String mediaType, int tmdbId) {
+        if (!media.containsKey(mediaType + ":" + tmdbId)) addMedia(mediaType, tmdbId, "Title " + tmdbId, null);
+        return media.get(mediaType + ":" + tmdbId).json;
+    }
+
+    private Map<String, Object> userJson(int userId) {
+        Map<String, Object> u = user(userId);
+        if (u == null) throw new IllegalArgumentException("no user " + userId);
+        return u;
+    }
+
+    /** A pending request (creating the media if missing; seasons for tv); returns its id. */
+    public synchronized int addRequest(int requestedByUserId, String mediaType, int tmdbId, boolean is4k, int... seasons) {
+        Map<String, Object> user = userJson(requestedByUserId), m = mediaJson(mediaType, tmdbId);
+        List<Object> seasonList = Collections.synchronizedList(new ArrayList<>());
+        for (int s : seasons) seasonList.add(sync(Routes.map("id", ++seasonIds, "seasonNumber", s, "status", 1)));
+        int id = requests.size() + 1;
+        String at = now();
+        requests.put(id, sync(Routes.map("id", id, "status", 1, "type", mediaType, "is4k", is4k, "createdAt", at,
+                "updatedAt", at, "media", m, "requestedBy", user, "modifiedBy", null, "seasons", seasonList)));
+        user.put("requestCount", num(user.getOrDefault("requestCount", 0)) + 1);
+        return id;
+    }
+
+    /** Sets a request's status (1 pending, 2 approved, 3 declined, 4 failed, 5 completed) and its seasons'. */
+    @SuppressWarnings("unchecked")
+    public synchronized void setRequestStatus(int requestId, int status) {
+        Map<String, Object> r = requests.get(requestId);
+        if (r == null) throw new IllegalArgumentException("no request " + requestId);
+        r.put("status", status);
+        for (Object s : (List<?>) r.get("seasons")) ((Map<String, Object>) s).put("status", status);
+        r.put("updatedAt", now());
+    }
+
+    /** Sets status (or status4k) of a media item (5 available, ...); bumps updatedAt of its requests of that kind. */
+    @SuppressWarnings("unchecked")
+    public synchronized void setMediaStatus(String mediaType, int tmdbId, boolean is4k, int status) {
+        Media m = media.get(mediaType + ":" + tmdbId);
+        if (m == null) throw new IllegalArgumentException("no media " + mediaType + " " + tmdbId);
+        m.json.put(is4k ? "status4k" : "status", status);
+        String at = now();
+        for (Map<String, Object> r : requests.values()) {
+            if (r.get("media") == m.json && r.get("is4k").equals(is4k)) r.put("updatedAt", at);
+        }
+    }
+
+    /** An open issue whose first comment holds the message; returns its id. */
+    public synchronized int addIssue(int createdByUserId, String mediaType, int tmdbId, int issueType, String message) {
+        Map<String, Object> user = userJson(createdByUserId), m = mediaJson(mediaType, tmdbId);
+        int id = issues.size() + 1;
+        String at = now();
+        issues.put(id, sync(Routes.map("id", id, "issueType", issueType, "status", 1, "problemSeason", 0,
+                "problemEpisode", 0, "createdAt", at, "updatedAt", at, "media", m, "createdBy", user,
+                "comments", Collections.synchronizedList(new ArrayList<>(List.of(comment(user, message, at)))))));
+        return id;
+    }
+
+    private Map<String, Object> comment(Map<String, Object> user, String message, String at) {
+        return sync(Routes.map("id", ++commentIds, "message", message, "user", user, "createdAt", at, "updatedAt", at));
+    }
+
+    @SuppressWarnings("unchecked")
+    public synchronized void addIssueComment(int issueId, int userId, String message) {
+        Map<String, Object> issue = issue(issueId), user = userJson(userId);
+        String at = now();
+        ((List<Object>) issue.get("comments")).add(comment(user, message, at));
+        issue.put("updatedAt", at);
+    }
+
+    /** 1 open, 2 resolved. */
+    public synchronized void setIssueStatus(int issueId, int status) {
+        Map<String, Object> issue = issue(issueId);
+        issue.put("status", status);
+        issue.put("updatedAt", now());
+    }
+
+    private Map<String, Object> issue(int id) {
+        Map<String, Object> i = issues.get(id);
+        if (i == null) throw new IllegalArgumentException("no issue " + id);
+        return i;
+    }
+
+    // ---------- media, request and issue routes ----------
+
+    private Reply mediaDetails(Call c, String mediaType, String titleKey) {
+        requireUser(c);
+        Media m = media.get(mediaType + ":" + c.params().get("id"));
+        if (m == null) return Reply.error(404, "Unable to retrieve " + (mediaType.equals("tv") ? "series." : "movie."));
+        return Reply.ok(Routes.map("id", m.json.get("tmdbId"), titleKey, m.title, "posterPath", m.posterPath,
+                "mediaInfo", m.json));
+    }
+
+    private Map<String, Object> find(Call c, Map<Integer, Map<String, Object>> table) {
+        requireUser(c);
+        Map<String, Object> item = null;
+        try {
+            item = table.get(Integer.parseInt(c.params().get("id")));
+        } catch (NumberFormatException ignored) { /* 404 below */ }
+        if (item == null) throw new HttpError(404, (table == issues ? "Issue" : "Request") + " not found.");
+        return item;
+    }
+
+    private static int intQuery(Call c, String name, int fallback) {
+        String v = c.query().get(name);
+        try {
+            return v == null || v.isEmpty() ? fallback : Integer.parseInt(v);
+        } catch (NumberFormatException e) {
+            throw new HttpError(400, name + " must be a number");
+        }
+    }
+
+    /** Filtered, sorted (sort=added: newest id first; modified: newest updatedAt first) and paged (take, skip). */
+    private Reply page(Call c, Collection<Map<String, Object>> all, Predicate<Map<String, Object>> keep) {
+        requireUser(c);
+        int take = Math.max(1, intQuery(c, "take", 10)), skip = Math.max(0, intQuery(c, "skip", 0));
+        Comparator<Map<String, Object>> order = Comparator.comparing(m -> num(m.get("id")));
+        if ("modified".equals(c.query().get("sort"))) {
+            order = Comparator.<Map<String, Object>, String>comparing(m -> (String) m.get("updatedAt")).thenComparing(order);
+        }
+        List<Map<String, Object>> hits = all.stream().filter(keep).sorted(order.reversed()).toList();
+        List<Map<String, Object>> results = hits.subList(Math.min(skip, hits.size()), Math.min(skip + take, hits.size()));
+        return Reply.ok(Routes.map("pageInfo", Routes.map("pages", (hits.size() + take - 1) / take, "pageSize", take,
+                "results", hits.size(), "page", (skip + take - 1) / take + 1), "results", new ArrayList<>(results)));
+    }
+
+    private static boolean matchesUser(String userId, Object userJson) {
+        return userId == null || userId.isEmpty() || userId.equals(String.valueOf(((Map<?, ?>) userJson).get("id")));
+    }
+
+    /** The media status (status4k for a 4K request) of the request's media. */
+    private static int mediaStatus(Map<String, Object> r) {
+        return num(((Map<?, ?>) r.get("media")).get(Boolean.TRUE.equals(r.get("is4k")) ? "status4k" : "status"));
+    }
+
+    /** As the real server: request status filter and media status filter (1..4 = not yet available). */
+    private static boolean requestFilter(String filter, Map<String, Object> r) {
+        int s = num(r.get("status")), m = mediaStatus(r);
+        return switch (filter == null ? "all" : filter) {
+            case "pending" -> s == 1;
+            case "approved" -> s == 2;
+            case "failed" -> s == 4;
+            case "available" -> m == 5;
+            case "processing" -> s == 2 && m >= 1 && m <= 4;
+            case "unavailable" -> (s == 1 || s == 2) && m >= 1 && m <= 4;
+            default -> true;
+        };
+    }
+
+    private static boolean issueFilter(String filter, Map<String, Object> i) {
+        int s = num(i.get("status"));
+        return switch (filter == null ? "all" : filter) {
+            case "open" -> s == 1;
+            case "resolved" -> s == 2;
+            default -> true;
+        };
+    }
+
+    private Reply requestCount(Call c) {
+        requireUser(c);
+        int[] n = new int[8]; // total movie tv pending approved declined processing available
+        for (Map<String, Object> r : requests.values()) {
+            int s = num(r.get("status")), m = mediaStatus(r);
+            n[0]++;
+            n["movie".equals(r.get("type")) ? 1 : 2]++;
+            if (s >= 1 && s <= 3) n[2 + s]++;
+            if (s == 2 && m != 5) n[6]++;
+            if (m == 5) n[7]++;
+        }
+        return Reply.ok(Routes.map("total", n[0], "movie", n[1], "tv", n[2], "pending", n[3], "approved", n[4],
+                "declined", n[5], "processing", n[6], "available", n[7]));
+    }
+
+    /** POST /request/{id}/approve|decline: needs ADMIN (2) or MANAGE_REQUESTS (16). */
+    private Reply modifyRequest(Call c, int status) {
+        Map<String, Object> user = requireUser(c);
+        if ((num(user.get("permissions")) & (2 | 16)) == 0) {
+            return Reply.error(403, "You do not have permission to modify this request.");
+        }
+        Map<String, Object> r = find(c, requests);
+        setRequestStatus(num(r.get("id")), status);
+        r.put("modifiedBy", user);
+        return Reply.ok(r);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * The app-wide holder: init stores the application context once per process start and makes the
  * program's shared parts (the API client, its stored settings, the server session and the app's
- * settings), which every component reads from here.
+ * settings), which every component reads from here, and keeps the background check scheduled.
  */
 package unnamed;
 
@@ -18,6 +18,7 @@ public final class AppContextHolder {
     public static SessionVault prefs;
     public static ServerSettingsRepository session;
     public static Settings2 settings;
+    public static PinLockManager lockManager;
 
     public static void init(Context context) {
         // Receivers call it again in a running process: the parts are made once per application.
@@ -28,11 +29,23 @@ public final class AppContextHolder {
         api = new ApiClient(appContext);
         api.loadSettings();
         prefs = api.getPrefs();
+        prefs.lockStorage = new LockStorage(appContext);
+        lockManager = new PinLockManager();
+        lockManager.context = appContext;
+        lockManager.prefs = prefs.prefs;
+        lockManager.vault = prefs.lockStorage;
+        lockManager.pinEnabled = SnapshotStateKt.mutableStateOf(prefs.prefs.contains("pin_hash"), SnapshotStateKt.structuralEqualityPolicy());
+        lockManager.lockConfig = SnapshotStateKt.mutableStateOf(new LockConfig(prefs.prefs.getLong("lock_timeout", 0L)), SnapshotStateKt.structuralEqualityPolicy());
         session = new ServerSettingsRepository();
         session.apiClient = api;
         session.currentUser = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         session.publicSettings = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         settings = new Settings2(appContext);
+        Notifier.INSTANCE.schedule(appContext);
+    }
+
+    public static String getString(int id, Object... args) {
+        return appContext.getString(id, args);
     }
 
     public static <T> List<T> listOf(T... items) {

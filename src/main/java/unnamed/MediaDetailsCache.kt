@@ -1,6 +1,7 @@
 /*
  * Fetches media JSON by type and id, caching up to 300 responses under a "type/id" key. invalidate
- * drops an entry so the next fetch goes to the API.
+ * drops an entry so the next fetch goes to the API. fetchMediaDetails stands in
+ * MediaDetailsCacheDetails.kt, out of the build.
  */
 package unnamed
 
@@ -22,18 +23,9 @@ object MediaDetailsCache {
         val api = AppContextHolder.api
         // Any type other than "tv" is requested as a movie.
         val path = ("/${if (mediaType == "tv") "tv/" else "movie/"}$tmdbId")
-        val o = api.getObject(path)
+        val o = api.getObject(path, emptyMap())
         val s = o as JSONObject
         cache.put(key, s)
         return s
     }
-
-    suspend fun fetchMediaDetails(mediaType: String, tmdbId: Int): MediaDetails? =
-        try {
-            // The mediaType field is added to the cached object itself, and any fetch or
-            // conversion failure yields null.
-            fetchMedia(mediaType, tmdbId).apply { if (!has("mediaType")) put("mediaType", mediaType) }.toMediaDetails()
-        } catch (_: Exception) {
-            null
-        }
 }

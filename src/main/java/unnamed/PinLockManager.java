@@ -12,16 +12,24 @@ import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.provider.Settings;
 
+import androidx.compose.runtime.MutableState;
+
 import java.security.KeyStore;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.ranges.RangesKt;
 
 public final class PinLockManager {
     public Context context;
-    public MutableLiveData pinEnabled;
+    public MutableState<Boolean> pinEnabled;
     public SharedPreferences prefs;
     public LockStorage vault;
-    public MutableLiveData unlockedState;
-    public MutableLiveData lockoutState;
-    public MutableLiveData biometricState;
+    public MutableState unlockedState;
+    public MutableState lockoutState;
+    public MutableState biometricState;
+    /** How long the app may stay in the background before it locks again. */
+    public MutableState<LockConfig> lockConfig;
 
     /**
      * Any exception while reading the global boot_count setting is turned into -1 instead of being
@@ -34,7 +42,7 @@ public final class PinLockManager {
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
-        if (result instanceof ResultFailure) {
+        if (result instanceof Result.Failure) {
             result = -1;
         }
         return ((Number) result).intValue();
@@ -64,7 +72,7 @@ public final class PinLockManager {
         LockStorage.deleteKey("seerrctrl_lock_biometric");
         LockStorage.deleteKey("seerrctrl_lock_pepper");
         storage.prefs.edit().clear().commit();
-        MutableLiveData enabled = storage.enabled;
+        MutableState<Boolean> enabled = storage.enabled;
         Boolean disabled = Boolean.FALSE;
         enabled.setValue(disabled);
         storage.biometricEnabled.setValue(disabled);
@@ -87,7 +95,7 @@ public final class PinLockManager {
         if (prefs.contains("pin_lockout_until")) {
             // The deadline is clamped to 0 to 900000 ms. A deadline 60000 ms ahead becomes
             // saveLockout(60000); a deadline already passed is only removed.
-            long untilRemaining = NumberUtils.coerceIn(prefs.getLong("pin_lockout_until", 0L) - System.currentTimeMillis(), 0L, 900000L);
+            long untilRemaining = RangesKt.coerceIn(prefs.getLong("pin_lockout_until", 0L) - System.currentTimeMillis(), 0L, 900000L);
             prefs.edit().remove("pin_lockout_until").apply();
             if (untilRemaining > 0L) {
                 saveLockout(untilRemaining);
@@ -134,8 +142,7 @@ public final class PinLockManager {
         if (6 <= length && length < 13) {
             for (int i = 0; i < pin.length(); i++) {
                 if (!Character.isDigit(pin.charAt(i))) {
-                    ThrowHelper.requireFailed("Failed requirement.");
-                    return;
+                    throw new IllegalArgumentException("Failed requirement.");
                 }
             }
             storage.clearKey();
@@ -158,6 +165,6 @@ public final class PinLockManager {
             clearPinData();
             return;
         }
-        ThrowHelper.requireFailed("Failed requirement.");
+        throw new IllegalArgumentException("Failed requirement.");
     }
 }

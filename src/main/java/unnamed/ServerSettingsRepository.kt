@@ -88,6 +88,15 @@ class ServerSettingsRepository {
 
     fun getUserId(): Int = getCurrentUser().optIntOrDefault("id", 0)
 
+    /** The server's version from GET /status, "" until loadServerVersion has read it. */
+    private var version = ""
+
+    fun serverVersion(): String = version
+
+    suspend fun loadServerVersion() {
+        version = apiClient.getObject("/status", emptyMap()).optString("version")
+    }
+
     suspend fun fetchPublicSettings() {
         val response = apiClient.get("/settings/public", emptyMap())
 

@@ -50,10 +50,10 @@ public final class SessionVault {
      */
     public volatile Pair<String, String> cache;
 
-    /** The app's own preferences; the session is wrapped by the lock vault only once that is set. */
+    /** The app's own preferences; the session is wrapped by the lock vault while that is on. */
     public SessionVault(Context context) {
         this.prefs = context.getSharedPreferences("seerrctrl", Context.MODE_PRIVATE);
-        this.encryptionEnabled = () -> this.lockStorage != null;
+        this.encryptionEnabled = () -> this.lockStorage != null && this.lockStorage.enabled.getValue();
         this.keyAlias = "seerrctrl_session";
     }
 

@@ -15,25 +15,26 @@ import android.os.SystemClock;
 
 import com.raldevex.seerrctrl.R;
 
+import androidx.core.app.NotificationManagerCompat;
+
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.ActionJob;
 import unnamed.AppContextHolder;
 import unnamed.Composables;
 import unnamed.ForegroundTracker;
 import unnamed.LockConfig;
+import unnamed.Notifier;
 import unnamed.Permissions;
 import unnamed.PinLockManager;
-import unnamed.d90;
-import unnamed.iw1;
-import unnamed.jd0;
-import unnamed.lk1;
-import unnamed.ly2;
-import unnamed.m90;
-import unnamed.t41;
-import unnamed.tg3;
 import unnamed.u41;
-import unnamed.yt;
 
 public final class ActionReceiver extends BroadcastReceiver {
     @Override
@@ -42,8 +43,7 @@ public final class ActionReceiver extends BroadcastReceiver {
         String name;
         Context appCtx;
         BroadcastReceiver.PendingResult result;
-        ly2 scope;
-        m90 ctx;
+        CoroutineScope scope;
         context.getClass();
         intent.getClass();
         // A request id of 0 means no request, and the receiver returns at the check below. The
@@ -74,10 +74,10 @@ public final class ActionReceiver extends BroadcastReceiver {
         // Fills the holder before settings() and lockState() are read, in case this broadcast is
         // the first thing to run in the process.
         AppContextHolder.init(appCtx);
-        if (!AppContextHolder.settings().isEnabled()) {
+        if (!AppContextHolder.settings.notificationsEnabled()) {
             // With the feature disabled, the notification for nid is removed and nothing else
             // runs.
-            iw1.a(context).b.cancel(null, nid);
+            NotificationManagerCompat.from(context).cancel(nid);
             return;
         }
         Permissions.INSTANCE.getClass();
@@ -88,18 +88,18 @@ public final class ActionReceiver extends BroadcastReceiver {
         String expectTok = context.getSharedPreferences("notify_state_token", 0).getString("action", null);
         // only act when the intent carries the currently stored action token
         if (ancdTok == null || expectTok == null || !MessageDigest.isEqual(
-                ancdTok.getBytes(yt.a),
-                expectTok.getBytes(yt.a)
+                ancdTok.getBytes(StandardCharsets.UTF_8),
+                expectTok.getBytes(StandardCharsets.UTF_8)
         )) {
-            iw1.a(context).b.cancel(null, nid);
+            NotificationManagerCompat.from(context).cancel(nid);
             return;
         }
-        if (AppContextHolder.lockState().isEnabled()) {
+        if (AppContextHolder.lockManager.vault.enabled.getValue()) {
             // With the lock on but no session token, the notification is reposted with the
             // unlock-first text and the action is not run.
-            if (AppContextHolder.lockState().session.token == null) {
-                Permissions.showNotification(context, nid, name,
-                        AppContextHolder.getString(R.string.notify_unlock_first));
+            if (AppContextHolder.lockManager.vault.key == null) {
+                Notifier.INSTANCE.show(context, nid, "pending_requests", name,
+                        AppContextHolder.getString(R.string.notify_unlock_first), "requests", null);
                 return;
             }
             PinLockManager lockManager = AppContextHolder.lockManager;
@@ -109,7 +109,7 @@ public final class ActionReceiver extends BroadcastReceiver {
             }
             // A lastActive of 0 means no activity has been recorded, so the idle check is skipped.
             long lastActive = ForegroundTracker.lastActiveTime;
-            if (lockManager.isEnabled() && lastActive != 0L) {
+            if (lockManager.isLocked() && lastActive != 0L) {
                 long timeout = ((LockConfig) lockManager.lockConfig.getValue()).timeoutMillis;
                 // A negative timeout turns the idle check off.
                 if (timeout >= 0L) {
@@ -119,8 +119,8 @@ public final class ActionReceiver extends BroadcastReceiver {
                     // 300000 ms or more have passed since lastActive, the user is asked to unlock
                     // instead of the action running.
                     if (SystemClock.elapsedRealtime() - lastActive >= effectiveTimeout) {
-                        Permissions.showNotification(context, nid, name,
-                                AppContextHolder.getString(R.string.notify_unlock_first));
+                        Notifier.INSTANCE.show(context, nid, "pending_requests", name,
+                        AppContextHolder.getString(R.string.notify_unlock_first), "requests", null);
                         return;
                     }
                 }
@@ -130,9 +130,8 @@ public final class ActionReceiver extends BroadcastReceiver {
         // to ActionJob with the rest of the action data.
         result = this.goAsync();
         scope = ForegroundTracker.appScope();
-        ctx = jd0.a;
-        // Launches ActionJob on the app scope combined with d90.h. The last argument, 3, is passed
-        // through unchanged.
-        t41.S(tg3.c(lk1.a0(scope, d90.h)), null, null, new ActionJob(request, approve, context, nid, name, result, null), 3);
+        // Launches ActionJob on the app scope with the IO dispatcher.
+        BuildersKt.launch(CoroutineScopeKt.plus(scope, Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ActionJob(request, approve, context, nid, name, result));
     }
 }

@@ -7,13 +7,13 @@ import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
 import androidx.core.app.NotificationCompat
-import androidx.core.graphics.drawable.toBitmap
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import coil.imageLoader
-import coil.request.ImageRequest
-import coil.request.SuccessResult
+import coil3.imageLoader
+import coil3.request.ImageRequest
+import coil3.request.SuccessResult
+import coil3.toBitmap
 import com.raldevex.seerrctrl.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
@@ -27,9 +27,9 @@ import unnamed.IssueTypes
 import unnamed.JsonUtils
 import unnamed.MediaDetailsCache
 import unnamed.MediaStatus
+import unnamed.NotificationPayload
 import unnamed.Notifier
 import unnamed.Permissions
-import unnamed.PushTrigger
 import unnamed.RequestStatus
 
 class CheckWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx, params) {
@@ -39,11 +39,11 @@ class CheckWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx,
     override suspend fun doWork(): Result = mutex.withLock { check() }
 
     suspend fun check(): Result {
-        AppContextHolder.ensureInitialized(applicationContext)
+        AppContextHolder.init(applicationContext)
         val pushType = inputData.getString("push_type")
         if (pushType != null) delay(2000)
-        val push = if (pushType != null) PushTrigger(0, 0, pushType) else null
-        if (!AppContextHolder.prefs.isLoggedIn()) return Result.success()
+        val push = if (pushType != null) NotificationPayload(0, 0, pushType) else null
+        if (!AppContextHolder.prefs.isConfigured) return Result.success()
         if (!AppContextHolder.settings.notificationsEnabled()) return Result.success()
         val me = try {
             AppContextHolder.api.get("/auth/me", emptyMap())
@@ -55,8 +55,8 @@ class CheckWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx,
         if (AppContextHolder.session.serverVersion().isEmpty()) {
             runCatching { AppContextHolder.session.loadServerVersion() }
         }
-        val userId = JsonUtils.optIntOrDefault(me, "", 0)
-        val permissions = JsonUtils.optLong(me, "permissions")
+        val userId = JsonUtils.optIntOrDefault(me as JSONObject?, "id", 0)
+        val permissions = JsonUtils.optLongValue(me, "permissions")
         // Reset stored state when the server or user changes.
         val who = AppContextHolder.api.baseUrl + "#" + userId
         if (prefs.getString("who", null) != who) {
@@ -64,8 +64,8 @@ class CheckWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx,
         }
         val primed = prefs.getBoolean("primed", false)
         val firstRun = !primed
-        val checkRequests = !(primed && push != null && push.type in PushTrigger.ISSUE_TYPES)
-        val checkIssues = !(primed && push != null && push.type in PushTrigger.REQUEST_TYPES)
+        val checkRequests = !(primed && push != null && push.type in NotificationPayload.ISSUE_TYPES)
+        val checkIssues = !(primed && push != null && push.type in NotificationPayload.REQUEST_TYPES)
         try {
             if (checkRequests && AppContextHolder.settings.notifyMyRequests.value) {
                 checkMyRequests(userId, firstRun)
@@ -85,60 +85,60 @@ class CheckWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx,
     }
 
     fun createAction(notificationId: Int, requestId: Int, action: String, text: String, title: String): NotificationCompat.Action {
-        val r = Intent(applicationContext, ActionReceiver::class.java).setAction(action).putExtra("request", requestId).putExtra("", notificationId).putExtra("title", title)
+        val r = Intent(applicationContext, ActionReceiver::class.java).setAction(action).putExtra("request", requestId).putExtra("nid", notificationId).putExtra("title", title)
         val context = applicationContext
         // A persistent random token that the receiver checks before acting.
         val token = synchronized(Notifier) {
             val store = context.getSharedPreferences("notify_state_token", Context.MODE_PRIVATE)
             store.getString("action", null) ?: ByteArray(32).also { SecureRandom().nextBytes(it) }
-                .joinToString("", "", "") { x -> "".format(x) }
+                .joinToString("", "", "") { x -> "%02x".format(x) }
                 .also { store.edit().putString("action", it).commit() }
         }
-        val pi = PendingIntent.getBroadcast(applicationContext, (notificationId shl 1) + if (action != "") 1 else 0, r.putExtra("action_token", token), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-        return NotificationCompat.Action.Builder(if (action == "") R.drawable.ic_stat_check else R.drawable.ic_stat_close, text, pi).build()
+        val pi = PendingIntent.getBroadcast(applicationContext, (notificationId shl 1) + if (action != APPROVE) 1 else 0, r.putExtra("action_token", token), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        return NotificationCompat.Action.Builder(if (action == APPROVE) R.drawable.ic_stat_check else R.drawable.ic_stat_close, text, pi).build()
     }
 
     suspend fun checkIssues(id: Int, merged: Boolean, silent: Boolean) {
         if (merged) {
             val next = AppContextHolder.api.get("/issue", mapOf("take" to 30, "sort" to "added", "filter" to "open"))
-            val rows = JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(next, "results"))
+            val rows = JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(next as JSONObject?, "results"))
             val known = prefs.getStringSet("issues", emptySet())!!.toMutableSet()
             rows.forEach { row ->
-                val rid = JsonUtils.optIntOrDefault(row, "", 0)
-                if (known.add(rid.toString()) && !silent && JsonUtils.optIntOrDefault(JsonUtils.optJsonObject(row, "createdBy"), "", 0) != id) {
+                val rid = JsonUtils.optIntOrDefault(row, "id", 0)
+                if (known.add(rid.toString()) && !silent && JsonUtils.optIntOrDefault(JsonUtils.optJsonObject(row, "createdBy"), "id", 0) != id) {
                     val media = JsonUtils.optJsonObject(row, "media")
                     val kind = JsonUtils.optNonEmptyString(media, "mediaType") ?: "movie"
-                    val mid = JsonUtils.optIntOrDefault(media, "", 0)
+                    val mid = JsonUtils.optIntOrDefault(media, "tmdbId", 0)
                     val (title, poster) = loadTitleAndPoster(kind, mid)
                     val firstComment = JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(row, "comments")).firstOrNull()
                     val message = if (firstComment != null) JsonUtils.optNonEmptyString(firstComment, "message") else null
-                    val flagged = AppContextHolder.tr(R.string.notify_issue, IssueTypes.label(JsonUtils.optIntOrDefault(row, "issueType", 0)), title)
-                    val author = JsonUtils.optNonEmptyString(JsonUtils.optJsonObject(row, "createdBy"), "displayName") ?: AppContextHolder.tr(R.string.someone)
-                    val text = message ?: AppContextHolder.tr(R.string.notify_issue_no_message)
-                    Notifier.show(applicationContext, rid + 30000, "issues", flagged, AppContextHolder.tr(R.string.notify_issue_body, author, text), "issue/$rid", poster)
+                    val flagged = AppContextHolder.getString(R.string.notify_issue, IssueTypes.label(JsonUtils.optIntOrDefault(row, "issueType", 0)), title)
+                    val author = JsonUtils.optNonEmptyString(JsonUtils.optJsonObject(row, "createdBy"), "displayName") ?: AppContextHolder.getString(R.string.someone)
+                    val text = message ?: AppContextHolder.getString(R.string.notify_issue_no_message)
+                    Notifier.show(applicationContext, rid + 30000, "issues", flagged, AppContextHolder.getString(R.string.notify_issue_body, author, text), "issue/$rid", poster)
                 }
             }
-            val ids = rows.map { JsonUtils.optIntOrDefault(it, "", 0).toString() }.toSet()
+            val ids = rows.map { JsonUtils.optIntOrDefault(it, "id", 0).toString() }.toSet()
             prefs.edit().putStringSet("issues", IdSets.prune(known, ids)).apply()
         }
 
         val mine = AppContextHolder.api.get("/issue", mapOf("take" to 30, "sort" to "modified", "filter" to "all", "createdBy" to id))
-        val myRows = JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(mine, "results"))
+        val myRows = JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(mine as JSONObject?, "results"))
         val previous = try { JSONObject(prefs.getString("myissues", "{}")!!) } catch (_: Exception) { JSONObject() }
         val current = JSONObject()
         myRows.forEach { row ->
-            val rid = JsonUtils.optIntOrDefault(row, "", 0)
+            val rid = JsonUtils.optIntOrDefault(row, "id", 0)
             // Stored as "<status>:<comment count>".
             val state = "${JsonUtils.optIntOrDefault(row, "status", 0)}:${JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(row, "comments")).size}"
             current.put(rid.toString(), state)
             val old = previous.optString(rid.toString(), "")
             if (!silent && old.isNotEmpty() && old != state) {
-                val parts = old.split(*charArrayOf())
+                val parts = old.split(':')
                 val oldStatus = parts.getOrNull(0)?.toIntOrNull() ?: 0
                 val oldComments = parts.getOrNull(1)?.toIntOrNull() ?: 0
                 val media = JsonUtils.optJsonObject(row, "media")
                 val kind = JsonUtils.optNonEmptyString(media, "mediaType") ?: "movie"
-                val mid = JsonUtils.optIntOrDefault(media, "", 0)
+                val mid = JsonUtils.optIntOrDefault(media, "tmdbId", 0)
                 val (title, poster) = loadTitleAndPoster(kind, mid)
                 val body = if (JsonUtils.optIntOrDefault(row, "status", 0) == 2 && oldStatus != 2) {
                     AppContextHolder.appContext.getString(R.string.your_issue_was_marked_as_resolved)
@@ -146,8 +146,8 @@ class CheckWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx,
                     AppContextHolder.appContext.getString(R.string.your_issue_was_reopened)
                 } else if (JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(row, "comments")).size > oldComments) {
                     val detail = try { AppContextHolder.api.get("/issue/$rid", emptyMap()) } catch (_: Exception) { null }
-                    val lastComment = JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(detail, "comments")).lastOrNull()
-                    if (lastComment == null || JsonUtils.optIntOrDefault(JsonUtils.optJsonObject(lastComment, "user"), "", 0) != id) {
+                    val lastComment = JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(detail as JSONObject?, "comments")).lastOrNull()
+                    if (lastComment == null || JsonUtils.optIntOrDefault(JsonUtils.optJsonObject(lastComment, "user"), "id", 0) != id) {
                         val author = JsonUtils.optNonEmptyString(JsonUtils.optJsonObject(lastComment, "user"), "displayName")
                             ?: AppContextHolder.appContext.getString(R.string.someone)
                         val message = JsonUtils.optNonEmptyString(lastComment, "message") ?: ""
@@ -168,25 +168,25 @@ class CheckWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx,
 
     suspend fun checkMyRequests(id: Int, silent: Boolean) {
         val next = AppContextHolder.api.get("/request", mapOf("take" to 40, "sort" to "modified", "requestedBy" to id, "filter" to "all"))
-        val rows = JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(next, "results"))
+        val rows = JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(next as JSONObject?, "results"))
         val previous = try { JSONObject(prefs.getString("mine", "{}")!!) } catch (_: Exception) { JSONObject() }
         val current = JSONObject()
         rows.forEach { row ->
-            val key = JsonUtils.optIntOrDefault(row, "", 0).toString()
+            val key = JsonUtils.optIntOrDefault(row, "id", 0).toString()
             val media = JsonUtils.optJsonObject(row, "media")
-            val is4k = JsonUtils.optBoolean(row, "", false)
+            val is4k = JsonUtils.optBooleanOrDefault(row, "is4k", false)
             val status = RequestStatus.fromCode(JsonUtils.optIntOrDefault(row, "status", 0))
-            val mediaStatus = MediaStatus.fromCode(JsonUtils.optIntOrNull(media, if (is4k) "" else "status"))
+            val mediaStatus = MediaStatus.fromCode(JsonUtils.optIntegerValue(media, if (is4k) "status4k" else "status"))
             // Stored as "<request status>:<media status>".
             val state = "${status.code}:${mediaStatus.code}"
             current.put(key, state)
             val old = previous.optString(key, "")
             if (!silent && old.isNotEmpty() && old != state) {
-                val parts = old.split(*charArrayOf())
+                val parts = old.split(':')
                 val oldStatus = parts.getOrNull(0)?.toIntOrNull() ?: 0
                 val oldMedia = parts.getOrNull(1)?.toIntOrNull() ?: 0
                 val kind = JsonUtils.optNonEmptyString(media, "mediaType") ?: "movie"
-                val mid = JsonUtils.optIntOrDefault(media, "", 0)
+                val mid = JsonUtils.optIntOrDefault(media, "tmdbId", 0)
                 val (title, poster) = loadTitleAndPoster(kind, mid)
                 val name = if (is4k) AppContextHolder.appContext.getString(R.string.title_in_4k, title) else title
                 val body = if (mediaStatus == MediaStatus.Available && oldMedia != MediaStatus.Available.code) {
@@ -205,7 +205,7 @@ class CheckWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx,
                     null
                 }
                 if (body != null) {
-                    Notifier.show(applicationContext, JsonUtils.optIntOrDefault(row, "", 0) + 10000, "my_requests", title, body, "${if (kind == "") "" else "movie/"}$mid", poster)
+                    Notifier.show(applicationContext, JsonUtils.optIntOrDefault(row, "id", 0) + 10000, "my_requests", title, body, "${if (kind == "tv") "tv/" else "movie/"}$mid", poster)
                 }
             }
         }
@@ -214,57 +214,58 @@ class CheckWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx,
 
     suspend fun checkPendingRequests(id: Int, silent: Boolean) {
         val next = AppContextHolder.api.get("/request", mapOf("take" to 30, "sort" to "added", "filter" to "pending"))
-        val rows = JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(next, "results"))
+        val rows = JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(next as JSONObject?, "results"))
         val known = prefs.getStringSet("pending", emptySet())!!.toMutableSet()
         rows.forEach { row ->
-            val rid = JsonUtils.optIntOrDefault(row, "", 0)
+            val rid = JsonUtils.optIntOrDefault(row, "id", 0)
             if (known.add(rid.toString()) && !silent) {
                 val requester = JsonUtils.optJsonObject(row, "requestedBy")
-                if (JsonUtils.optIntOrDefault(requester, "", 0) != id) {
+                if (JsonUtils.optIntOrDefault(requester, "id", 0) != id) {
                     val media = JsonUtils.optJsonObject(row, "media")
                     val kind = JsonUtils.optNonEmptyString(media, "mediaType") ?: ""
-                    val mid = JsonUtils.optIntOrDefault(media, "", 0)
+                    val mid = JsonUtils.optIntOrDefault(media, "tmdbId", 0)
                     val (title, poster) = loadTitleAndPoster(kind, mid)
                     val seasons = JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(row, "seasons"))
                         .map { JsonUtils.optIntOrDefault(it, "seasonNumber", 0) }
                         .sorted()
                     val who = JsonUtils.optNonEmptyString(requester, "displayName") ?: AppContextHolder.appContext.getString(R.string.someone)
-                    val what = if (kind == "" && seasons.isNotEmpty()) {
+                    val what = if (kind == "tv" && seasons.isNotEmpty()) {
                         AppContextHolder.appContext.resources.getQuantityString(R.plurals.notify_seasons, seasons.size, seasons.size, seasons.joinToString(", "))
-                    } else if (kind == "") {
-                        AppContextHolder.tr(R.string.notify_this_series)
+                    } else if (kind == "tv") {
+                        AppContextHolder.getString(R.string.notify_this_series)
                     } else {
-                        AppContextHolder.tr(R.string.notify_this_movie)
+                        AppContextHolder.getString(R.string.notify_this_movie)
                     }
-                    val text = if (JsonUtils.optBoolean(row, "", false)) AppContextHolder.tr(R.string.notify_requested_4k, who, what)
-                    else AppContextHolder.tr(R.string.notify_requested, who, what)
+                    val text = if (JsonUtils.optBooleanOrDefault(row, "is4k", false)) AppContextHolder.getString(R.string.notify_requested_4k, who, what)
+                    else AppContextHolder.getString(R.string.notify_requested, who, what)
                     val notificationId = rid + 20000
-                    val link = "${if (kind == "") "" else "movie/"}$mid"
-                    val actions = if (AppContextHolder.features().actionsDisabled()) {
+                    val link = "${if (kind == "tv") "tv/" else "movie/"}$mid"
+                    // Approve and Decline are offered once the server has told its version.
+                    val actions = if (AppContextHolder.session.serverVersion().isEmpty()) {
                         emptyList()
                     } else {
                         listOf(
-                            createAction(notificationId, rid, "", AppContextHolder.tr(R.string.approve), title),
-                            createAction(notificationId, rid, "", AppContextHolder.tr(R.string.decline), title)
+                            createAction(notificationId, rid, APPROVE, AppContextHolder.getString(R.string.approve), title),
+                            createAction(notificationId, rid, DECLINE, AppContextHolder.getString(R.string.decline), title)
                         )
                     }
                     Notifier.show(applicationContext, notificationId, "pending_requests", title, text, link, poster, actions)
                 }
             }
         }
-        val ids = rows.map { JsonUtils.optIntOrDefault(it, "", 0).toString() }.toSet()
+        val ids = rows.map { JsonUtils.optIntOrDefault(it, "id", 0).toString() }.toSet()
         prefs.edit().putStringSet("pending", IdSets.prune(known, ids)).apply()
     }
 
     suspend fun loadTitleAndPoster(kind: String, id: Int): Pair<String, Bitmap?> {
-        val meta = try { MediaDetailsCache.instance.getMovie(kind, id) } catch (_: Exception) { null }
+        val meta = try { MediaDetailsCache.fetchMedia(kind, id) } catch (_: Exception) { null }
         val title = JsonUtils.optNonEmptyString(meta, "title") ?: JsonUtils.optNonEmptyString(meta, "name")
-            ?: (if (kind == "") AppContextHolder.appContext.getString(R.string.a_series) else AppContextHolder.appContext.getString(R.string.a_movie))
+            ?: (if (kind == "tv") AppContextHolder.appContext.getString(R.string.a_series) else AppContextHolder.appContext.getString(R.string.a_movie))
         val poster = try {
-            AppContextHolder.session.resolveUrl(JsonUtils.optNonEmptyString(meta, "posterPath"), "")?.let { url ->
+            AppContextHolder.session.buildImageUrl(JsonUtils.optNonEmptyString(meta, "posterPath"), "w185")?.let { url ->
                 val context = applicationContext
                 val result = context.imageLoader.execute(ImageRequest.Builder(context).data(url).build())
-                (result as? SuccessResult)?.drawable?.toBitmap()
+                (result as? SuccessResult)?.image?.toBitmap()
             }
         } catch (_: Exception) {
             null
@@ -273,6 +274,8 @@ class CheckWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx,
     }
 
     companion object {
+        const val APPROVE = "com.raldevex.seerrctrl.APPROVE"
+        const val DECLINE = "com.raldevex.seerrctrl.DECLINE"
         val mutex = Mutex()
 
         // Takes current values first and falls back to previous ones for the keys that are kept.

@@ -1,0 +1,18 @@
+/*
+ * The name of an issue type as the server codes it: 1 video, 2 audio, 3 subtitles, else other.
+ */
+package unnamed
+
+import com.raldevex.seerrctrl.R
+
+object IssueTypes {
+    @JvmStatic
+    fun label(type: Int): String = AppContextHolder.getString(
+        when (type) {
+            1 -> R.string.issue_video
+            2 -> R.string.issue_audio
+            3 -> R.string.issue_subtitles
+            else -> R.string.issue_other
+        }
+    )
+}
