@@ -1,12 +1,21 @@
 /*
- * The server's permission bits: an admin (bit 2) holds every permission.
+ * The server's permission bits (an admin, bit 2, holds every permission), and the push setup's
+ * wait for its first message.
  */
 package unnamed
+
+import android.content.Context
 
 object Permissions {
     @JvmStatic
     fun has(permissions: Long, required: LongArray, requireAll: Boolean): Boolean {
         if (permissions and 2L != 0L) return true
         return if (requireAll) required.all { permissions and it == it } else required.any { permissions and it != 0L }
+    }
+
+    /** A message arrived: the push setup no longer waits for one. */
+    @JvmStatic
+    fun clearPending(context: Context) {
+        context.getSharedPreferences("unifiedpush", Context.MODE_PRIVATE).edit().remove("pending").apply()
     }
 }

@@ -23,5 +23,6 @@ class AppStartTest {
         // Coil's loader comes from the Application's factory, with its 200 ms crossfade
         val extras = SingletonImageLoader.get(activity).defaults.extras.asMap().values
         assertTrue(extras.any { it is CrossfadeTransition.Factory && it.durationMillis == 200 })
+        endWorkManager(activity)
     }
 }

@@ -65,8 +65,10 @@ class FakeAndroidKeyStore : Provider("AndroidKeyStore", "1.0", "test stand-in fo
     companion object {
         val keys = mutableMapOf<String, SecretKey>()
 
+        /** Replaces one that another test class's sandbox may have left behind. */
         fun install() {
-            if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(FakeAndroidKeyStore())
+            Security.removeProvider("AndroidKeyStore")
+            Security.addProvider(FakeAndroidKeyStore())
         }
     }
 }

@@ -60,7 +60,10 @@ class SetupTest {
     fun keyStore() = FakeAndroidKeyStore.install()
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        endWorkManager(compose.activity)
+    }
 
     @Test
     fun httpServerWarnsThenLocalSignInAndRestartGoPastSetup() {

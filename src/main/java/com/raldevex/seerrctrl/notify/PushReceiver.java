@@ -11,50 +11,37 @@ package com.raldevex.seerrctrl.notify;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.text.TextUtils;
 
 import com.raldevex.seerrctrl.R;
 
-import java.lang.invoke.VarHandle;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.WorkContinuation;
+import androidx.work.WorkManager;
+
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 import unnamed.AppContextHolder;
 import unnamed.Composables;
-import unnamed.KeyCodeMatcher;
+import unnamed.JsonUtils;
 import unnamed.NotificationPayload;
+import unnamed.Notifier;
 import unnamed.Permissions;
 import unnamed.UnifiedPushHelper;
-import unnamed.a80;
-import unnamed.bh3;
-import unnamed.c30;
-import unnamed.d10;
-import unnamed.dy1;
-import unnamed.ey1;
-import unnamed.fw;
-import unnamed.g12;
-import unnamed.hh1;
-import unnamed.i01;
-import unnamed.i80;
-import unnamed.jx2;
-import unnamed.kq2;
-import unnamed.lg3;
-import unnamed.qu1;
-import unnamed.rg3;
-import unnamed.s12;
-import unnamed.sx0;
 import unnamed.u41;
-import unnamed.va3;
-import unnamed.ye2;
-import unnamed.yn2;
-import unnamed.yt;
-import unnamed.z70;
 
 public final class PushReceiver extends BroadcastReceiver {
     /**
@@ -68,14 +55,13 @@ public final class PushReceiver extends BroadcastReceiver {
         String tokenToVerify = intent.getStringExtra("token");
         if (tokenToVerify == null) { return; }
 
-        s12 tokenData = UnifiedPushHelper.pushState;
         // With no stored token, no intent is handled, because the null check returns before any
         // comparison.
         String localToken =
                 context.getSharedPreferences("unifiedpush", 0).getString("token", null);
         if (localToken == null || !MessageDigest.isEqual(
-                (ancdTok_buffer = tokenToVerify.getBytes(yt.a)),
-                (lcltoken_buffer = localToken.getBytes(yt.a)))) {
+                (ancdTok_buffer = tokenToVerify.getBytes(StandardCharsets.UTF_8)),
+                (lcltoken_buffer = localToken.getBytes(StandardCharsets.UTF_8)))) {
             return;
         }
 
@@ -89,7 +75,7 @@ public final class PushReceiver extends BroadcastReceiver {
         appContext.getClass();
         AppContextHolder.init(appContext);
 
-        rg3 wmInstance;
+        WorkManager wmInstance;
         String action = intent.getAction();
         if (action == null) {
             // no action
@@ -105,16 +91,16 @@ public final class PushReceiver extends BroadcastReceiver {
                 // recordFailure gets null here, unlike the failure case below, which always passes
                 // a reason.
                 UnifiedPushHelper.recordFailure(appContext, null);
-                AppContextHolder.pushSettings().setPushEnabled(false);
-                AppContextHolder.pushSettings().setEndpoint(null);
+                UnifiedPushHelper.setPushEnabled(false);
+                UnifiedPushHelper.setEndpoint(null);
                 break;
 
             case "org.unifiedpush.android.connector.REGISTRATION_FAILED":
                 String failureReason = intent.getStringExtra("reason");
                 // this enforces failureReason always being non null
                 UnifiedPushHelper.recordFailure(appContext, failureReason == null ? "UNKNOWN" : failureReason);
-                AppContextHolder.pushSettings().setPushEnabled(false);
-                AppContextHolder.pushSettings().setEndpoint(null);
+                UnifiedPushHelper.setPushEnabled(false);
+                UnifiedPushHelper.setEndpoint(null);
                 break;
 
             case "org.unifiedpush.android.connector.NEW_ENDPOINT":
@@ -126,7 +112,7 @@ public final class PushReceiver extends BroadcastReceiver {
                     UnifiedPushHelper.saveEndpoint(appContext, tokenToVerify, intent.getStringExtra("id"));
                     appContext.getSharedPreferences("unifiedpush", 0).edit().remove("error").apply();
                     UnifiedPushHelper.setUnavailable(false);
-                    AppContextHolder.pushSettings().setEndpoint(newEndpoint);
+                    UnifiedPushHelper.setEndpoint(newEndpoint);
                 }
                 break;
 
@@ -141,14 +127,14 @@ public final class PushReceiver extends BroadcastReceiver {
                 // happens before the enabled checks, so it is recorded even when notifications are
                 // off.
                 long nowMillis = System.currentTimeMillis();
-                UnifiedPushHelper.lastPushTime.record(nowMillis);
+                UnifiedPushHelper.lastPushTime.setLongValue(nowMillis);
                     appContext.getSharedPreferences("unifiedpush", 0)
                             .edit()
                             .putLong("last_push", nowMillis)
                             .apply();
                 UnifiedPushHelper.saveEndpoint(appContext, tokenToVerify, intent.getStringExtra("id"));
                 // check if push notifications are enabled
-                if (!AppContextHolder.settings().isEnabled() || !AppContextHolder.pushSettings().isPushSupported() || !AppContextHolder.pushSettings().isPushRegistered()) {
+                if (!AppContextHolder.settings.notificationsEnabled() || !UnifiedPushHelper.isPushSupported() || !UnifiedPushHelper.isPushRegistered()) {
                     return;
                 }
 
@@ -158,17 +144,17 @@ public final class PushReceiver extends BroadcastReceiver {
                 // The byte extra wins over the string extra. If neither is present, the text is
                 // "", which JSONObject rejects, so the message is handled through the failure
                 // path.
-                String msgDecoded = msgAsBytes != null ? new String(msgAsBytes, yt.a) : intent.getStringExtra("message");
+                String msgDecoded = msgAsBytes != null ? new String(msgAsBytes, StandardCharsets.UTF_8) : intent.getStringExtra("message");
                 // an unparsable message is treated as an empty payload
                 Object parsed;
                 try {
                     parsed = new JSONObject(msgDecoded != null ? msgDecoded : "");
                 } catch (Throwable e) {
-                    parsed = sx0.t(e);
+                    parsed = ResultKt.createFailure(e);
                 }
                 // When the parse result is a ye2, built by sx0.t from the caught Throwable, obj is
                 // null and the payload becomes ids 0 and 0 with type "".
-                JSONObject obj = (JSONObject) (parsed instanceof ye2 ? null : parsed);
+                JSONObject obj = (JSONObject) (parsed instanceof Result.Failure ? null : parsed);
 
                 NotificationPayload payload;
                 if (obj == null) {
@@ -179,9 +165,9 @@ public final class PushReceiver extends BroadcastReceiver {
                     // Upper-casing with Locale.ROOT makes a type such as "test_notification" equal
                     // "TEST_NOTIFICATION" on any device locale. A missing notification_type gives
                     // optString's default "", which leads to the work branch.
-                    rawType = jx2.x0(rawType).toString().toUpperCase(Locale.ROOT);
+                    rawType = StringsKt.trim((CharSequence) rawType).toString().toUpperCase(Locale.ROOT);
                     rawType.getClass();
-                    payload = new NotificationPayload(KeyCodeMatcher.optInt(obj, "request_id"), KeyCodeMatcher.optInt(obj, "issue_id"), rawType);
+                    payload = new NotificationPayload(JsonUtils.optIntOrDefault(obj, "request_id", 0), JsonUtils.optIntOrDefault(obj, "issue_id", 0), rawType);
                 }
                 String payloadType = payload.type;
                 if (payloadType.equals("TEST_NOTIFICATION")) {
@@ -201,16 +187,14 @@ public final class PushReceiver extends BroadcastReceiver {
                         String body = Composables.formatString(args1, 0, (Context) res, R.string.push_test_text);
                         // The test notification always uses id 9999 and the fixed arguments shown,
                         // and no work is enqueued for it.
-                        Permissions.postNotification(
+                        Notifier.INSTANCE.show(
                                 appContext,
                                 9999,
                                 "my_requests",
                                 title,
                                 body,
                                 "requests",
-                                null,
-                                null,
-                                448);
+                                null);
                     } else {
                         u41.Y("appContext");
                         throw null;
@@ -220,51 +204,19 @@ public final class PushReceiver extends BroadcastReceiver {
                     Permissions.clearPending(appContext);
                     // Every non-test type reaches this branch, including the empty type from an
                     // unparsable message.
-                    wmInstance = rg3.b(appContext);
-                    // expedited one-time work carrying the push type, requiring a network connection
-                    kq2 requestBuilder = new dy1((byte) 0);
-                    bh3 spec = (bh3) requestBuilder.b;
-                    spec.q = true;
-                    spec.r = 1;
-                    g12[] pairs = {new g12("push_type", payloadType)};
-                    z70 dataBuilder = new z70((byte) 0);
-                    g12 pair = pairs[0];
-                    String key = (String) pair.f;
-                    // The only input data is "push_type" set to the upper-cased payload type.
-                    dataBuilder.e(pair.g, key);
-                    Object emptyData = a80.b;
-                    LinkedHashMap entries = dataBuilder.f;
-                    a80 data = new a80(entries);
-                    i80.K(data);
-                    ((bh3) requestBuilder.b).e = data;
-                    Object defaultNetworkRequest = qu1.b;
-                    LinkedHashSet triggers = new LinkedHashSet<>();
-                    qu1 networkRequest = new qu1(null);
-                    Set triggerSet = fw.L0(triggers);
-                    c30 constraints = new c30(networkRequest, 2, false, false, false, false, -1L, -1L, triggerSet);
-                    ((bh3) requestBuilder.b).j = constraints;
-                    List requestList = AppContextHolder.workRequests((ey1) requestBuilder.b());
-                    // Every push uses the same unique name "seerr-check-push" with policy value 4,
-                    // so successive pushes target one named piece of work.
-                    lg3 work = new lg3(wmInstance, "seerr-check-push", 4, requestList);
-
-                    // When work.g is false, the enqueue runs on the WorkManager executor under a
-                    // label such as "EnqueueRunnable_" plus a generated id. When it is true, only
-                    // a log line listing the already enqueued ids is written.
-                    if (!work.g) {
-                        d10 tracer = wmInstance.b.l;
-                        String str = "EnqueueRunnable_".concat(Composables.generateId(4));
-                        yn2 executor = (yn2) wmInstance.d.f;
-                        va3 enqueueTask = new va3((byte) 3);
-                        enqueueTask.g = work;
-                        // The fence makes the g field assignment visible before the task reaches
-                        // the executor thread.
-                        VarHandle.storeStoreFence();
-                        i01.x(tracer, str, executor, enqueueTask);
-                        return;
-                    }
-                    hh1.e().g(lg3.h,
-                            "Already enqueued work ids (" + TextUtils.join(", ", work.e) + ")");
+                    wmInstance = WorkManager.getInstance(appContext);
+                    // An expedited one-time check, run as a normal one when the quota is spent, once a
+                    // network is up, with the push's type as its input.
+                    OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(CheckWorker.class);
+                    requestBuilder.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST);
+                    Data data = new Data.Builder().putString("push_type", payloadType).build();
+                    requestBuilder.setInputData(data);
+                    Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
+                    requestBuilder.setConstraints(constraints);
+                    List<OneTimeWorkRequest> requestList = AppContextHolder.listOf(requestBuilder.build());
+                    // Every push uses the one unique name, appended to the check already queued.
+                    WorkContinuation work = wmInstance.beginUniqueWork("seerr-check-push", ExistingWorkPolicy.APPEND_OR_REPLACE, requestList);
+                    work.enqueue();
                     return;
                 }
                 return;

@@ -1,0 +1,59 @@
+/*
+ * The app's UnifiedPush state, kept in the "unifiedpush" preferences: whether push is on, the
+ * endpoint the distributor gave, the last failure, a temporary outage and the time of the last
+ * message. saveEndpoint acknowledges a delivered message to the distributor.
+ */
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+
+object UnifiedPushHelper {
+    private val prefs get() = AppContextHolder.appContext.getSharedPreferences("unifiedpush", Context.MODE_PRIVATE)
+
+    @JvmField
+    val unavailable = mutableStateOf(false)
+
+    @JvmField
+    val lastPushTime = mutableLongStateOf(0L)
+
+    @JvmStatic
+    fun recordFailure(context: Context, reason: String?) {
+        context.getSharedPreferences("unifiedpush", Context.MODE_PRIVATE).edit().putString("error", reason).apply()
+    }
+
+    /** Acknowledges message [id] under [token] to the distributor, as the UnifiedPush protocol asks. */
+    @JvmStatic
+    fun saveEndpoint(context: Context, token: String, id: String?) {
+        if (id == null) return
+        context.sendBroadcast(
+            Intent("org.unifiedpush.android.distributor.MESSAGE_ACK").setPackage("io.heckel.ntfy")
+                .putExtra("token", token).putExtra("id", id)
+        )
+    }
+
+    @JvmStatic
+    fun setUnavailable(value: Boolean) {
+        unavailable.value = value
+    }
+
+    @JvmStatic
+    fun setPushEnabled(value: Boolean) {
+        prefs.edit().putBoolean("enabled", value).apply()
+    }
+
+    @JvmStatic
+    fun setEndpoint(endpoint: String?) {
+        prefs.edit().putString("endpoint", endpoint).apply()
+    }
+
+    /** Push is on: the user turned it on and no unregistration turned it off since. */
+    @JvmStatic
+    fun isPushSupported(): Boolean = prefs.getBoolean("enabled", false)
+
+    /** A distributor gave an endpoint. */
+    @JvmStatic
+    fun isPushRegistered(): Boolean = prefs.getString("endpoint", null) != null
+}
