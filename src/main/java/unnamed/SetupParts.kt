@@ -154,13 +154,7 @@ fun trustCertificate(
     settings: MutableState<JSONObject?>,
 ) {
     certPrompt.value = null
-    error.value = null
-    scope.launch {
-        busy.value = true
-        val failure = fetchServerSettings(error, settings, url, fingerprint, false) as Throwable?
-        if (failure != null) error.value = failure.message ?: failure.toString()
-        busy.value = false
-    }
+    scope.probe(url, fingerprint, false, busy, error, settings)
 }
 
 fun acceptHttpServer(
@@ -174,10 +168,22 @@ fun acceptHttpServer(
 ) {
     httpPrompt.value = null
     serverUrl.value = url
+    scope.probe(url, "", true, busy, error, settings)
+}
+
+/** Loads the server's public settings with the accepted pin or HTTP, showing any failure. */
+private fun CoroutineScope.probe(
+    url: String,
+    pinnedCert: String,
+    httpAck: Boolean,
+    busy: MutableState<Boolean>,
+    error: MutableState<String?>,
+    settings: MutableState<JSONObject?>,
+) {
     error.value = null
-    scope.launch {
+    launch {
         busy.value = true
-        val failure = fetchServerSettings(error, settings, url, "", true) as Throwable?
+        val failure = fetchServerSettings(error, settings, url, pinnedCert, httpAck) as Throwable?
         if (failure != null) error.value = failure.message ?: failure.toString()
         busy.value = false
     }
