@@ -71,7 +71,7 @@ public final class ActionReceiver extends BroadcastReceiver {
         }
         appCtx = context.getApplicationContext();
         appCtx.getClass();
-        // Fills the holder before settings() and lockState() are read, in case this broadcast is
+        // Fills the holder before the settings and the lock are read, in case this broadcast is
         // the first thing to run in the process.
         AppContextHolder.init(appCtx);
         if (!AppContextHolder.settings.notificationsEnabled()) {

@@ -152,7 +152,7 @@ public final class PushReceiver extends BroadcastReceiver {
                 } catch (Throwable e) {
                     parsed = ResultKt.createFailure(e);
                 }
-                // When the parse result is a ye2, built by sx0.t from the caught Throwable, obj is
+                // When the parse result is a failure, built by createFailure from the caught Throwable, obj is
                 // null and the payload becomes ids 0 and 0 with type "".
                 JSONObject obj = (JSONObject) (parsed instanceof Result.Failure ? null : parsed);
 
