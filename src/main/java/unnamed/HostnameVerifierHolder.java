@@ -4,7 +4,6 @@
  */
 package unnamed;
 
-import java.security.MessageDigest;
 import java.security.cert.Certificate;
 
 import javax.net.ssl.HostnameVerifier;
@@ -19,14 +18,8 @@ public final class HostnameVerifierHolder implements HostnameVerifier {
     public final boolean verify(String hostname, SSLSession session) {
         try {
             Certificate[] chain = session.getPeerCertificates();
-            if (hostname.equalsIgnoreCase(host) && chain.length > 0) {
-                StringBuilder sb = new StringBuilder();
-                for (byte b : MessageDigest.getInstance("SHA-256").digest(chain[0].getEncoded())) {
-                    sb.append(String.format("%02x", b));
-                }
-                if (sb.toString().equalsIgnoreCase(pin)) {
-                    return true;
-                }
+            if (hostname.equalsIgnoreCase(host) && chain.length > 0 && SetupPartsKt.sha256Hex(chain[0]).equalsIgnoreCase(pin)) {
+                return true;
             }
         } catch (Exception ignored) {
             // no usable certificate: the platform's verifier decides

@@ -52,6 +52,7 @@ import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.security.MessageDigest
+import java.security.cert.Certificate
 import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLContext
@@ -141,8 +142,12 @@ private fun certificateFingerprint(url: String): String? {
         it.connect(InetSocketAddress(httpUrl.host, httpUrl.port), 15000)
         it.startHandshake()
     }
-    return leaf?.let { cert -> MessageDigest.getInstance("SHA-256").digest(cert.encoded).joinToString("") { "%02x".format(it) } }
+    return leaf?.let { sha256Hex(it) }
 }
+
+/** A certificate's SHA-256 in hex, as pins are stored. */
+fun sha256Hex(cert: Certificate): String =
+    MessageDigest.getInstance("SHA-256").digest(cert.encoded).joinToString("") { "%02x".format(it) }
 
 fun trustCertificate(
     scope: CoroutineScope,
