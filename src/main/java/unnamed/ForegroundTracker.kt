@@ -17,6 +17,13 @@ object ForegroundTracker {
     @JvmField
     var enforceMinTimeout = false
 
+    /**
+     * elapsedRealtime when the app last handed over to a system screen (permission, settings;
+     * see recordStartTime); 0 while unset.
+     */
+    @JvmField
+    var pausedAt = 0L
+
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     @JvmStatic

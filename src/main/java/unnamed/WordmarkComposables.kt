@@ -1,0 +1,26 @@
+/*
+ * The wordmark at the top of the More tab (see WordmarkHeader): the logo content, then the app's
+ * name. Written from WordmarkHeader's call; the recovered sources hold neither the original layout
+ * nor the logo's drawing, so defaultLogo draws nothing for now.
+ */
+package unnamed
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+object WordmarkComposables {
+    /** The logo that WordmarkHeader always passes. */
+    val defaultLogo: @Composable () -> Unit = {}
+
+    @Composable
+    fun Wordmark(name: String, modifier: Modifier?, logo: @Composable () -> Unit) {
+        Row(modifier ?: Modifier, verticalAlignment = Alignment.CenterVertically) {
+            logo()
+            Text(name, style = MaterialTheme.typography.titleLarge)
+        }
+    }
+}
