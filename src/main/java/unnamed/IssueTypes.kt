@@ -1,5 +1,6 @@
 /*
  * The name of an issue type as the server codes it: 1 video, 2 audio, 3 subtitles, else other.
+ * all() lists the four types as key to name, for the issue form's chips.
  */
 package unnamed
 
@@ -15,4 +16,7 @@ object IssueTypes {
             else -> R.string.issue_other
         }
     )
+
+    @JvmStatic
+    fun all(): List<Pair<Int, String>> = (1..4).map { it to label(it) }
 }

@@ -263,7 +263,7 @@ fun LocalLoginForm(
         onClick = { signInLocally(scope, onLogin, loading, error, email, password) },
         modifier = Modifier.fillMaxWidth().height(50.dp),
         enabled = !loading.value && !email.value.isBlank() && password.value.isNotEmpty()
-    ) { LocalSignInButtonContent(loading) }
+    ) { authButtonContent(4, loading)(this) }
     // The reset link appears only when settings report emailEnabled; a missing key counts as
     // disabled.
     if (settings.optBooleanOrDefault("emailEnabled", false)) {
@@ -324,7 +324,7 @@ fun PlexLoginForm(onLogin: (JSONObject) -> Unit, onBack: (String) -> Unit) {
         onClick = { startPlexSignIn(scope, pollJob, headers, onBack, onLogin, loading, error) },
         modifier = Modifier.fillMaxWidth().height(50.dp),
         enabled = !loading.value
-    ) { PlexSignInButtonContent(loading) }
+    ) { authButtonContent(2, loading)(this) }
     // Cancel is shown only while loading. It stops the poll and clears loading, which enables the
     // sign-in button again.
     if (loading.value) {

@@ -17,12 +17,10 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -323,9 +321,7 @@ fun SetupStep(
                 singleLine = true
             )
             SubtitleText(error.value)
-            PrimaryButton(onClick = submit, modifier = Modifier.fillMaxWidth().height(50.dp), enabled = !busy.value) {
-                if (busy.value) Spinner() else Text(stringResource(R.string.continue_action))
-            }
+            PrimaryButton(onClick = submit, modifier = Modifier.fillMaxWidth().height(50.dp), enabled = !busy.value) { authButtonContent(3, busy)(this) }
         } else {
             ServerLoginOptions(
                 target,
@@ -424,21 +420,10 @@ fun SignInButtonContent(type: MediaServerType, loading: MutableState<Boolean>) {
     if (loading.value) Spinner() else Text(stringResource(R.string.sign_in_with, type.displayName()))
 }
 
-@Composable
-fun LocalSignInButtonContent(loading: MutableState<Boolean>) {
-    if (loading.value) Spinner() else Text(stringResource(R.string.sign_in))
-}
-
-@Composable
-fun PlexSignInButtonContent(loading: MutableState<Boolean>) {
-    if (loading.value) {
-        Spinner()
-        Spacer(Modifier.width(10.dp))
-        Text(stringResource(R.string.waiting_for_plex))
-    } else {
-        Text(stringResource(R.string.sign_in_with_plex))
-    }
-}
+/** A button's content from AuthButtonContent: kind 3 Continue, 2 Plex sign-in, 4 (default) sign-in. */
+@Suppress("UNCHECKED_CAST")
+fun authButtonContent(kind: Byte, busy: MutableState<Boolean>) =
+    AuthButtonContent(kind).also { it.signedIn = busy } as @Composable RowScope.() -> Unit
 
 @Composable
 fun CancelLabel() = Text(stringResource(R.string.cancel))

@@ -1,0 +1,54 @@
+/*
+ * The vector icons of the action buttons (ActionRenderer, AuthButtonContent), Material's filled
+ * shapes on a 24 by 24 viewport, each built once on first use.
+ */
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathParser
+import androidx.compose.ui.unit.dp
+
+object ActionIcons {
+    private val play by lazy { icon("Filled.PlayArrow", "M8,5v14l11,-7z") }
+    private val block by lazy {
+        icon(
+            "Filled.Block",
+            "M12,2C6.48,2 2,6.48 2,12s4.48,10 10,10 10,-4.48 10,-10S17.52,2 12,2zM4,12c0,-4.42 3.58,-8 8,-8 1.85,0 3.55,0.63 4.9,1.69L5.69,16.9C4.63,15.55 4,13.85 4,12zM12,20c-1.85,0 -3.55,-0.63 -4.9,-1.69L18.31,7.1C19.37,8.45 20,10.15 20,12c0,4.42 -3.58,8 -8,8z"
+        )
+    }
+    private val request by lazy { icon("Filled.Download", "M5,20h14v-2H5v2zM19,9h-4V3H9v6H5l7,7 7,-7z") }
+    private val approve by lazy { icon("Filled.Check", "M9,16.17L4.83,12l-1.42,1.41L9,19 21,7l-1.41,-1.41z") }
+    private val close by lazy {
+        icon("Filled.Close", "M19,6.41L17.59,5 12,10.59 6.41,5 5,6.41 10.59,12 5,17.59 6.41,19 12,13.41 17.59,19 19,17.59 13.41,12z")
+    }
+    private val retry by lazy {
+        icon(
+            "Filled.Refresh",
+            "M17.65,6.35C16.2,4.9 14.21,4 12,4c-4.42,0 -7.99,3.58 -7.99,8s3.57,8 7.99,8c3.73,0 6.84,-2.55 7.73,-6h-2.08c-0.82,2.33 -3.04,4 -5.65,4 -3.31,0 -6,-2.69 -6,-6s2.69,-6 6,-6c1.66,0 3.14,0.69 4.22,1.78L13,11h7V4l-2.35,2.35z"
+        )
+    }
+    private val person by lazy {
+        icon("Filled.Person", "M12,12c2.21,0 4,-1.79 4,-4s-1.79,-4 -4,-4 -4,1.79 -4,4 1.79,4 4,4zM12,14c-2.67,0 -8,1.34 -8,4v2h16v-2c0,-2.66 -5.33,-4 -8,-4z")
+    }
+
+    @JvmStatic fun playIcon() = play
+
+    @JvmStatic fun blockIcon() = block
+
+    @JvmStatic fun requestIcon() = request
+
+    @JvmStatic fun approveIcon() = approve
+
+    @JvmStatic fun getCloseIcon() = close
+
+    @JvmStatic fun retryIcon() = retry
+
+    /** The sign-in button's icon. */
+    @JvmStatic fun defaultIcons() = person
+
+    private fun icon(name: String, path: String) = ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f)
+        .addPath(PathParser().parsePathString(path).toNodes(), fill = SolidColor(Color.Black))
+        .build()
+}

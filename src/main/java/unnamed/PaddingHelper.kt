@@ -1,0 +1,14 @@
+/*
+ * Padding on all sides in dp for the compiled composables (the library's takes Dp, which Java can't
+ * pass).
+ */
+package unnamed
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object PaddingHelper {
+    @JvmStatic
+    fun padding(modifier: Modifier, all: Float) = modifier.padding(all.dp)
+}

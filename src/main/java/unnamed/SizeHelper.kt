@@ -1,0 +1,21 @@
+/*
+ * Size modifiers in dp for the compiled composables (the library's take Dp, which Java can't pass).
+ */
+package unnamed
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object SizeHelper {
+    @JvmStatic
+    fun width(modifier: Modifier, width: Float) = modifier.width(width.dp)
+
+    @JvmStatic
+    fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
+
+    @JvmStatic
+    fun fillMaxWidth(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
+}

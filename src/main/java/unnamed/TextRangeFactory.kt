@@ -1,0 +1,13 @@
+/*
+ * A Spacer of the given modifier for the compiled composables.
+ */
+package unnamed
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+object TextRangeFactory {
+    @JvmStatic
+    fun spacer(composer: Composer, modifier: Modifier) = composeWith(composer) { Spacer(modifier) }
+}

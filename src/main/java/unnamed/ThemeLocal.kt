@@ -1,0 +1,13 @@
+/*
+ * The composition local of the app's text styles (ThemeRoot); without a provider they are the
+ * default text style. Stand-in until the theme is joined.
+ */
+package unnamed
+
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.text.TextStyle
+
+object ThemeLocal {
+    @JvmField
+    val typography = staticCompositionLocalOf { ThemeRoot(TextStyle.Default) }
+}

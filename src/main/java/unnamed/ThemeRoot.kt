@@ -1,0 +1,9 @@
+/*
+ * The app's text styles as the compiled composables read them from ThemeLocal.typography.
+ * Smallest stand-in until the theme's own typography is joined.
+ */
+package unnamed
+
+import androidx.compose.ui.text.TextStyle
+
+class ThemeRoot(@JvmField val smallStyle: TextStyle)
