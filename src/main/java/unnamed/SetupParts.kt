@@ -421,7 +421,7 @@ fun SignInButtonContent(type: MediaServerType, loading: MutableState<Boolean>) {
 }
 
 /** A button's content from AuthButtonContent: kind 3 Continue, 2 Plex sign-in, 4 (default) sign-in. */
-@Suppress("UNCHECKED_CAST")
+@Suppress("CAST_NEVER_SUCCEEDS") // the compose compiler makes it a cast to Function3, which AuthButtonContent is
 fun authButtonContent(kind: Byte, busy: MutableState<Boolean>) =
     AuthButtonContent(kind).also { it.signedIn = busy } as @Composable RowScope.() -> Unit
 
