@@ -6,25 +6,29 @@
  */
 package unnamed;
 
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
- * One instance performs one fixed action each time run() is called.
+ * One instance performs one fixed action each time invoke() is called.
  */
-public final class AdminNavigationTask implements Supplier {
+public final class AdminNavigationTask implements Function0 {
     public final byte kind;
     /**
-     * This must be set before run(); each kind uses it as the navigation target.
+     * This must be set before invoke(); each kind uses it as the navigation target.
      */
-    public CallbackSet route;
+    public NavHostController route;
 
     public AdminNavigationTask(byte b) {
         this.kind = b;
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         // The field is read once, so every branch acts on the same navigation object.
-        CallbackSet navigation = this.route;
+        NavHostController navigation = this.route;
         switch (this.kind) {
             // Kinds 0, 2, 4 to 6, 8 to 10, 12 to 15 and 25 to 28 all go back, the same as the
             // default branch.

@@ -1,18 +1,22 @@
 package unnamed;
 
-public final class AdminNotificationAction implements Action {
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class AdminNotificationAction implements Function0 {
     public final byte variant;
-    public Navigator result;
+    public NavHostController result;
     public String real;
 
-    @Override // unnamed.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                LocalCalendarList.navigate(this.result, "admin/service:" + this.real + ":new");
+                LocalsHolder.navigate(this.result, "admin/service:" + this.real + ":new");
                 return Unit.INSTANCE;
             default:
-                LocalCalendarList.navigate(this.result, "admin/notif:" + this.real);
+                LocalsHolder.navigate(this.result, "admin/notif:" + this.real);
                 return Unit.INSTANCE;
         }
     }

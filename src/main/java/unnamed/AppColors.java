@@ -6,45 +6,48 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.ColorKt;
+
 public final class AppColors {
     public static final int defaultIndex = 0;
     /**
      * defaultColor is reused as the third entry of the dark scheme.
      */
-    public static final long defaultColor = ColorHelper.colorOf(4278190080L);
+    public static final long defaultColor = ColorKt.Color(4278190080L);
 
     /**
-     * The scheme is read from ColorLocal, so this must be called during composition with a
-     * Composer.
+     * The scheme is read from ThemeDefaults.colors, so this must be called during composition with
+     * a Composer.
      */
-    public static ColorSchemeData colors(Composer composer) {
-        return (ColorSchemeData) composer.consume(ColorLocal.local);
+    public static ThemeHolder2 colors(Composer composer) {
+        return (ThemeHolder2) composer.consume(ThemeDefaults.colors);
     }
 
-    public static ColorSchemeData darkColors() {
-        SharedPreferences prefs = PreferenceHolder.prefs;
+    public static ThemeHolder2 darkColors() {
+        SharedPreferences prefs = AppContextHolder.prefs.prefs;
         // The first argument is true. The same preference-based accent lookup fills the second and
         // fourth entries, and the rest are constant colors.
-        return new ColorSchemeData(
+        return new ThemeHolder2(
                 true,
-                PreferenceHolder.accentColor(ColorHelper.colorOf(4281908728L)),
+                PreferenceHolder.accentColor(ColorKt.Color(4281908728L)),
                 defaultColor,
-                PreferenceHolder.accentColor(ColorHelper.colorOf(4281908728L)),
-                ColorHelper.colorOf(4278190080L),
-                ColorHelper.colorOf(4279308821L),
-                ColorHelper.colorOf(4279900959L),
-                ColorHelper.colorOf(4279308821L),
-                ColorHelper.colorOf(4280229925L),
-                ColorHelper.colorOf(4280032546L),
-                ColorHelper.colorOf(4294243831L),
-                ColorHelper.colorOf(4287533723L),
-                ColorHelper.colorOf(4286217863L),
-                ColorHelper.colorOf(4294668677L),
-                ColorHelper.colorOf(4278190080L),
-                ColorHelper.colorOf(4280690477L),
-                ColorHelper.colorOf(4280229925L),
-                ColorHelper.colorOf(4281216821L),
-                ColorHelper.colorOf(3860602146L)
+                PreferenceHolder.accentColor(ColorKt.Color(4281908728L)),
+                ColorKt.Color(4278190080L),
+                ColorKt.Color(4279308821L),
+                ColorKt.Color(4279900959L),
+                ColorKt.Color(4279308821L),
+                ColorKt.Color(4280229925L),
+                ColorKt.Color(4280032546L),
+                ColorKt.Color(4294243831L),
+                ColorKt.Color(4287533723L),
+                ColorKt.Color(4286217863L),
+                ColorKt.Color(4294668677L),
+                ColorKt.Color(4278190080L),
+                ColorKt.Color(4280690477L),
+                ColorKt.Color(4280229925L),
+                ColorKt.Color(4281216821L),
+                ColorKt.Color(3860602146L)
         );
     }
 }

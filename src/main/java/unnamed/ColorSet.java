@@ -39,21 +39,19 @@ public final class ColorSet {
         if (other == null || !(other instanceof ColorSet))
             return false;
         ColorSet o = (ColorSet) other;
-        int stable = ColorUtils.stable;
-        return ColorEquality.areEqual(this.primary, o.primary) &&
-                ColorEquality.areEqual(this.secondary, o.secondary) &&
-                ColorEquality.areEqual(this.tertiary, o.tertiary) &&
-                ColorEquality.areEqual(this.surface, o.surface);
+        return this.primary == o.primary &&
+                this.secondary == o.secondary &&
+                this.tertiary == o.tertiary &&
+                this.surface == o.surface;
     }
 
     @Override
     public final int hashCode() {
-        int stable = ColorUtils.stable;
         // Mixes primary, secondary, tertiary and surface in the order equals compares them, so
         // equal sets hash alike.
         int result = Long.hashCode(primary) * 31;
-        result = HashMath.hashLong(secondary, result, 31);
-        result = HashMath.hashLong(tertiary, result, 31);
+        result = (result + Long.hashCode(secondary)) * 31;
+        result = (result + Long.hashCode(tertiary)) * 31;
         return Long.hashCode(surface) + result;
     }
 }

@@ -23,18 +23,17 @@ public final class ColorTokens {
 
    public boolean equals(Object other) {
       // Identity returns true at once; otherwise the other object must be a ColorTokens whose six
-      // colors all compare equal through ColorEquality.areEqual.
+      // colors all compare equal as packed values.
       if (this != other) {
          if (other != null && other instanceof ColorTokens) {
             ColorTokens tokens = (ColorTokens)other;
             long otherPrimary = tokens.primaryColor;
-            int marker = ColorUtils.initMarker;
-            if (ColorEquality.areEqual(this.primaryColor, otherPrimary)
-               && ColorEquality.areEqual(this.secondaryColor, tokens.secondaryColor)
-               && ColorEquality.areEqual(this.tertiaryColor, tokens.tertiaryColor)
-               && ColorEquality.areEqual(this.errorColor, tokens.errorColor)
-               && ColorEquality.areEqual(this.outlineColor, tokens.outlineColor)
-               && ColorEquality.areEqual(this.surfaceColor, tokens.surfaceColor)) {
+            if (this.primaryColor == otherPrimary
+               && this.secondaryColor == tokens.secondaryColor
+               && this.tertiaryColor == tokens.tertiaryColor
+               && this.errorColor == tokens.errorColor
+               && this.outlineColor == tokens.outlineColor
+               && this.surfaceColor == tokens.surfaceColor) {
                return true;
             }
          }
@@ -46,15 +45,14 @@ public final class ColorTokens {
    }
 
    public int hashCode() {
-      int marker = ColorUtils.initMarker;
       // The hash of the primary color is multiplied by 31, then the secondary, tertiary, error and
-      // outline colors are folded in one after another through HashUtils.mix with 31. The surface
-      // hash is added last without another multiplication.
+      // outline colors are folded in one after another, each added, then multiplied by 31. The
+      // surface hash is added last without another multiplication.
       int hash = Long.hashCode(this.primaryColor) * 31;
-      int hash1 = HashUtils.mix(this.secondaryColor, hash, 31);
-      int hash2 = HashUtils.mix(this.tertiaryColor, hash1, 31);
-      int hash3 = HashUtils.mix(this.errorColor, hash2, 31);
-      int hash4 = HashUtils.mix(this.outlineColor, hash3, 31);
+      int hash1 = (hash + Long.hashCode(this.secondaryColor)) * 31;
+      int hash2 = (hash1 + Long.hashCode(this.tertiaryColor)) * 31;
+      int hash3 = (hash2 + Long.hashCode(this.errorColor)) * 31;
+      int hash4 = (hash3 + Long.hashCode(this.outlineColor)) * 31;
       return Long.hashCode(this.surfaceColor) + hash4;
    }
 }

@@ -4,13 +4,16 @@
  */
 package unnamed;
 
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import org.json.JSONObject;
 
-public final class NavigationTask implements Supplier {
+public final class NavigationTask implements Function0 {
 
     public final byte kind;
 
-    public CallbackSet navigator;
+    public NavHostController navigator;
     public JSONObject payload;
 
     public NavigationTask(byte b) {
@@ -18,7 +21,7 @@ public final class NavigationTask implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 // A payload without an id yields id 0 through the default argument.

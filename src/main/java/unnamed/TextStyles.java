@@ -3,6 +3,11 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+
 public abstract class TextStyles {
     public static final TextStyle headline;
     public static final TextStyle headlineEmphasized;
@@ -14,62 +19,62 @@ public abstract class TextStyles {
     static {
         // This family is shared by headline, label, subtitle and caption. The bold display styles,
         // including button, use displayFamily instead.
-        FontFamilyHolder family = JetBrainsMonoFonts.jetBrainsMonoFamily;
+        FontFamily family = JetBrainsMonoFonts.jetBrainsMonoFamily;
 
-        headline = new TextStyle(
-                0L, ScaleAnimator2.sp(11),
-                FontWeights.regular, family,
-                ScaleAnimator2.pack(0.0F, 8589934592L), 0,
+        headline = TextStyleFactory.create(
+                0L, TextUnitKt.getSp(11),
+                FontWeight.Companion.getNormal(), family,
+                TextUnitKt.getEm(0), 0,
                 0L, 16777049);
 
         // Copy of headline with the weight changed to semi-bold.
-        headlineEmphasized = TextStyle.copy(headline, 0L, 0L,
-                FontWeights.semiBold, null, 0L,
+        headlineEmphasized = TextStyleFactory.copy(headline, 0L, 0L,
+                FontWeight.Companion.getSemiBold(), null, 0L,
                 0L, null, 16777211);
 
-        label = new TextStyle(
-                0L, ScaleAnimator2.sp(12),
-                FontWeights.regular, family,
+        label = TextStyleFactory.create(
+                0L, TextUnitKt.getSp(12),
+                FontWeight.Companion.getNormal(), family,
                 0L, 0,
                 0L, 16777177);
 
         // subtitle matches headline except for its medium weight.
-        subtitle = new TextStyle(
-                0L, ScaleAnimator2.sp(11),
-                FontWeights.medium, family,
-                ScaleAnimator2.pack(0.0F, 8589934592L), 0,
+        subtitle = TextStyleFactory.create(
+                0L, TextUnitKt.getSp(11),
+                FontWeight.Companion.getMedium(), family,
+                TextUnitKt.getEm(0), 0,
                 0L, 16777049);
 
-        new TextStyle(
-                0L, ScaleAnimator2.sp(13),
-                FontWeights.semiBold, family,
-                ScaleAnimator2.pack(0.0F, 8589934592L), 0,
+        TextStyleFactory.create(
+                0L, TextUnitKt.getSp(13),
+                FontWeight.Companion.getSemiBold(), family,
+                TextUnitKt.getEm(0), 0,
                 0L, 16777049);
 
-        FontFamilyRef displayFamily = BaseScope.fontFamily;
+        FontFamily displayFamily = TextDefaults.defaultTextStyle;
 
-        new TextStyle(
-                0L, ScaleAnimator2.sp(56),
-                FontWeights.bold, displayFamily,
-                ScaleAnimator2.em(-0.04), 0,
-                ScaleAnimator2.sp(54), 16645977);
+        TextStyleFactory.create(
+                0L, TextUnitKt.getSp(56),
+                FontWeight.Companion.getBold(), displayFamily,
+                TextUnitKt.getEm(-0.04), 0,
+                TextUnitKt.getSp(54), 16645977);
 
-        new TextStyle(
-                0L, ScaleAnimator2.sp(40),
-                FontWeights.bold, displayFamily,
-                ScaleAnimator2.em(-0.035), 0,
-                ScaleAnimator2.sp(42), 16645977);
+        TextStyleFactory.create(
+                0L, TextUnitKt.getSp(40),
+                FontWeight.Companion.getBold(), displayFamily,
+                TextUnitKt.getEm(-0.035), 0,
+                TextUnitKt.getSp(42), 16645977);
 
-        button = new TextStyle(
-                0L, ScaleAnimator2.sp(64),
-                FontWeights.bold, displayFamily,
-                ScaleAnimator2.em(-0.05), 0,
-                ScaleAnimator2.sp(60), 16645977);
+        button = TextStyleFactory.create(
+                0L, TextUnitKt.getSp(64),
+                FontWeight.Companion.getBold(), displayFamily,
+                TextUnitKt.getEm(-0.05), 0,
+                TextUnitKt.getSp(60), 16645977);
 
         // caption uses 26sp with the medium weight and the regular family.
-        caption = new TextStyle(
-                0L, ScaleAnimator2.sp(26),
-                FontWeights.medium, family,
+        caption = TextStyleFactory.create(
+                0L, TextUnitKt.getSp(26),
+                FontWeight.Companion.getMedium(), family,
                 0L, 0,
                 0L, 16777177);
     }

@@ -3,7 +3,10 @@
  */
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+
 public final class ThemeHolder {
-   public SlotStaging colorScheme;
-   public ConstraintMerger typography;
+   public ColorScheme colorScheme;
+   public Typography typography;
 }

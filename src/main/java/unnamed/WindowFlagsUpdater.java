@@ -1,24 +1,34 @@
 /*
  * Runs one of three window adjustments on a MainActivity, picked by the variant byte and driven by
- * the secure flag. e builds a fresh instance through o, which copies variant, activity and secure
- * into it. It then runs r on that copy with ba3.a. In r, variant 0 applies a bar style chosen by
- * secure and turns off navigation bar contrast enforcement. Variant 1 toggles recents screenshots,
- * and any other variant adds or clears the secure window flag.
+ * the secure flag. invoke builds a fresh instance through create, which copies variant, activity
+ * and secure into it. It then runs invokeSuspend on that copy with Unit. In invokeSuspend, variant
+ * 0 applies a bar style chosen by secure and turns off navigation bar contrast enforcement.
+ * Variant 1 toggles recents screenshots, and any other variant adds or clears the secure window
+ * flag.
  */
 package unnamed;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 import com.raldevex.seerrctrl.MainActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class WindowFlagsUpdater extends yy2 implements yt0 {
+public final class WindowFlagsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
-     * Chooses the branch in e, o and r. The three-argument constructor always stores 1, while the
-     * four-argument one stores whatever byte it is given.
+     * Chooses the branch in invoke, create and invokeSuspend. The three-argument constructor always
+     * stores 1, while the four-argument one stores whatever byte it is given.
      */
     public final byte variant;
     public final MainActivity activity;
     public final boolean secure;
 
-    public WindowFlagsUpdater(MainActivity activity, boolean secure, p40 completion) {
+    public WindowFlagsUpdater(MainActivity activity, boolean secure, Continuation completion) {
         super(2, completion);
         this.variant = 1;
         this.activity = activity;
@@ -26,26 +36,26 @@ public final class WindowFlagsUpdater extends yy2 implements yt0 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte variant = this.variant;
-        ba3 unit = ba3.a;
-        w50 coroutineScope = (w50) obj;
-        p40 resultSink = (p40) obj2;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation resultSink = (Continuation) obj2;
         switch (variant) {
             case 0:
-                ((WindowFlagsUpdater) o(resultSink, coroutineScope)).r(unit);
+                ((WindowFlagsUpdater) create(coroutineScope, resultSink)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((WindowFlagsUpdater) o(resultSink, coroutineScope)).r(unit);
+                ((WindowFlagsUpdater) create(coroutineScope, resultSink)).invokeSuspend(unit);
                 return unit;
             default:
-                ((WindowFlagsUpdater) o(resultSink, coroutineScope)).r(unit);
+                ((WindowFlagsUpdater) create(coroutineScope, resultSink)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final p40 o(p40 completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         byte variant = this.variant;
         MainActivity activity = this.activity;
         boolean secure = this.secure;
@@ -63,38 +73,38 @@ public final class WindowFlagsUpdater extends yy2 implements yt0 {
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         byte variant = this.variant;
-        ba3 unit = ba3.a;
+        Unit unit = Unit.INSTANCE;
         MainActivity activity = this.activity;
         boolean secure = this.secure;
         switch (variant) {
             case 0: {
-                x50 suspended = x50.COROUTINE_SUSPENDED;
-                sx0.X(obj);
-                pz2 style;
-                // Both styles are built from the same pz2 shape and differ only in the third
-                // argument and the gz2 byte: secure gives 2 and 3, otherwise 1 and 2.
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                SystemBarStyle style;
+                // Both styles have transparent scrims: secure gives the dark style (light bar
+                // icons), otherwise the light one (dark bar icons).
                 if (secure) {
-                    style = new pz2(0, 0, 2, new gz2((byte) 3));
+                    style = SystemBarStyle.dark(0);
                 } else {
-                    style = new pz2(0, 0, 1, new gz2((byte) 2));
+                    style = SystemBarStyle.light(0, 0);
                 }
-                et.J(activity, style, style);
+                EdgeToEdge.enable(activity, style, style);
                 activity.getWindow().setNavigationBarContrastEnforced(false);
                 return unit;
             }
             case 1: {
-                x50 suspended = x50.COROUTINE_SUSPENDED;
-                sx0.X(obj);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 // Recents screenshots are disabled exactly when secure is true; for example,
                 // secure=true passes false.
                 activity.setRecentsScreenshotEnabled(!secure);
                 return unit;
             }
             default: {
-                x50 suspended = x50.COROUTINE_SUSPENDED;
-                sx0.X(obj);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 // 8192 is WindowManager.LayoutParams.FLAG_SECURE
                 if (secure) {
                     activity.getWindow().addFlags(8192);
@@ -107,10 +117,10 @@ public final class WindowFlagsUpdater extends yy2 implements yt0 {
     }
 
     /**
-     * Its parameter order differs from the public constructor, and o depends on this order when
-     * copying variants 0 and 2.
+     * Its parameter order differs from the public constructor, and create depends on this order
+     * when copying variants 0 and 2.
      */
-    public WindowFlagsUpdater(boolean secure, MainActivity activity, p40 completion, byte variant) {
+    public WindowFlagsUpdater(boolean secure, MainActivity activity, Continuation completion, byte variant) {
         super(2, completion);
         this.variant = variant;
         this.secure = secure;

@@ -1,0 +1,12 @@
+/*
+ * The app theme's composition locals: colors holds the app's color scheme (ThemeHolder2), which
+ * AppTheme provides; without a provider the dark scheme is built.
+ */
+package unnamed
+
+import androidx.compose.runtime.staticCompositionLocalOf
+
+object ThemeDefaults {
+    @JvmField
+    val colors = staticCompositionLocalOf { AppColors.darkColors() }
+}
