@@ -1,6 +1,6 @@
 /*
- * The composition local of the app's colours (ThemeHolder2); without a provider the colours are
- * unspecified, so text keeps its default colour. Stand-in until the theme is joined.
+ * The app theme's composition locals: colors holds the app's color scheme (ThemeHolder2), which
+ * AppTheme provides; without a provider the dark scheme is built.
  */
 package unnamed
 
@@ -8,5 +8,5 @@ import androidx.compose.runtime.staticCompositionLocalOf
 
 object ThemeDefaults {
     @JvmField
-    val colors = staticCompositionLocalOf { ThemeHolder2(16L, 16L) }
+    val colors = staticCompositionLocalOf { AppColors.darkColors() }
 }
