@@ -7,7 +7,24 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavHostController
+import kotlin.jvm.internal.Intrinsics as Checks
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import org.json.JSONObject
+import unnamed.AppContextHolder as AppState
+import unnamed.ServerSettingsRepository as Session
 
 /**
  * Builds a Scaffold whose top bar and content are remembered lambdas. The content receives the
@@ -15,63 +32,63 @@ import org.json.JSONObject
  * drawn after the scaffold: a server prompt, an error alert, and a confirm alert that is given
  * onConfirm.
  */
-fun ServerStatusPanel(onConfirm: Supplier, composer: UiComposer, changed: Int) {
+@OptIn(InternalComposeApi::class)
+fun ServerStatusPanel(onConfirm: () -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(-2103253434)
     val dirty = changed or (if (composer.changedInstance(onConfirm)) 4 else 2)
     // Only bits 1 and 2 come from onConfirm; an unchanged instance with bit 0 clear gives 2 and
     // allows skipping.
-    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-        val navigation = composer.consume(NavigationLocals.local) as NavigationState
-        val context = composer.consume(LocalContext.local) as Context
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        val navigation = composer.consume(LocalsHolder.navigationKey)
+        val context = composer.consume(LocalContext)
 
         val session: Session = AppState.session
             ?: run {
-            Checks.throwUninitialized("session")
+            Checks.throwUninitializedPropertyAccessException("session")
             throw NullPointerException()
         }
-        val user: JSONObject? = session.user()
+        val user: JSONObject? = session.getCurrentUser()
 
         val inputs = arrayOf<Any>("status")
 
         var rememberedSaver: Any? = composer.rememberedValue()
-        val empty = EmptyStore.marker
+        val empty = Composer.Empty
         if (rememberedSaver === empty) {
-            rememberedSaver = ResponseHandler(1, null, 5)
+            rememberedSaver = qf1()
             composer.updateRememberedValue(rememberedSaver)
         }
-        // status is saved under the "status" input with a ResponseHandler saver that is created
-        // once.
-        val status = NavigationLocals.rememberSaveableValue(inputs, rememberedSaver as CoroutineMarker, composer)
+        // status, the model that holds the server's /status answer, is created once.
+        val status = rememberedSaver as qf1
         var rememberedScope: Any? = composer.rememberedValue()
         if (rememberedScope === empty) {
-            rememberedScope = EffectHelpers.rememberScope(composer)
+            rememberedScope = CoroutineScope(composer.applyCoroutineContext + SupervisorJob(composer.applyCoroutineContext[Job]))
             composer.updateRememberedValue(rememberedScope)
         }
-        val scope: TaskScope = rememberedScope as TaskScope
+        val scope: CoroutineScope = rememberedScope as CoroutineScope
         var rememberedConfirm: Any? = composer.rememberedValue()
         if (rememberedConfirm === empty) {
-            rememberedConfirm = SnapshotStateFactory.mutableStateOf(false)
+            rememberedConfirm = mutableStateOf(false)
             composer.updateRememberedValue(rememberedConfirm)
         }
-        val confirmState: MutableLiveState = rememberedConfirm as MutableLiveState
+        val confirmState = rememberedConfirm as MutableState<Boolean>
         var rememberedPrompt: Any? = composer.rememberedValue()
         if (rememberedPrompt === empty) {
-            rememberedPrompt = SnapshotStateFactory.mutableStateOf(null)
+            rememberedPrompt = mutableStateOf<String?>(null)
             composer.updateRememberedValue(rememberedPrompt)
         }
-        val serverPromptState: MutableLiveState = rememberedPrompt as MutableLiveState
+        val serverPromptState = rememberedPrompt as MutableState<String?>
         var rememberedError: Any? = composer.rememberedValue()
         if (rememberedError === empty) {
-            rememberedError = SnapshotStateFactory.mutableStateOf(null)
+            rememberedError = mutableStateOf<String?>(null)
             composer.updateRememberedValue(rememberedError)
         }
-        val errorState: MutableLiveState = rememberedError as MutableLiveState
-        val containerColor = ColorUtils.transparent
-        val contentColor = (composer.consume(ThemeLocals.local) as ThemeHolder).backgroundColor
-        val modifier = ModifierHelpers.systemBarsPadding(ModifierCompanion.instance)
+        val errorState = rememberedError as MutableState<String?>
+        val containerColor = Color.Transparent
+        val contentColor = run { var color = Color.Unspecified; composeWith(composer) { color = MaterialTheme.colorScheme.onBackground }; color }
+        val modifier = Modifier.systemBarsPadding()
         val topBar = TopBarContent(11)
         topBar.first = navigation
-        val topBarLambda = ComposableFactory.rememberLambda(-1368147958, topBar, composer)
+        val topBarLambda = composableLambda(composer, -1368147958, true, topBar)
         val content = StatusContent()
         content.context = context
         content.session = session
@@ -93,42 +110,42 @@ fun ServerStatusPanel(onConfirm: Supplier, composer: UiComposer, changed: Int) {
             containerColor,
             contentColor,
             null,
-            ComposableFactory.rememberLambda(-653596011, content, composer),
+            composableLambda(composer, -653596011, true, content),
             composer,
             806879280,
             316
         )
         // A non-null prompt value opens the server dialog. It reads AppState.api three times, and
-        // each read calls Checks.throwUninitialized("api") if it is missing.
+        // each read calls Checks.throwUninitializedPropertyAccessException("api") if it is missing.
         val serverValue = serverPromptState.value as String?
         if (serverValue != null) {
             composer.startReplaceGroup(1261496625)
 
             val api: ApiClient = AppState.api
                 ?: run {
-                Checks.throwUninitialized("api")
+                Checks.throwUninitializedPropertyAccessException("api")
                 throw NullPointerException()
             }
             val matches: Boolean
-            // An empty configured server name counts as a match. Otherwise the value must equal it
+            // An empty pinned certificate counts as a match. Otherwise the value must equal it
             // ignoring case, and a difference is passed to the dialog as mismatch.
-            if (api.serverName.length != 0) {
+            if (api.pinnedCert.length != 0) {
                 val currentApi: ApiClient = AppState.api
                     ?: run {
-                    Checks.throwUninitialized("api")
+                    Checks.throwUninitializedPropertyAccessException("api")
                     throw NullPointerException()
                 }
-                matches = serverValue.equals(currentApi.serverName, ignoreCase = true)
+                matches = serverValue.equals(currentApi.pinnedCert, ignoreCase = true)
             } else {
                 matches = true
             }
 
             val baseApi: ApiClient = AppState.api
                 ?: run {
-                Checks.throwUninitialized("api")
+                Checks.throwUninitializedPropertyAccessException("api")
                 throw NullPointerException()
             }
-            val host = StringUtils.substringBefore(StringUtils.substringAfter(baseApi.baseUrl, "://"), '/')
+            val host = baseApi.baseUrl.substringAfter("://").substringBefore('/')
             val mismatch = !matches
             val valueChanged = composer.changed(serverValue)
             var rememberedAccept: Any? = composer.rememberedValue()
@@ -141,7 +158,7 @@ fun ServerStatusPanel(onConfirm: Supplier, composer: UiComposer, changed: Int) {
                 accept.second = serverPromptState
                 composer.updateRememberedValue(rememberedAccept)
             }
-            val onAccept: Supplier = rememberedAccept as Supplier
+            val onAccept = rememberedAccept as () -> Unit
             var rememberedDismiss: Any? = composer.rememberedValue()
             if (rememberedDismiss === empty) {
                 val dismiss = ClearStateLambda(2)
@@ -155,16 +172,16 @@ fun ServerStatusPanel(onConfirm: Supplier, composer: UiComposer, changed: Int) {
                 serverValue,
                 mismatch,
                 onAccept,
-                rememberedDismiss as Supplier,
+                rememberedDismiss as () -> Unit,
                 null,
                 composer,
                 24576,
                 32
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1261496624)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
 
         // The error alert shows the error text and is dismissed through a once-created action that
@@ -172,7 +189,7 @@ fun ServerStatusPanel(onConfirm: Supplier, composer: UiComposer, changed: Int) {
         val errorValue = errorState.value as String?
         if (errorValue == null) {
             composer.startReplaceGroup(1261872561)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1261872562)
             var rememberedDismiss: Any? = composer.rememberedValue()
@@ -182,10 +199,10 @@ fun ServerStatusPanel(onConfirm: Supplier, composer: UiComposer, changed: Int) {
                 dismiss.first = errorState
                 composer.updateRememberedValue(rememberedDismiss)
             }
-            val onDismiss: Supplier = rememberedDismiss as Supplier
+            val onDismiss = rememberedDismiss as () -> Unit
             val confirmButton = StateContent(29)
             confirmButton.first = errorState
-            val confirmLambda = ComposableFactory.rememberLambda(1119160327, confirmButton, composer)
+            val confirmLambda = composableLambda(composer, 1119160327, true, confirmButton)
             val title = NodeUtils.errorDialogTitle
             val text = MessageContent(5)
             text.first = errorValue
@@ -196,13 +213,13 @@ fun ServerStatusPanel(onConfirm: Supplier, composer: UiComposer, changed: Int) {
                 null,
                 null,
                 title,
-                ComposableFactory.rememberLambda(1566641676, text, composer),
+                composableLambda(composer, 1566641676, true, text),
                 false,
                 composer,
                 1769526,
                 156
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         // The confirm alert appears while confirmState is true; its confirm button holds onConfirm
         // and confirmState, and its dismiss button holds confirmState.
@@ -215,18 +232,18 @@ fun ServerStatusPanel(onConfirm: Supplier, composer: UiComposer, changed: Int) {
                 dismiss.first = confirmState
                 composer.updateRememberedValue(rememberedDismiss)
             }
-            val onDismiss: Supplier = rememberedDismiss as Supplier
+            val onDismiss = rememberedDismiss as () -> Unit
             val confirmButton = ConfirmContent(9)
             confirmButton.first = onConfirm
             confirmButton.second = confirmState
-            val confirmLambda = ComposableFactory.rememberLambda(-1567831399, confirmButton, composer)
+            val confirmLambda = composableLambda(composer, -1567831399, true, confirmButton)
             val dismissButton = StateContent(28)
             dismissButton.first = confirmState
             AlertDialogs.AlertDialog(
                 onDismiss,
                 confirmLambda,
                 null,
-                ComposableFactory.rememberLambda(329665367, dismissButton, composer),
+                composableLambda(composer, 329665367, true, dismissButton),
                 NodeUtils.confirmDialogIcon,
                 NodeUtils.confirmDialogTitle,
                 NodeUtils.confirmDialogText,
@@ -235,10 +252,10 @@ fun ServerStatusPanel(onConfirm: Supplier, composer: UiComposer, changed: Int) {
                 14380086,
                 4
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1262783900)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
     } else {
         composer.skipToGroupEnd()
@@ -247,6 +264,6 @@ fun ServerStatusPanel(onConfirm: Supplier, composer: UiComposer, changed: Int) {
     if (restartScope != null) {
         val restart = StatusRestartLambda(9)
         restart.first = onConfirm
-        restartScope.updateBlock = restart
+        restartScope.updateScope(restart)
     }
 }

@@ -124,7 +124,7 @@ suspend fun connectToServer(
 private fun Throwable.causes(): Sequence<Throwable> = generateSequence(this) { it.cause }
 
 /** The SHA-256 of the server's leaf certificate, read in a handshake that sends nothing. */
-private fun certificateFingerprint(url: String): String? {
+fun certificateFingerprint(url: String): String? {
     val httpUrl = url.toHttpUrl()
     var leaf: X509Certificate? = null
     val capture = object : X509TrustManager {

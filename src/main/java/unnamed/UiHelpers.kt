@@ -1,0 +1,34 @@
+/*
+ * Holder of the library composables that ServerStatusPanel calls with an explicit composer: the
+ * material Scaffold (its callers pass modifier, top bar, colors and content; the rest are
+ * defaults) and the certificate trust prompt.
+ */
+package unnamed
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+@Suppress("UNCHECKED_CAST")
+object UiHelpers {
+    fun Scaffold(
+        modifier: Modifier, topBar: Any, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?,
+        floatingActionButtonPosition: Int, containerColor: Color, contentColor: Color, contentWindowInsets: Any?,
+        content: Any, composer: Composer, changed: Int, mask: Int,
+    ) = composeWith(composer) {
+        androidx.compose.material3.Scaffold(
+            modifier,
+            topBar = topBar as @Composable () -> Unit,
+            containerColor = containerColor,
+            contentColor = contentColor,
+            content = content as @Composable (PaddingValues) -> Unit,
+        )
+    }
+
+    fun ServerPromptDialog(
+        host: String, fingerprint: String, changed: Boolean, onAccept: () -> Unit, onDismiss: () -> Unit, modifier: Modifier?,
+        composer: Composer, changedFlags: Int, mask: Int,
+    ) = composeWith(composer) { CertificateTrustDialog(host, fingerprint, changed, onAccept, onDismiss) }
+}

@@ -1,0 +1,42 @@
+/*
+ * Minified holder of the composer helpers that the decompiled layouts and texts call, kept under
+ * its name for its many callers: C is Updater.set, D/E stringResource without/with arguments and A
+ * pluralStringResource. Each hands on to the library.
+ */
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.res.stringResource
+
+object a11 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> C(setter: Any, composer: Composer, value: T) = Updater<Any?>(composer).set(value, setter as Any?.(T) -> Unit)
+
+    /** Follows the key-hash setter in the decompiled layouts; current Compose has no step there. */
+    @JvmStatic
+    fun B(composer: Composer) = Unit
+
+    @JvmStatic
+    fun D(id: Int, composer: Composer): String {
+        var text = ""
+        composeWith(composer) { text = stringResource(id) }
+        return text
+    }
+
+    @JvmStatic
+    fun E(id: Int, args: Array<Any?>, composer: Composer): String {
+        var text = ""
+        composeWith(composer) { text = stringResource(id, *args.requireNoNulls()) }
+        return text
+    }
+
+    @JvmStatic
+    fun A(id: Int, count: Int, args: Array<Any?>, composer: Composer): String {
+        var text = ""
+        composeWith(composer) { text = pluralStringResource(id, count, *args.requireNoNulls()) }
+        return text
+    }
+}

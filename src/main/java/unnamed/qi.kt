@@ -1,0 +1,13 @@
+/*
+ * Minified holder of Arrangement, kept under its name for its callers: d is Arrangement.spacedBy
+ * in dp.
+ */
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
+
+object qi {
+    @JvmStatic
+    fun d(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+}

@@ -1,0 +1,13 @@
+/*
+ * Minified holder of the size modifiers, kept under its name for its callers: m is width in dp.
+ */
+package unnamed
+
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object zr2 {
+    @JvmStatic
+    fun m(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+}
