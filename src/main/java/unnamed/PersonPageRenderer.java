@@ -1,11 +1,11 @@
 /*
- * Draws one of eight composable bodies through the single c entry point, chosen by caseIndex. Case
+ * Draws one of eight composable bodies through the single invoke entry point, chosen by caseIndex. Case
  * 0 is a person header with image, name, dates, aliases, biography and cast/crew chips. Cases 1–3
  * and 6 pass padding and captured values into hy.h or sx0.c. Case 4 shows a selection count and
  * three actions, case 5 a titled list, and the default case account, server and certificate rows.
  * The five Object fields are set by the creator after construction and are cast to different types
  * in each case, so an instance only works for the case its fields were filled for. Every body
- * returns ba3.a; its content runs only when composer.N returns true, and Q is called otherwise.
+ * returns Unit.INSTANCE; its content runs only when composer.shouldExecute returns true, and skipToGroupEnd is called otherwise.
  */
 package unnamed;
 
@@ -70,7 +70,7 @@ import org.json.JSONObject;
  */
 public final class PersonPageRenderer implements Function3 {
     /**
-     * Selects the body in c: values 0 to 6 have their own case, and any other byte, negatives
+     * Selects the body in invoke: values 0 to 6 have their own case, and any other byte, negatives
      * included, falls to the default account and certificate body.
      */
     public final byte caseIndex;
@@ -92,7 +92,7 @@ public final class PersonPageRenderer implements Function3 {
      */
     public Object castList;
     /**
-     * Read as the crew ArrayList in case 0, an CoroutineScope in cases 1 and 2, a NavController in cases 3 and 6, the
+     * Read as the crew ArrayList in case 0, a CoroutineScope in cases 1 and 2, a NavController in cases 3 and 6, the
      * actionable items in case 4, the selected Integer in case 5 and a NavHostController in the default case.
      */
     public Object crewList;
@@ -106,7 +106,7 @@ public final class PersonPageRenderer implements Function3 {
     /**
      * Leaves every captured field null; the creator assigns the fields its case reads and then
      * fences before passing the object on, as the nested instances built below do. A wrong type
-     * makes the casts in c throw ClassCastException.
+     * makes the casts in invoke throw ClassCastException.
      */
     public PersonPageRenderer(byte caseIndex) {
         this.caseIndex = caseIndex;
@@ -119,8 +119,8 @@ public final class PersonPageRenderer implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte caseIndex = this.caseIndex;
-        // Stays 4: it is ORed into changed when f returns true for the padding or scope argument,
-        // and 2 is ORed when f returns false.
+        // Stays 4: it is ORed into changed when changed returns true for the padding or scope argument,
+        // and 2 is ORed when changed returns false.
         int changedMask = 4;
         // Always false, so each "cond ? true : alwaysFalse" below reduces to cond.
         boolean alwaysFalse = false;
@@ -134,28 +134,28 @@ public final class PersonPageRenderer implements Function3 {
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 Object empty = Composer.Companion.getEmpty();
-                // The second argument to N is false only when changed & 0x11 equals 16; for
-                // changed = 0x10 it is false, while 0x11 or 0 give true. When N returns false the
-                // whole header is skipped and Q runs instead.
+                // The first argument to shouldExecute is false only when changed & 0x11 equals 16; for
+                // changed = 0x10 it is false, while 0x11 or 0 give true. When shouldExecute returns false the
+                // whole header is skipped and skipToGroupEnd runs instead.
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     Modifier m = Modifier.Companion;
                     Arrangement.Vertical cAlign = Arrangement.INSTANCE.getTop();
                     Alignment.Horizontal hAlign = Alignment.Companion.getStart();
-                    // Measure policy for the outermost layout, built from qi.c and t6.s. Every
-                    // nested layout in this body repeats the same sequence of Z, then k or i0,
+                    // Measure policy for the outermost layout, built from Arrangement.Top and Alignment.Start. Every
+                    // nested layout in this body repeats the same sequence of startReusableNode, then createNode or useNode,
                     // then the a11.C setters.
                     MeasurePolicy boxMeasurePolicy = ColumnKt.columnMeasurePolicy(cAlign, hAlign, composer, 0);
                     // Stays null unless both birthday and placeOfBirth are present; a null value
                     // later selects the plain born string.
                     String birthText = null;
-                    // Long.hashCode folds the 64-bit T into an int as (int)(T ^ (T >>> 32)), so T
-                    // = 5 gives 5; the result is passed through the t6.D setter below.
+                    // Long.hashCode folds the 64-bit compositeKeyHashCode T into an int as (int)(T ^ (T >>> 32)), so T
+                    // = 5 gives 5; the result is passed through the SetCompositeKeyHash setter below.
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier composed = ComposedModifierKt.materializeModifier(composer, m);
                     Function0 ctor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
-                    // k(ctor) runs when S is true and i0 when it is false; each later layout makes
+                    // createNode(ctor) runs when getInserting() is true and useNode when it is false; each later layout makes
                     // the same two-way choice before its setters.
                     if (composer.getInserting()) {
                         composer.createNode(ctor);
@@ -174,7 +174,7 @@ public final class PersonPageRenderer implements Function3 {
                     a11.C(modifier, composer, composed);
                     Arrangement.Horizontal alignment = Arrangement.INSTANCE.getStart();
                     Alignment.Vertical target = Alignment.Companion.getTop();
-                    // Row holding the image box and the text column, arranged with qi.a and t6.p.
+                    // Row holding the image box and the text column, arranged with Arrangement.Start and Alignment.Top.
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(alignment, target, composer, 0);
                     int hash8 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap source = composer.getCurrentCompositionLocalMap();
@@ -187,7 +187,7 @@ public final class PersonPageRenderer implements Function3 {
                     }
                     a11.C(set, composer, rowMeasurePolicy);
                     a11.C(set2, composer, source);
-                    // sv2.t receives the key hash together with the t6.D setter, which the outer
+                    // sv2.t receives the key hash together with the SetCompositeKeyHash setter, which the outer
                     // layout instead passed directly through a11.C followed by a11.B.
                     sv2.t(hash8, composer, setCompositeKeyHash, composer);
                     a11.C(modifier, composer, rowModifier);
@@ -213,10 +213,10 @@ public final class PersonPageRenderer implements Function3 {
                     ServerSettingsRepository session = AppContextHolder.session;
                     // buildImageUrl gets the profilePath value, possibly null, and the size w342.
                     // A null URL leaves the box empty; otherwise t01.a draws the URL with the
-                    // zr2.c modifier.
+                    // fillMaxSize modifier.
                     String url = session.buildImageUrl(JsonUtils.optNonEmptyString(person, "profilePath"), "w342");
                     if (url == null) {
-                        // Both branches call W with neighbouring keys and end with p(false), so
+                        // Both branches call startReplaceGroup with neighbouring keys and end with endReplaceGroup(), so
                         // the call sequence stays balanced whether or not an image is drawn.
                         composer.startReplaceGroup(2118826062);
                         composer.endReplaceGroup();
@@ -226,9 +226,9 @@ public final class PersonPageRenderer implements Function3 {
                         t01.a(url, null, fillSizeModifierNode, ContentScale.Companion.getCrop(), composer, 1573296, 1976);
                         composer.endReplaceGroup();
                     }
-                    // Pairs with the Z call that opened the image box.
+                    // Pairs with the startReusableNode call that opened the image box.
                     composer.endNode();
-                    // k11.c with zr2.m(m, 14.0F) sits between the image box and the text column in
+                    // Spacer with zr2.m(m, 14.0F) sits between the image box and the text column in
                     // the row.
                     SpacerKt.Spacer(zr2.m(m, 14.0F), composer, 0);
                     // Text column whose arrangement comes from qi.d(4.0F); it holds name,
@@ -284,7 +284,7 @@ public final class PersonPageRenderer implements Function3 {
                             composer.endReplaceGroup();
                         }
                         // This is the fallback when no place was found; both branches use
-                        // different W keys and then share the p(false) below.
+                        // different startReplaceGroup keys and then share the endReplaceGroup() below.
                         if (birthText == null) {
                             composer.startReplaceGroup(-2071872432);
                             birthText = a11.E(R.string.born, new Object[]{birthday}, composer);
@@ -310,7 +310,7 @@ public final class PersonPageRenderer implements Function3 {
                     composer.endReplaceGroup();
                     // At most three alternative names are shown
                     Collection alsoKnownAs = CollectionsKt.take(JsonUtils.toStringList(JsonUtils.optJsonArray(person, "alsoKnownAs")), 3);
-                    // An empty or missing alsoKnownAs array draws nothing. Otherwise fw.u0
+                    // An empty or missing alsoKnownAs array draws nothing. Otherwise String.join
                     // receives the capped names and ", ", and its result fills also_known_as,
                     // drawn in theme colour s.
                     if (!alsoKnownAs.isEmpty()) {
@@ -324,7 +324,7 @@ public final class PersonPageRenderer implements Function3 {
                         composer.startReplaceGroup(196974837);
                     }
                     composer.endReplaceGroup();
-                    // These two p(true) calls pair first with the text column and then with the
+                    // These two endNode() calls pair first with the text column and then with the
                     // row, in that order.
                     composer.endNode();
                     composer.endNode();
@@ -338,8 +338,8 @@ public final class PersonPageRenderer implements Function3 {
                         // Collapsed biography is limited to six lines
                         int maxLines = ((Boolean) overviewExpanded.getValue()).booleanValue() ? Integer.MAX_VALUE : 6;
                         Modifier bioModModifier = r92.r(x9.O(m, 0.0F, 12.0F, 0.0F, 0.0F, 13));
-                        // A ToggleLambda 23 is built only when K returns the empty marker Composer.Companion.getEmpty(),
-                        // and is then passed to f0; otherwise K's result is used, so the toggle
+                        // A ToggleLambda 23 is built only when rememberedValue returns the empty marker Composer.Companion.getEmpty(),
+                        // and is then passed to updateRememberedValue; otherwise rememberedValue's result is used, so the toggle
                         // keeps the overviewExpanded it was built with.
                         Object savedToggleExpandedInfo = composer.rememberedValue();
                         if (savedToggleExpandedInfo == empty) {
@@ -413,8 +413,8 @@ public final class PersonPageRenderer implements Function3 {
                         crewRenderer.items = crewList;
                         VarHandle.storeStoreFence();
                         m70.h(432, 56, tg3.J(1084398622, crewRenderer, composer), null, finalCrewToggle, composer, null, crewToggleEnabled, false);
-                        // p(true) pairs with the credits row opening, and p(false) pairs with the
-                        // W call of the non-empty branch.
+                        // endNode() pairs with the credits row opening, and endReplaceGroup() pairs with the
+                        // startReplaceGroup call of the non-empty branch.
                         composer.endNode();
                         composer.endReplaceGroup();
                     } else {
@@ -439,7 +439,7 @@ public final class PersonPageRenderer implements Function3 {
                 if (composer.shouldExecute((changed & 0x11) != 16 ? true : alwaysFalse, changed & 1)) {
                     Modifier paddedModifier = PaddingKt.padding(Modifier.Companion, padding);
                     PaddingValues contentPadding = x9.m(120.0F, 7);
-                    // Only a true h(selection) or the empty marker triggers a new ThreeArgLambda
+                    // Only a true changedInstance(selection) or the empty marker triggers a new ThreeArgLambda
                     // 2; changes to scope, state or host alone do not.
                     boolean selectionChanged = composer.changedInstance(selection);
                     Object itemsContent = composer.rememberedValue();
@@ -468,8 +468,8 @@ public final class PersonPageRenderer implements Function3 {
                 PaddingValues innerPadding = (PaddingValues) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                // When bits 1 and 2 of changed are both clear, f(innerPadding) adds 4 or 2. With
-                // changed = 0 and f true, changed becomes 4, and (4 & 0x13) != 18 makes N's second
+                // When bits 1 and 2 of changed are both clear, changed(innerPadding) adds 4 or 2. With
+                // changed = 0 and changed(innerPadding) true, changed becomes 4, and (4 & 0x13) != 18 makes shouldExecute's first
                 // argument true.
                 if ((changed & 6) == 0) {
                     changed |= !composer.changed(innerPadding) ? 2 : changedMask;
@@ -509,7 +509,7 @@ public final class PersonPageRenderer implements Function3 {
                 if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     Modifier paddedModifier = PaddingKt.padding(Modifier.Companion, innerPadding);
                     // ExpandLambda 0 captures session, padding, navigator, selection, model and
-                    // state; it is rebuilt on every pass rather than cached through K.
+                    // state; it is rebuilt on every pass rather than cached through rememberedValue.
                     ExpandLambda panelBuilder = new ExpandLambda((byte) 0);
                     panelBuilder.state = session;
                     panelBuilder.value = innerPadding;
@@ -548,7 +548,7 @@ public final class PersonPageRenderer implements Function3 {
                     Modifier alignModifier = rowScope.align(Modifier.Companion, verticalAlignment);
                     VarHandle.storeStoreFence();
                     d53.b(countText, alignModifier, countColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer, 0, 0, 131064);
-                    // The non-short-circuit | makes h run for both lists on every pass; a change
+                    // The non-short-circuit | makes changedInstance run for both lists on every pass; a change
                     // in either one rebuilds SelectionActionLambda 16.
                     boolean listsChanged = composer.changedInstance(selectedItems) | composer.changedInstance(actionableItems);
                     Object onFirstAction = composer.rememberedValue();
@@ -608,7 +608,7 @@ public final class PersonPageRenderer implements Function3 {
                 String selectedKey = (String) this.collapsedState;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                // The second N argument is false only for changed & 0x11 == 16, as in case 0.
+                // The first shouldExecute argument is false only for changed & 0x11 == 16, as in case 0.
                 if (composer.shouldExecute((changed & 0x11) != 16 ? true : alwaysFalse, changed & 1)) {
                     TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
                     Modifier m = Modifier.Companion;
@@ -616,7 +616,7 @@ public final class PersonPageRenderer implements Function3 {
                             131068);
                     Modifier listModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(m);
                     PaddingValues contentPadding = x9.m(16.0F, 7);
-                    // The rebuild check covers all four captured inputs, and | makes every h and f
+                    // The rebuild check covers all four captured inputs, and | makes every changedInstance and changed
                     // call run on each pass.
                     boolean inputsChanged = composer.changedInstance(items) | composer.changedInstance(selectedIndex) | composer.changed(onSelect) | composer.changed(selectedKey);
                     Object itemsContent = composer.rememberedValue();
@@ -744,8 +744,8 @@ public final class PersonPageRenderer implements Function3 {
                     } else {
                         composer.startReplaceGroup(228733702);
                     }
-                    // Two p(false) calls: one for the W chosen by the http check, and one for
-                    // W(911154706) opened before the status read.
+                    // Two endReplaceGroup() calls: one for the startReplaceGroup chosen by the http check, and one for
+                    // startReplaceGroup(911154706) opened before the status read.
                     composer.endReplaceGroup();
                     composer.endReplaceGroup();
                     vy0.d(accountName, serverText, vy0.I(), 0L, 0L, false, false, null, null, null, composer, 0, 1016);
@@ -765,7 +765,7 @@ public final class PersonPageRenderer implements Function3 {
                             }
                             composer.startReplaceGroup(-1817842630);
                             composer.endReplaceGroup();
-                            // The early exit has its own W and p(false), so the final p(false)
+                            // The early exit has its own startReplaceGroup and endReplaceGroup(), so the final endReplaceGroup()
                             // runs only when the entry is drawn.
                             return Unit.INSTANCE;
                         }
@@ -774,7 +774,7 @@ public final class PersonPageRenderer implements Function3 {
                     String certTitle = a11.D(R.string.trusted_certificate, composer);
                     ApiClient pinApi = AppContextHolder.api;
                     String certText;
-                    // A non-empty pin goes through a52.t and then jx2.v0 with 23 before filling
+                    // A non-empty pin goes through a52.t and then StringsKt.take with 23 before filling
                     // trusted_certificate_pinned.
                     if (pinApi.getPinnedCert().length() == 0) {
                         certText = sv2.h(composer, 911170841, R.string.trusted_certificate_none, composer, false);
@@ -785,7 +785,7 @@ public final class PersonPageRenderer implements Function3 {
                         composer.endReplaceGroup();
                     }
                     ImageVector certIcon = vy0.F();
-                    // The click action is rebuilt when h reports a changed certificateTarget or K
+                    // The click action is rebuilt when changedInstance reports a changed certificateTarget or rememberedValue
                     // returns the marker; it holds the target and both states.
                     boolean targetChanged = composer.changedInstance(certificateTarget);
                     Object onCertificateClick = composer.rememberedValue();
@@ -799,7 +799,7 @@ public final class PersonPageRenderer implements Function3 {
                         composer.updateRememberedValue(onCertificateClick);
                     }
                     vy0.d(certTitle, certText, certIcon, 0L, 0L, false, false, (Function0) onCertificateClick, null, null, composer, 0, 888);
-                    // Pairs with W(-1818617196), which was opened when the entry is shown.
+                    // Pairs with startReplaceGroup(-1818617196), which was opened when the entry is shown.
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();

@@ -1,5 +1,5 @@
 /*
- * ServerStatusPanel, moved here unchanged from ComposeHelpersKt.kt: the More tab's scaffold.
+ * ServerStatusPanel, moved here from ComposeHelpersKt.kt (names mended in place): the More tab's scaffold.
  */
 @file:JvmName("ComposeHelpersKt")
 @file:JvmMultifileClass
@@ -28,9 +28,9 @@ import unnamed.ServerSettingsRepository as Session
 
 /**
  * Builds a Scaffold whose top bar and content are remembered lambdas. The content receives the
- * session, user, saved status and three state holders, and through those it can open three dialogs
- * drawn after the scaffold: a server prompt, an error alert, and a confirm alert that is given
- * onConfirm.
+ * session, user, status model and three state holders, and through those it can open three dialogs
+ * drawn after the scaffold: a certificate trust prompt, an error alert, and a confirm alert that is
+ * given onConfirm (sign-out).
  */
 @OptIn(InternalComposeApi::class)
 fun ServerStatusPanel(onConfirm: () -> Unit, composer: Composer, changed: Int) {
@@ -115,7 +115,7 @@ fun ServerStatusPanel(onConfirm: () -> Unit, composer: Composer, changed: Int) {
             806879280,
             316
         )
-        // A non-null prompt value opens the server dialog. It reads AppState.api three times, and
+        // A non-null prompt value (a certificate fingerprint) opens the trust dialog. It reads AppState.api three times, and
         // each read calls Checks.throwUninitializedPropertyAccessException("api") if it is missing.
         val serverValue = serverPromptState.value as String?
         if (serverValue != null) {

@@ -1,13 +1,16 @@
 /*
  * Holder of the library composables that ServerStatusPanel calls with an explicit composer: the
  * material Scaffold (its callers pass modifier, top bar, colors and content; the rest are
- * defaults) and the certificate trust prompt.
+ * defaults) and the certificate trust prompt. A one-argument content lambda is invoked through
+ * ComposableLambda: a cast to a one-argument composable type fails on its arity check.
  */
 package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
@@ -23,7 +26,7 @@ object UiHelpers {
             topBar = topBar as @Composable () -> Unit,
             containerColor = containerColor,
             contentColor = contentColor,
-            content = content as @Composable (PaddingValues) -> Unit,
+            content = { padding -> (content as ComposableLambda).invoke(padding, currentComposer, 0) },
         )
     }
 

@@ -5,14 +5,13 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 object hy {
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun h(model: qf1, modifier: Modifier?, content: Any, composer: Composer, changed: Int, mask: Int) =
-        composeWith(composer) { Box(modifier ?: Modifier, content = content as @Composable BoxScope.() -> Unit) }
+        composeWith(composer) { Box(modifier ?: Modifier, content = { (content as ComposableLambda).invoke(this, currentComposer, 0) }) }
 }
