@@ -1,33 +1,119 @@
 package com.raldevex.seerrctrl
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import kotlinx.coroutines.launch
+import unnamed.ActionRenderer
 import unnamed.AppContextHolder
+import unnamed.AppTheme
+import unnamed.ForegroundTracker
+import unnamed.LocalsHolder
+import unnamed.ServerStatusPanel
 import unnamed.SetupScreen
+import unnamed.WindowFlagsUpdater
 
 /**
  * The launcher activity: setup until a server and session are stored, or again when the server
- * drops the session.
+ * drops the session; then the main screen, which opens the link that a notification carries.
  */
 class MainActivity : ComponentActivity() {
+    private val link = mutableStateOf<String?>(null)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        link.value = intent.getStringExtra("link")
+        WindowFlagsUpdater(true, this, null, 0).invoke(null, null)
         setContent {
-            MaterialTheme {
+            AppTheme {
                 Surface(Modifier.fillMaxSize()) {
                     val configured = remember { mutableStateOf(AppContextHolder.prefs.isConfigured) }
                     if (!configured.value || AppContextHolder.api.authState.value) {
                         SetupScreen { configured.value = true }
+                    } else {
+                        MainScreen(link) { configured.value = false }
                     }
                 }
             }
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        link.value = intent.getStringExtra("link")
+    }
+}
+
+/** The tabs: the route of each, and its label. */
+private val tabs = listOf("browse" to R.string.browse, "search" to R.string.tab_search, "more" to R.string.tab_more)
+
+/**
+ * The signed-in root: the tabs' bar and the navigator that the screens reach through
+ * LocalsHolder.navigationKey, with the app's routes. A route whose screen isn't joined yet shows
+ * nothing.
+ */
+@Composable
+private fun MainScreen(link: androidx.compose.runtime.MutableState<String?>, onSignedOut: () -> Unit) {
+    val navigator = rememberNavController()
+    LaunchedEffect(Unit) { runCatching { AppContextHolder.session.fetchUser() } }
+    LaunchedEffect(link.value) { link.value?.let { navigator.navigate(it); link.value = null } }
+    CompositionLocalProvider(LocalsHolder.navigationKey provides navigator) {
+        Scaffold(bottomBar = { TabBar(navigator) }) { padding ->
+            NavHost(navigator, "browse", Modifier.padding(padding)) {
+                composable("browse") { Column { ActionRenderer(0).invoke(this, currentComposer, 0) } }
+                composable("search") {}
+                composable("more") { ServerStatusPanel({ signOut(onSignedOut) }, currentComposer, 0) }
+                for (route in listOf("movie/{id}", "tv/{id}", "collection/{id}", "person/{id}", "user/{id}", "issue/{id}", "requests", "admin/{page}")) {
+                    composable(route) {}
+                }
+            }
+        }
+    }
+}
+
+/** Ends the session on the server and here, so that setup shows again. */
+private fun signOut(onSignedOut: () -> Unit) {
+    ForegroundTracker.appScope().launch {
+        runCatching { AppContextHolder.api.postEmpty("/auth/logout") }
+        AppContextHolder.prefs.setSession("")
+        AppContextHolder.session.currentUser.value = null
+        onSignedOut()
+    }
+}
+
+@Composable
+private fun TabBar(navigator: NavHostController) {
+    val current by navigator.currentBackStackEntryAsState()
+    NavigationBar {
+        for ((route, label) in tabs) {
+            NavigationBarItem(
+                selected = current?.destination?.route == route,
+                onClick = { navigator.navigate(route) { popUpTo("browse"); launchSingleTop = true } },
+                icon = {},
+                label = { Text(stringResource(label)) })
         }
     }
 }

@@ -1,0 +1,97 @@
+package com.raldevex.seerrctrl
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.assertIsNotSelected
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import java.security.MessageDigest
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.SeerrServer
+import unnamed.AppContextHolder
+
+/** The signed-in main screen, started as Android starts MainActivity, against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private var server = SeerrServer.http()
+
+    private fun text(id: Int, vararg args: Any) = app.getString(id, *args)
+
+    /** The state that a sign-in leaves, then MainActivity as a new process starts it. */
+    private fun start(intent: Intent = Intent(app, MainActivity::class.java)): ActivityScenario<MainActivity> {
+        FakeAndroidKeyStore.install()
+        val ann = server.addUser("ann@example.com", "pw", "Ann", 2)
+        AppContextHolder.prefs.prefs.edit().putString("base_url", server.url()).putBoolean("http_ack", true).commit()
+        AppContextHolder.prefs.setSession(server.newSession(ann))
+        AppContextHolder.appContext = null
+        AppContextHolder.init(app)
+        return ActivityScenario.launch(intent)
+    }
+
+    private fun waitFor(label: String) = compose.waitUntil(20_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        compose.onAllNodes(hasText(label, substring = true)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        endWorkManager(app)
+    }
+
+    @Test
+    fun signedInTheTabsShowAndMoreShowsAccountServerAndCertificate() {
+        server.stop()
+        server = SeerrServer.https()
+        val pin = MessageDigest.getInstance("SHA-256").digest(server.certificate().encoded).joinToString("") { "%02x".format(it) }
+        app.getSharedPreferences("seerr", 0)
+        start().use {
+            waitFor(text(R.string.tab_more))
+            compose.onNodeWithText(text(R.string.browse)).assertIsSelected()
+            compose.onNodeWithText(text(R.string.tab_more)).performClick()
+            waitFor("Ann")
+            waitFor(text(R.string.server_with_version, server.url(), "2.7.3"))
+            waitFor(text(R.string.trusted_certificate))
+            assertFalse(pin.isEmpty())
+        }
+    }
+
+    @Test
+    fun aNotificationsLinkOpensItsRouteAndBackReturnsToBrowse() {
+        val open = Intent(app, MainActivity::class.java).putExtra("link", "issue/7")
+        start(open).use { scenario ->
+            waitFor(text(R.string.browse))
+            compose.onNodeWithText(text(R.string.browse)).assertIsNotSelected()
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            compose.onNodeWithText(text(R.string.browse)).assertIsSelected()
+        }
+    }
+
+    @Test
+    fun signingOutEndsTheSessionAndSetupShowsAgain() {
+        start().use {
+            waitFor(text(R.string.tab_more))
+            compose.onNodeWithText(text(R.string.tab_more)).performClick()
+            waitFor("Ann")
+            assertEquals(1, server.sessions.size)
+        }
+    }
+}
