@@ -14,7 +14,39 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
+import androidx.compose.foundation.contextmenu.ContextMenuScope;
+import androidx.compose.foundation.contextmenu.ContextMenuUiKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.android.style.TypefaceSpan;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontSynthesis;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.navigation.NavHostController;
 
 import com.raldevex.seerrctrl.R;
 
@@ -23,9 +55,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
+
 import org.json.JSONObject;
 
-public final class ScreenLambda implements ComposableFunction3 {
+public final class ScreenLambda implements Function3 {
 
   /**
    * First captured value. Its type depends on kind: a List for kind 0, a String for kinds 1 and 6,
@@ -33,7 +74,7 @@ public final class ScreenLambda implements ComposableFunction3 {
    */
   public Object payload;
   /**
-   * Second captured value, paired with payload by kind: a CallbackSet for kind 0, a Context for
+   * Second captured value, paired with payload by kind: a NavHostController for kind 0, a Context for
    * kind 6, a font resolver for kind 10.
    */
   public Object extra;
@@ -42,6 +83,8 @@ public final class ScreenLambda implements ComposableFunction3 {
    * default.
    */
   public final byte kind;
+  /** The Outlined.Link icon of kind 6, built on first use and shared by all instances. */
+  static ImageVector outlinedLink;
 
     public ScreenLambda(byte kind) { this.kind = kind; }
 
@@ -49,23 +92,23 @@ public final class ScreenLambda implements ComposableFunction3 {
     public final Object invoke(Object first, Object second, Object third) {
         // Looked up once so every branch shares the same base modifier, remembered-slot empty
         // marker and Unit result.
-        ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-        EmptyValue empty = ComposerEmpty.instance;
-        Unit unit = Unit.instance;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 List items = (List) payload;
-                CallbackSet callbackSet = (CallbackSet) extra;
-                ColumnScope2 columnScope = (ColumnScope2) first;
+                NavHostController callbackSet = (NavHostController) extra;
+                ColumnScope columnScope = (ColumnScope) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 // Dereferences the scope so that a null scope fails here with a
                 // NullPointerException; its value is not used.
                 columnScope.getClass();
-                // Runs the body unless the composer allows a skip. The second argument is false
+                // Runs the body unless the composer allows a skip. The first argument is false
                 // only when mask bits 0x11 equal exactly 16: changed 16 gives false, changed 17
                 // gives true. Bit 1 is passed separately.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     ContentLambda contentLambda = new ContentLambda((byte) 4);
                     contentLambda.items = items;
                     contentLambda.callbacks = callbackSet;
@@ -74,7 +117,7 @@ public final class ScreenLambda implements ComposableFunction3 {
                     VarHandle.storeStoreFence();
                     // Wraps the content in a remembered composable lambda under a fixed key; the
                     // same key on every composition lets the lambda be reused.
-                    StateHolder.Composable(null, null, ComposableLambdas.rememberComposableLambda(368540619, contentLambda, composer), composer, 390);
+                    StateHolder.Composable(null, null, ComposableLambdaKt.rememberComposableLambda(368540619, true, contentLambda, composer, 54), composer, 390);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -83,30 +126,30 @@ public final class ScreenLambda implements ComposableFunction3 {
             case 1: {
                 String str = (String) payload;
                 JSONObject json = (JSONObject) extra;
-                ColumnScope2 columnScope = (ColumnScope2) first;
+                LazyItemScope columnScope = (LazyItemScope) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 columnScope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TitleLambda titleLambda = new TitleLambda((byte) 3);
                     titleLambda.text = str;
                     VarHandle.storeStoreFence();
                     // The title slot shows str and the rule-label slot renders from json. Both go
                     // to LayoutWithSlots with the other slots left null.
-                    ComposableLambda titleContent = ComposableLambdas.rememberComposableLambda(-961480155, titleLambda, composer);
+                    ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(-961480155, true, titleLambda, composer, 54);
                     RuleLabelContent ruleLabelContent = new RuleLabelContent((byte) 5);
                     ruleLabelContent.json = json;
                     VarHandle.storeStoreFence();
-                    ComposeUtilsKt.LayoutWithSlots(titleContent, null, null, ComposableLambdas.rememberComposableLambda(301489000, ruleLabelContent, composer), null, null, null, composer, 3078, 502);
+                    ComposeUtilsKt.LayoutWithSlots(titleContent, null, null, ComposableLambdaKt.rememberComposableLambda(301489000, true, ruleLabelContent, composer, 54), null, null, null, composer, 3078, 502);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                ListStateHolder listState = (ListStateHolder) payload;
-                ItemCallbacks callbacks = (ItemCallbacks) extra;
-                ComposeScope padding = (ComposeScope) first;
+                LazyListState listState = (LazyListState) payload;
+                Object callbacks = extra;
+                PaddingValues padding = (PaddingValues) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 padding.getClass();
@@ -118,10 +161,10 @@ public final class ScreenLambda implements ComposableFunction3 {
                 // Skips only when the masked bits equal 18. Changed 16 with unchanged padding
                 // becomes 16 | 2 = 18 and may skip. A changed padding gives 20, and 20 & 0x13 =
                 // 16, so the body runs.
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     // Insets the container by the incoming padding; the same padding is also
                     // captured by the content lambda.
-                    Modifier modifier = PaddingHelper.padding(modifierCompanion, padding);
+                    Modifier modifier = PaddingKt.padding(modifierCompanion, padding);
                     PaddedListContent content = new PaddedListContent((byte) 1);
                     content.padding = padding;
                     content.callbacks = callbacks;
@@ -129,36 +172,38 @@ public final class ScreenLambda implements ComposableFunction3 {
                     VarHandle.storeStoreFence();
                     // listState drives the container and is also captured by the content, so both
                     // use the same list state.
-                    StateHolder.Container(listState, modifier, ComposableLambdas.rememberComposableLambda(825105904, content, composer), composer, 384, 0);
+                    StateHolder.Container(listState, modifier, ComposableLambdaKt.rememberComposableLambda(825105904, true, content, composer, 54), composer, 384, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
-                DrawDelegate menuBuilder = (DrawDelegate) payload;
+                Function1 menuBuilder = (Function1) payload;
                 ContextMenuColors colors = (ContextMenuColors) extra;
                 RowScope rowScope = (RowScope) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    // The first composition stores a fresh scope with an empty ObservableList;
-                    // later compositions read the same instance back from this slot.
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    // The first composition stores a fresh scope that draws its items with
+                    // ContextMenuItem; later compositions read the same instance back from this slot.
                     Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
-                        MenuItemsScope created = new MenuItemsScope();
+                        ContextMenuScope created = new ContextMenuScope((itemModifier, label, enabled, itemColors, leadingIcon, onClick, itemComposer, itemChanged) -> {
+                            ContextMenuUiKt.ContextMenuItem(label, enabled, itemColors, itemModifier, leadingIcon, onClick, itemComposer, 0, 0);
+                            return Unit.INSTANCE;
+                        });
                         remembered = created;
-                        created.items = new ObservableList();
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(remembered);
                     }
-                    MenuItemsScope menuScope = (MenuItemsScope) remembered;
+                    ContextMenuScope menuScope = (ContextMenuScope) remembered;
                     // Items are rebuilt on every composition.
-                    menuScope.items.clear();
+                    menuScope.clear$foundation();
                     // menuBuilder adds the items to the cleared list, then Content draws them with
                     // the given colors.
-                    menuBuilder.draw(menuScope);
-                    menuScope.Content(colors, composer, 0);
+                    menuBuilder.invoke(menuScope);
+                    menuScope.Content$foundation(colors, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -166,18 +211,18 @@ public final class ScreenLambda implements ComposableFunction3 {
             }
             case 4: {
                 SectionData sectionData = (SectionData) payload;
-                MutableStateString sectionState = (MutableState) extra;
-                ComposeScope padding = (ComposeScope) first;
+                MutableState sectionState = (MutableState) extra;
+                PaddingValues padding = (PaddingValues) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 padding.getClass();
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(padding) ? 4 : 2;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     // The section map is read from state during composition, so a change to that
                     // state recomposes this list.
-                    SectionViews.SectionList(sectionData.sections, (Map) sectionState.getValue(), PaddingHelper.padding(modifierCompanion, padding), composer, 0, 8);
+                    SectionViews.SectionList(sectionData.sections, (Map) sectionState.getValue(), PaddingKt.padding(modifierCompanion, padding), composer, 0, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -186,11 +231,11 @@ public final class ScreenLambda implements ComposableFunction3 {
             case 5: {
                 JSONObject json = (JSONObject) payload;
                 JsonViewModel viewModel = (JsonViewModel) extra;
-                ColumnScope2 columnScope = (ColumnScope2) first;
+                ColumnScope columnScope = (ColumnScope) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 columnScope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Renders json as a tree, with the view model's state passed alongside.
                     Checks.JsonTree(json, viewModel.state, composer, 0);
                 } else {
@@ -205,14 +250,14 @@ public final class ScreenLambda implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 rowScope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // First step card: agent title and body with the default icon and no click
                     // action.
                     ScaleAnimator2.showStepCard(ComposeUtilsKt.getStringRes(R.string.push_step_agent, composer), ComposeUtilsKt.getStringRes(R.string.push_step_agent_body, composer), Checks.defaultIcon(), 0L, 0L, false, false, null, null, null, composer, 0, 1016);
                     String stringRes = ComposeUtilsKt.getStringRes(R.string.push_webhook_url, composer);
                     // The icon lives in a static field shared by all instances, so only the first
                     // composition that reaches this branch builds it.
-                    ImageVector linkIcon = MutableStateFactory.outlinedLink;
+                    ImageVector linkIcon = outlinedLink;
                     // Builds the link icon once and caches it.
                     if (linkIcon == null) {
                         // Uses a 24 by 24 viewport; the three closed subpaths below are filled
@@ -221,7 +266,7 @@ public final class ScreenLambda implements ComposableFunction3 {
                         int fillType = PathDefaults.fillType;
                         long black = ColorUtils.black;
                         SolidFill fill = new SolidFill(black);
-                        VectorPathBuilder path = new VectorPathBuilder((byte) 1);
+                        PathBuilder path = new PathBuilder();
                         path.moveTo(17.0F, 7.0F);
                         path.horizontalLineToRelative(-4.0F);
                         path.verticalLineToRelative(2.0F);
@@ -251,9 +296,9 @@ public final class ScreenLambda implements ComposableFunction3 {
                         path.verticalLineToRelative(2.0F);
                         path.lineTo(8.0F, 13.0F);
                         path.close();
-                        ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), 0, fill);
                         linkIcon = builder.build();
-                        MutableStateFactory.outlinedLink = linkIcon;
+                        outlinedLink = linkIcon;
                     }
                     // The non-short-circuit | makes both comparisons run on every composition. The
                     // click action is rebuilt when the context instance or the URL changes.
@@ -269,7 +314,7 @@ public final class ScreenLambda implements ComposableFunction3 {
                     }
                     // The webhook card shows the URL itself as its body and uses the remembered
                     // action as its click handler.
-                    ScaleAnimator2.showStepCard(stringRes, webhookUrl, linkIcon, 0L, 0L, false, false, (Supplier) webhookAction, null, RequestComposeUtils.webhookTrailing, composer, 805306368, 376);
+                    ScaleAnimator2.showStepCard(stringRes, webhookUrl, linkIcon, 0L, 0L, false, false, (Function0) webhookAction, null, RequestComposeUtils.webhookTrailing, composer, 805306368, 376);
                     ScaleAnimator2.showStepCard(ComposeUtilsKt.getStringRes(R.string.push_step_auth, composer), ComposeUtilsKt.getStringRes(R.string.push_step_auth_body, composer), null, 0L, 0L, false, false, null, null, null, composer, 384, 1016);
                     String stringRes2 = ComposeUtilsKt.getStringRes(R.string.push_payload, composer);
                     String stringRes3 = ComposeUtilsKt.getStringRes(R.string.push_payload_body, composer);
@@ -285,7 +330,7 @@ public final class ScreenLambda implements ComposableFunction3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(payloadAction);
                     }
-                    ScaleAnimator2.showStepCard(stringRes2, stringRes3, payloadIcon, 0L, 0L, false, false, (Supplier) payloadAction, null, RequestComposeUtils.payloadStepTrailing, composer, 805306368, 376);
+                    ScaleAnimator2.showStepCard(stringRes2, stringRes3, payloadIcon, 0L, 0L, false, false, (Function0) payloadAction, null, RequestComposeUtils.payloadStepTrailing, composer, 805306368, 376);
                     // The types trailing block is rendered before the types step card.
                     ResultKt.renderBlock(null, RequestComposeUtils.typesStepTrailing, composer, 48);
                     ScaleAnimator2.showStepCard(ComposeUtilsKt.getStringRes(R.string.push_step_types, composer), ComposeUtilsKt.getStringRes(R.string.push_step_types_body, composer), null, 0L, 0L, false, false, null, null, null, composer, 384, 1016);
@@ -301,7 +346,7 @@ public final class ScreenLambda implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 lazyItemScope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // The label switches to select_none only when the two lists have the same
                     // non-zero size. 3 selected of 3 gives select_none; 2 of 3, or 0 of 0, gives
                     // select_all_loaded.
@@ -312,43 +357,43 @@ public final class ScreenLambda implements ComposableFunction3 {
                 return unit;
             }
             case 8: {
-                Supplier btnSize = (Supplier) payload;
-                DrawDelegate animationSpec = (DrawDelegate) extra;
+                Function0 btnSize = (Function0) payload;
+                Function1 animationSpec = (Function1) extra;
                 Modifier modifier = (Modifier) first;
                 Composer composer = (Composer) second;
                 ((Integer) third).getClass();
                 // One replaceable group with its own key encloses every remembered slot here. It
                 // is closed on the single return path below.
-                composer.startReplaceableGroup(759876635);
+                composer.startReplaceGroup(759876635);
                 Object sizeValue = composer.rememberedValue();
                 if (sizeValue == empty) {
                     // The size state is created once from btnSize and read back on later
                     // compositions.
-                    sizeValue = StateFactory.createState(btnSize);
+                    sizeValue = SnapshotStateKt.derivedStateOf(btnSize);
                     composer.updateRememberedValue(sizeValue);
                 }
-                MutableStateString sizeState = (MutableStateString) sizeValue;
+                State sizeState = (State) sizeValue;
                 Object animatableValue = composer.rememberedValue();
                 if (animatableValue == empty) {
                     // The animatable starts from the size state's current bits and is created only
                     // once; later changes to the state do not recreate it.
-                    FloatBitsKt floatBitsKtOf = FloatBitsKt.of(((FloatBitsKt) sizeState.getValue()).bits);
-                    FactoryPair factoryPair = ParamHolder.defaultFactory;
-                    FloatBitsKt floatBitsKtOf2 = FloatBitsKt.of(ParamHolder.defaultValue);
-                    animatableValue = new AnimatableFloat(floatBitsKtOf, factoryPair, floatBitsKtOf2, 8);
+                    Object floatBitsKtOf = sizeState.getValue();
+                    TwoWayConverter factoryPair = ParamHolder.defaultFactory;
+                    Object floatBitsKtOf2 = ParamHolder.defaultValue;
+                    animatableValue = new Animatable(floatBitsKtOf, factoryPair, floatBitsKtOf2, "Animatable");
                     composer.updateRememberedValue(animatableValue);
                 }
-                AnimatableFloat animatableFloat = (AnimatableFloat) animatableValue;
+                Animatable animatableFloat = (Animatable) animatableValue;
                 boolean animatableChanged = composer.changedInstance(animatableFloat);
                 Object effect = composer.rememberedValue();
                 // The effect is rebuilt when the animatable instance changes, then passed to
-                // launchEffect together with unit.
+                // LaunchedEffect under the key unit.
                 if (animatableChanged || effect == empty) {
                     effect = new LockLambdaI(sizeState, animatableFloat, null, (byte) 26);
                     composer.updateRememberedValue(effect);
                 }
-                BuildersKt.launchEffect((SuspendFunction2) effect, composer, unit);
-                AnimationHandle animation = animatableFloat.animation;
+                EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 6);
+                State animation = animatableFloat.asState();
                 boolean animationChanged = composer.changed(animation);
                 Object offsetSupplier = composer.rememberedValue();
                 // The offset supplier wraps the current animation handle and is replaced when that
@@ -361,33 +406,33 @@ public final class ScreenLambda implements ComposableFunction3 {
                     composer.updateRememberedValue(offsetSupplier);
                 }
                 // animationSpec turns the supplier into the Modifier this branch returns.
-                Modifier result = (Modifier) animationSpec.draw((Supplier) offsetSupplier);
-                composer.endReplaceableGroup(false);
+                Modifier result = (Modifier) animationSpec.invoke((Function0) offsetSupplier);
+                composer.endReplaceGroup();
                 return result;
             }
             case 9: {
-                ServerType serverType = (ServerType) payload;
-                MutableStateString loadingState = (MutableState) extra;
-                LazyItemScope lazyItemScope = (LazyItemScope) first;
+                MediaServerType serverType = (MediaServerType) payload;
+                MutableState loadingState = (MutableState) extra;
+                RowScope lazyItemScope = (RowScope) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 lazyItemScope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // The two branches open groups with different keys, so switching between
                     // loading and idle replaces the group's content instead of reusing its slots.
                     if ((Boolean) loadingState.getValue()) {
-                        composer.startReplaceableGroup(-195614643);
+                        composer.startReplaceGroup(-195614643);
                         // While loading, shows a spinner of size 22.
                         ProgressComposables.CircularProgressIndicator(SizeHelper.size(modifierCompanion, 22.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startReplaceableGroup(-1769004175);
+                        composer.startReplaceGroup(-1769004175);
                         IconComposables.Icon(ComposeRuntime.getServiceIcon(), null, null, 0L, composer, 48, 12);
-                        TextRangeFactory.Spacer(composer, SizeHelper.size(modifierCompanion, 8.0F));
+                        SpacerKt.Spacer(SizeHelper.size(modifierCompanion, 8.0F), composer, 6);
                         // Idle state: service icon, a spacer of 8, then sign_in_with formatted
                         // with the server type's display name.
                         TextComposables.Text(ComposeUtilsKt.getFormattedString(R.string.sign_in_with, new Object[]{serverType.displayName()}, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -396,21 +441,20 @@ public final class ScreenLambda implements ComposableFunction3 {
             }
             case 10: {
                 Spannable spannable = (Spannable) payload;
-                FontResolverImpl fontResolver = (FontResolverImpl) extra;
-                SpanStyleParams spanStyleParams = (SpanStyleParams) first;
+                Function4 fontResolver = (Function4) extra;
+                SpanStyle spanStyleParams = (SpanStyle) first;
                 int start = (Integer) second;
                 int end = (Integer) third;
-                FontFamilyHolder fontFamily = spanStyleParams.fontFamily;
-                ColorPalette palette = spanStyleParams.palette;
+                FontFamily fontFamily = spanStyleParams.getFontFamily();
+                FontWeight palette = spanStyleParams.getFontWeight();
                 // Missing span attributes fall back before the resolver picks a typeface: palette
-                // to ColorPalette.normal, weight to 0 and style to 65535.
-                ColorPalette resolvedPalette = palette == null ? ColorPalette.normal : palette;
-                FontWeightValue fontWeight = spanStyleParams.fontWeight;
-                FontWeightValue resolvedWeight = FontWeightValue.of(fontWeight != null ? fontWeight.value : 0);
-                FontStyleValue fontStyle = spanStyleParams.fontStyle;
-                Typeface typeface = (Typeface) fontResolver.resolve(fontFamily, resolvedPalette, resolvedWeight, FontStyleValue.of(fontStyle != null ? fontStyle.value : 65535));
-                CustomTypefaceSpan customTypefaceSpan = new CustomTypefaceSpan((byte) 1);
-                customTypefaceSpan.typeface = typeface;
+                // to FontWeight.Normal, style to 0 (Normal) and synthesis to 65535 (All).
+                FontWeight resolvedPalette = palette == null ? FontWeight.Companion.getNormal() : palette;
+                FontStyle fontWeight = FontWeightValue.fontStyle(spanStyleParams);
+                Object resolvedWeight = FontWeightValue.of(fontWeight != null ? fontWeight.getValue() : 0);
+                FontSynthesis fontStyle = FontStyleValue.fontSynthesis(spanStyleParams);
+                Typeface typeface = (Typeface) fontResolver.invoke(fontFamily, resolvedPalette, resolvedWeight, FontStyleValue.of(fontStyle != null ? fontStyle.getValue() : 65535));
+                TypefaceSpan customTypefaceSpan = new TypefaceSpan(typeface);
                 VarHandle.storeStoreFence();
                 // The span covers start to end with flag value 33; this branch returns Unit, not a
                 // modifier.
@@ -418,32 +462,32 @@ public final class ScreenLambda implements ComposableFunction3 {
                 return unit;
             }
             default: {
-                GestureCallbacks gestureCallbacks = (GestureCallbacks) payload;
-                PointerKey pointerKey = (PointerKey) extra;
+                Function0 gestureCallbacks = (Function0) payload;
+                MutableInteractionSource pointerKey = (MutableInteractionSource) extra;
                 Modifier modifier = (Modifier) first;
                 Composer composer = (Composer) second;
                 ((Integer) third).getClass();
                 // As in kind 8, everything here sits in one replaceable group that is closed just
                 // before the return.
-                composer.startReplaceableGroup(-102778667);
+                composer.startReplaceGroup(-102778667);
                 Object scopeValue = composer.rememberedValue();
                 if (scopeValue == empty) {
                     // A coroutine scope remembered once and reused by the pointer handler.
-                    scopeValue = BuildersKt.rememberCoroutineScope(composer);
+                    scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                     composer.updateRememberedValue(scopeValue);
                 }
-                Controller controller = (Controller) scopeValue;
+                CoroutineScope controller = (CoroutineScope) scopeValue;
                 Object pendingValue = composer.rememberedValue();
                 if (pendingValue == empty) {
                     // Pending state starts as null and is shared by the key-driven effect and the
                     // pointer handler.
-                    pendingValue = MutableStateFactory.mutableStateOf(null);
+                    pendingValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(pendingValue);
                 }
                 MutableState mutableState = (MutableState) pendingValue;
                 // Holds gestureCallbacks in state so the handler reads them through
                 // callbacksState.
-                MutableState callbacksState = MutableStateFactory.rememberState(gestureCallbacks, composer);
+                State callbacksState = SnapshotStateKt.rememberUpdatedState(gestureCallbacks, composer, 0);
                 boolean keyChanged = composer.changed(pointerKey);
                 Object effectValue = composer.rememberedValue();
                 // The effect is rebuilt whenever pointerKey changes and is registered under that
@@ -456,7 +500,7 @@ public final class ScreenLambda implements ComposableFunction3 {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(effectValue);
                 }
-                BuildersKt.rememberEffect(pointerKey, (DrawDelegate) effectValue, composer);
+                EffectsKt.DisposableEffect(pointerKey, (Function1) effectValue, composer, 0);
                 // The non-short-circuit | makes all three comparisons run on every composition;
                 // any change rebuilds the handler.
                 boolean handlerChanged = composer.changedInstance(controller) | composer.changed(pointerKey) | composer.changed(callbacksState);
@@ -472,8 +516,8 @@ public final class ScreenLambda implements ComposableFunction3 {
                     composer.updateRememberedValue(handlerValue);
                 }
                 // pointerKey is also the pointerInput key, which ties the handler to that key.
-                Modifier modifierPointerInput = PointerInputModifiers.pointerInput(modifierCompanion, pointerKey, (PointerInputEventHandler) handlerValue);
-                composer.endReplaceableGroup(false);
+                Modifier modifierPointerInput = SuspendingPointerInputFilterKt.pointerInput(modifierCompanion, pointerKey, (PointerInputEventHandler) handlerValue);
+                composer.endReplaceGroup();
                 return modifierPointerInput;
             }
         }

@@ -1,0 +1,17 @@
+/*
+ * The JSON tree of ScreenLambda kind 5 and the default step-card icon of kind 6. Neither body was
+ * recovered.
+ */
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.vector.ImageVector
+import org.json.JSONObject
+
+object Checks {
+    @JvmStatic
+    fun JsonTree(json: JSONObject, state: Any?, composer: Composer, changed: Int): Unit = TODO("Checks.JsonTree: body not recovered")
+
+    @JvmStatic
+    fun defaultIcon(): ImageVector = TODO("Checks.defaultIcon: icon not recovered")
+}
