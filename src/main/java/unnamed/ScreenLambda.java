@@ -3,7 +3,7 @@
  * the values each body needs. Most branches receive a layout scope, the Composer and an int change
  * mask. They skip their work when the composer allows it; otherwise they build nested lambda
  * objects, set their fields and wrap them in remembered composable lambdas for layout helpers.
- * Kind 8 and the default branch build and return a Modifier inside a replaceable group instead of
+ * Kind 8 and the default branch build and return a Modifier inside a replace group instead of
  * Unit. Kind 10 is not composable: it applies a typeface span to a Spannable. Values kept across
  * compositions go through rememberedValue and updateRememberedValue, so their call order within a
  * branch must stay fixed.
@@ -362,7 +362,7 @@ public final class ScreenLambda implements Function3 {
                 Modifier modifier = (Modifier) first;
                 Composer composer = (Composer) second;
                 ((Integer) third).getClass();
-                // One replaceable group with its own key encloses every remembered slot here. It
+                // One replace group with its own key encloses every remembered slot here. It
                 // is closed on the single return path below.
                 composer.startReplaceGroup(759876635);
                 Object sizeValue = composer.rememberedValue();
@@ -375,7 +375,7 @@ public final class ScreenLambda implements Function3 {
                 State sizeState = (State) sizeValue;
                 Object animatableValue = composer.rememberedValue();
                 if (animatableValue == empty) {
-                    // The animatable starts from the size state's current bits and is created only
+                    // The animatable starts from the size state's current value and is created only
                     // once; later changes to the state do not recreate it.
                     Object floatBitsKtOf = sizeState.getValue();
                     TwoWayConverter factoryPair = ParamHolder.defaultFactory;
@@ -447,7 +447,7 @@ public final class ScreenLambda implements Function3 {
                 int end = (Integer) third;
                 FontFamily fontFamily = spanStyleParams.getFontFamily();
                 FontWeight palette = spanStyleParams.getFontWeight();
-                // Missing span attributes fall back before the resolver picks a typeface: palette
+                // Missing span attributes fall back before the resolver picks a typeface: weight
                 // to FontWeight.Normal, style to 0 (Normal) and synthesis to 65535 (All).
                 FontWeight resolvedPalette = palette == null ? FontWeight.Companion.getNormal() : palette;
                 FontStyle fontWeight = FontWeightValue.fontStyle(spanStyleParams);
@@ -467,7 +467,7 @@ public final class ScreenLambda implements Function3 {
                 Modifier modifier = (Modifier) first;
                 Composer composer = (Composer) second;
                 ((Integer) third).getClass();
-                // As in kind 8, everything here sits in one replaceable group that is closed just
+                // As in kind 8, everything here sits in one replace group that is closed just
                 // before the return.
                 composer.startReplaceGroup(-102778667);
                 Object scopeValue = composer.rememberedValue();

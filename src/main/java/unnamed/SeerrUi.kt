@@ -48,6 +48,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableIntStateOf
@@ -202,7 +203,7 @@ fun LoginForm(
         onClick = { signInWithMediaServer(scope, onLogin, loading, error, username, password) },
         modifier = Modifier.fillMaxWidth().height(50.dp),
         enabled = !loading.value && !username.value.isBlank()
-    ) { SignInButtonContent(type, loading) }
+    ) { ScreenLambda(9).also { it.payload = type; it.extra = loading }(this, currentComposer, 0) }
 
     // Quick connect is offered only when the type is MediaServerType.Jellyfin; other server types
     // get just the credential fields.

@@ -420,11 +420,6 @@ private fun Spinner() {
 }
 
 @Composable
-fun SignInButtonContent(type: MediaServerType, loading: MutableState<Boolean>) {
-    if (loading.value) Spinner() else Text(stringResource(R.string.sign_in_with, type.displayName()))
-}
-
-@Composable
 fun LocalSignInButtonContent(loading: MutableState<Boolean>) {
     if (loading.value) Spinner() else Text(stringResource(R.string.sign_in))
 }
