@@ -91,7 +91,7 @@ public final class ActionRenderer implements Function3 {
                     // Plain cancel label with every optional text argument left at its default.
                     // Cases 4, 17, 20, 21 and 26 render the same text, so changing one does not
                     // change the others.
-                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.lock_cancel, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.lock_cancel, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                     return unit;
                 }
                 composer3.skipToGroupEnd();
@@ -105,7 +105,7 @@ public final class ActionRenderer implements Function3 {
                     // This is the only text branch that passes a colour. It reads accentColor from
                     // the colours local through the composer, so the label follows the current
                     // theme.
-                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.confirm, composer4), null, ((ThemeHolder2) composer4.consume(ThemeDefaults.colors)).accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262138);
+                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.confirm, composer4), null, ((ThemeHolder2) composer4.consume(ThemeDefaults.colors)).accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262138);
                     return unit;
                 }
                 composer4.skipToGroupEnd();
@@ -117,7 +117,7 @@ public final class ActionRenderer implements Function3 {
                 buttonScope3.getClass();
                 if (composer5.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     // Same output as case 2.
-                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.lock_cancel, composer5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.lock_cancel, composer5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                     return unit;
                 }
                 composer5.skipToGroupEnd();
@@ -193,7 +193,7 @@ public final class ActionRenderer implements Function3 {
                     // and the default.
                     SurfaceFrame.icon(ActionIcons.playIcon(), null, null, 0L, composer11, 48, 12);
                     TextRangeFactory.spacer(composer11, SizeHelper.width(companion, 6.0f));
-                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.play_4k, composer11), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
+                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.play_4k, composer11), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
                     return unit;
                 }
                 composer11.skipToGroupEnd();
@@ -207,7 +207,7 @@ public final class ActionRenderer implements Function3 {
                     // Block icon followed by the blocklisted label.
                     SurfaceFrame.icon(ActionIcons.blockIcon(), null, null, 0L, composer12, 48, 12);
                     TextRangeFactory.spacer(composer12, SizeHelper.width(companion, 6.0f));
-                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.blocklisted, composer12), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
+                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.blocklisted, composer12), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
                     return unit;
                 }
                 composer12.skipToGroupEnd();
@@ -221,7 +221,7 @@ public final class ActionRenderer implements Function3 {
                     // Request icon followed by the request-in-4K label.
                     SurfaceFrame.icon(ActionIcons.requestIcon(), null, null, 0L, composer13, 48, 12);
                     TextRangeFactory.spacer(composer13, SizeHelper.width(companion, 6.0f));
-                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.request_4k, composer13), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
+                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.request_4k, composer13), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
                     return unit;
                 }
                 composer13.skipToGroupEnd();
@@ -235,7 +235,7 @@ public final class ActionRenderer implements Function3 {
                     // Reuses the play icon from case 10, but with the trailer label.
                     SurfaceFrame.icon(ActionIcons.playIcon(), null, null, 0L, composer14, 48, 12);
                     TextRangeFactory.spacer(composer14, SizeHelper.width(companion, 6.0f));
-                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.trailer, composer14), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
+                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.trailer, composer14), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
                     return unit;
                 }
                 composer14.skipToGroupEnd();
@@ -247,7 +247,7 @@ public final class ActionRenderer implements Function3 {
                 buttonScope8.getClass();
                 if (composer15.shouldExecute((intValue15 & 17) != 16, intValue15 & 1)) {
                     // Text only, with no icon or spacer.
-                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.request_in_4k, composer15), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
+                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.request_in_4k, composer15), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
                     return unit;
                 }
                 composer15.skipToGroupEnd();
@@ -271,7 +271,7 @@ public final class ActionRenderer implements Function3 {
                 buttonScope10.getClass();
                 if (composer17.shouldExecute((intValue17 & 17) != 16, intValue17 & 1)) {
                     // Plain request label.
-                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.request, composer17), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
+                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.request, composer17), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
                     return unit;
                 }
                 composer17.skipToGroupEnd();
@@ -283,7 +283,7 @@ public final class ActionRenderer implements Function3 {
                 buttonScope11.getClass();
                 if (composer18.shouldExecute((intValue18 & 17) != 16, intValue18 & 1)) {
                     // Same output as case 2.
-                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.lock_cancel, composer18), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
+                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.lock_cancel, composer18), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
                     return unit;
                 }
                 composer18.skipToGroupEnd();
@@ -295,7 +295,7 @@ public final class ActionRenderer implements Function3 {
                 buttonScope12.getClass();
                 if (composer19.shouldExecute((intValue19 & 17) != 16, intValue19 & 1)) {
                     // Label only, taken from the push_ntfy_install resource.
-                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.push_ntfy_install, composer19), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 262142);
+                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.push_ntfy_install, composer19), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 262142);
                     return unit;
                 }
                 composer19.skipToGroupEnd();
@@ -307,7 +307,7 @@ public final class ActionRenderer implements Function3 {
                 buttonScope13.getClass();
                 if (composer20.shouldExecute((intValue20 & 17) != 16, intValue20 & 1)) {
                     // Label only, taken from the push_auto_confirm resource.
-                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.push_auto_confirm, composer20), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262142);
+                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.push_auto_confirm, composer20), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262142);
                     return unit;
                 }
                 composer20.skipToGroupEnd();
@@ -319,7 +319,7 @@ public final class ActionRenderer implements Function3 {
                 buttonScope14.getClass();
                 if (composer21.shouldExecute((intValue21 & 17) != 16, intValue21 & 1)) {
                     // Same output as case 2.
-                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.lock_cancel, composer21), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
+                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.lock_cancel, composer21), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
                     return unit;
                 }
                 composer21.skipToGroupEnd();
@@ -331,7 +331,7 @@ public final class ActionRenderer implements Function3 {
                 buttonScope15.getClass();
                 if (composer22.shouldExecute((intValue22 & 17) != 16, intValue22 & 1)) {
                     // Same output as case 2.
-                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.lock_cancel, composer22), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
+                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.lock_cancel, composer22), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
                     return unit;
                 }
                 composer22.skipToGroupEnd();
@@ -347,7 +347,7 @@ public final class ActionRenderer implements Function3 {
                     // repeats this branch exactly.
                     SurfaceFrame.icon(ActionIcons.approveIcon(), null, SizeHelper.size(companion, 18.0f), 0L, composer23, 432, 8);
                     TextRangeFactory.spacer(composer23, SizeHelper.width(companion, 6.0f));
-                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.approve, composer23), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262142);
+                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.approve, composer23), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262142);
                     return unit;
                 }
                 composer23.skipToGroupEnd();
@@ -361,7 +361,7 @@ public final class ActionRenderer implements Function3 {
                     // Close icon, spacer and decline label. Case 28 is identical.
                     SurfaceFrame.icon(ActionIcons.getCloseIcon(), null, SizeHelper.size(companion, 18.0f), 0L, composer24, 432, 8);
                     TextRangeFactory.spacer(composer24, SizeHelper.width(companion, 6.0f));
-                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.decline, composer24), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
+                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.decline, composer24), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
                     return unit;
                 }
                 composer24.skipToGroupEnd();
@@ -380,7 +380,7 @@ public final class ActionRenderer implements Function3 {
                     // secondaryColor comes from the same colours local that case 3 reads for its
                     // accent.
                     long j = ((ThemeHolder2) composer25.consume(ThemeDefaults.colors)).secondaryColor;
-                    TextComposables.text(stringRes, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer25, 0, 0, 131066);
+                    TextComposables.Text(stringRes, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer25, 0, 0, 131066);
                     return unit;
                 }
                 composer25.skipToGroupEnd();
@@ -439,7 +439,7 @@ public final class ActionRenderer implements Function3 {
                 buttonScope18.getClass();
                 if (composer27.shouldExecute((intValue27 & 17) != 16, intValue27 & 1)) {
                     // Same output as case 2.
-                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.lock_cancel, composer27), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 262142);
+                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.lock_cancel, composer27), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 262142);
                     return unit;
                 }
                 composer27.skipToGroupEnd();
@@ -453,7 +453,7 @@ public final class ActionRenderer implements Function3 {
                     // Same output as case 22.
                     SurfaceFrame.icon(ActionIcons.approveIcon(), null, SizeHelper.size(companion, 18.0f), 0L, composer28, 432, 8);
                     TextRangeFactory.spacer(composer28, SizeHelper.width(companion, 6.0f));
-                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.approve, composer28), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 262142);
+                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.approve, composer28), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 262142);
                     return unit;
                 }
                 composer28.skipToGroupEnd();
@@ -467,7 +467,7 @@ public final class ActionRenderer implements Function3 {
                     // Same output as case 23.
                     SurfaceFrame.icon(ActionIcons.getCloseIcon(), null, SizeHelper.size(companion, 18.0f), 0L, composer29, 432, 8);
                     TextRangeFactory.spacer(composer29, SizeHelper.width(companion, 6.0f));
-                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.decline, composer29), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 0, 0, 262142);
+                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.decline, composer29), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 0, 0, 262142);
                     return unit;
                 }
                 composer29.skipToGroupEnd();
@@ -483,7 +483,7 @@ public final class ActionRenderer implements Function3 {
                     // label.
                     SurfaceFrame.icon(ActionIcons.retryIcon(), null, SizeHelper.size(companion, 18.0f), 0L, composer30, 432, 8);
                     TextRangeFactory.spacer(composer30, SizeHelper.width(companion, 6.0f));
-                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.retry, composer30), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer30, 0, 0, 262142);
+                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.retry, composer30), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer30, 0, 0, 262142);
                     return unit;
                 }
                 composer30.skipToGroupEnd();

@@ -1,13 +1,21 @@
 /*
  * Composer-level helpers that the compiled composables call from Java: a string resource read
- * through the composer, and the node updates of a hand-inlined layout node (Box).
+ * through the composer, and the node updates of a hand-inlined layout node (Box); formatted strings
+ * from LocalContext, and LayoutWithSlots, material3's ListItem (headline, modifier, overline,
+ * supporting, leading, trailing; default bit i = argument i).
  */
 package unnamed
 
+import androidx.compose.material3.ListItem
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 
+@OptIn(InternalComposeApi::class)
 object ComposeUtilsKt {
     @JvmStatic
     fun getStringRes(id: Int, composer: Composer): String {
@@ -23,4 +31,24 @@ object ComposeUtilsKt {
     /** Runs [block] on the current node at every composition (Updater.reconcile). */
     @JvmStatic
     fun <N> reconcile(composer: Composer, block: N.() -> Unit) = Updater<N>(composer).reconcile(block)
+
+    @JvmStatic
+    fun getFormattedString(id: Int, args: Array<Any?>, composer: Composer): String =
+        composer.consume(LocalContext).resources.getString(id, *args)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun LayoutWithSlots(
+        headline: Any, modifier: Modifier?, overline: Any?, supporting: Any?, leading: Any?, trailing: Any?, colors: Any?,
+        composer: Composer, changed: Int, default: Int
+    ) = composeWith(composer) {
+        ListItem(
+            headlineContent = headline as @Composable () -> Unit,
+            modifier = modifier ?: Modifier,
+            overlineContent = overline as (@Composable () -> Unit)?,
+            supportingContent = supporting as (@Composable () -> Unit)?,
+            leadingContent = leading as (@Composable () -> Unit)?,
+            trailingContent = trailing as (@Composable () -> Unit)?
+        )
+    }
 }

@@ -415,11 +415,6 @@ private fun Spinner() {
     CircularProgressIndicator(Modifier.size(22.dp), strokeWidth = 2.dp)
 }
 
-@Composable
-fun SignInButtonContent(type: MediaServerType, loading: MutableState<Boolean>) {
-    if (loading.value) Spinner() else Text(stringResource(R.string.sign_in_with, type.displayName()))
-}
-
 /** A button's content from AuthButtonContent: kind 3 Continue, 2 Plex sign-in, 4 (default) sign-in. */
 @Suppress("CAST_NEVER_SUCCEEDS") // the compose compiler makes it a cast to Function3, which AuthButtonContent is
 fun authButtonContent(kind: Byte, busy: MutableState<Boolean>) =
