@@ -109,7 +109,7 @@ public final class ScreenLambda implements Function3 {
                 // only when mask bits 0x11 equal exactly 16: changed 16 gives false, changed 17
                 // gives true. Bit 1 is passed separately.
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    ContentLambda contentLambda = new ContentLambda((byte) 4);
+                    ListContentLambda contentLambda = new ListContentLambda((byte) 4);
                     contentLambda.items = items;
                     contentLambda.callbacks = callbackSet;
                     // Keeps the field writes above ordered before the lambda is published, so a
@@ -117,7 +117,7 @@ public final class ScreenLambda implements Function3 {
                     VarHandle.storeStoreFence();
                     // Wraps the content in a remembered composable lambda under a fixed key; the
                     // same key on every composition lets the lambda be reused.
-                    StateHolder.Composable(null, null, ComposableLambdaKt.rememberComposableLambda(368540619, true, contentLambda, composer, 54), composer, 390);
+                    ListContainers.Composable(null, null, ComposableLambdaKt.rememberComposableLambda(368540619, true, contentLambda, composer, 54), composer, 390);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -172,7 +172,7 @@ public final class ScreenLambda implements Function3 {
                     VarHandle.storeStoreFence();
                     // listState drives the container and is also captured by the content, so both
                     // use the same list state.
-                    StateHolder.Container(listState, modifier, ComposableLambdaKt.rememberComposableLambda(825105904, true, content, composer, 54), composer, 384, 0);
+                    ListContainers.Container(listState, modifier, ComposableLambdaKt.rememberComposableLambda(825105904, true, content, composer, 54), composer, 384, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
