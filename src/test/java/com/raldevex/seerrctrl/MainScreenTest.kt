@@ -6,7 +6,10 @@ import android.os.Looper
 import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -15,7 +18,7 @@ import java.security.MessageDigest
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,15 +39,17 @@ class MainScreenTest {
     private fun text(id: Int, vararg args: Any) = app.getString(id, *args)
 
     /** The state that a sign-in leaves, then MainActivity as a new process starts it. */
-    private fun start(intent: Intent = Intent(app, MainActivity::class.java)): ActivityScenario<MainActivity> {
+    private fun start(intent: Intent = Intent(app, MainActivity::class.java), pin: String = ""): ActivityScenario<MainActivity> {
         FakeAndroidKeyStore.install()
         val ann = server.addUser("ann@example.com", "pw", "Ann", 2)
-        AppContextHolder.prefs.prefs.edit().putString("base_url", server.url()).putBoolean("http_ack", true).commit()
+        AppContextHolder.prefs.prefs.edit().putString("base_url", server.url()).putBoolean("http_ack", true).putString("pinned_cert", pin).commit()
         AppContextHolder.prefs.setSession(server.newSession(ann))
         AppContextHolder.appContext = null
         AppContextHolder.init(app)
         return ActivityScenario.launch(intent)
     }
+
+    private fun tab(label: Int) = compose.onNode(hasText(text(label)) and isSelectable())
 
     private fun waitFor(label: String) = compose.waitUntil(20_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
@@ -62,15 +67,24 @@ class MainScreenTest {
         server.stop()
         server = SeerrServer.https()
         val pin = MessageDigest.getInstance("SHA-256").digest(server.certificate().encoded).joinToString("") { "%02x".format(it) }
-        app.getSharedPreferences("seerr", 0)
-        start().use {
+        start(pin = pin).use {
             waitFor(text(R.string.tab_more))
-            compose.onNodeWithText(text(R.string.browse)).assertIsSelected()
-            compose.onNodeWithText(text(R.string.tab_more)).performClick()
+            tab(R.string.tab_search).assertIsNotSelected()
+            tab(R.string.browse).assertIsSelected()
+            tab(R.string.tab_more).performClick()
             waitFor("Ann")
             waitFor(text(R.string.server_with_version, server.url(), "2.7.3"))
-            waitFor(text(R.string.trusted_certificate))
-            assertFalse(pin.isEmpty())
+            waitFor(text(R.string.trusted_certificate_pinned, pin.uppercase().chunked(2).joinToString(":").take(23)))
+        }
+    }
+
+    @Test
+    fun aPlainHttpServerIsMarkedNotEncryptedWithNoCertificateRow() {
+        start().use {
+            waitFor(text(R.string.tab_more))
+            tab(R.string.tab_more).performClick()
+            waitFor(text(R.string.not_encrypted))
+            compose.onNodeWithText(text(R.string.trusted_certificate)).assertDoesNotExist()
         }
     }
 
@@ -79,9 +93,9 @@ class MainScreenTest {
         val open = Intent(app, MainActivity::class.java).putExtra("link", "issue/7")
         start(open).use { scenario ->
             waitFor(text(R.string.browse))
-            compose.onNodeWithText(text(R.string.browse)).assertIsNotSelected()
+            tab(R.string.browse).assertIsNotSelected()
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-            compose.onNodeWithText(text(R.string.browse)).assertIsSelected()
+            tab(R.string.browse).assertIsSelected()
         }
     }
 
@@ -89,9 +103,14 @@ class MainScreenTest {
     fun signingOutEndsTheSessionAndSetupShowsAgain() {
         start().use {
             waitFor(text(R.string.tab_more))
-            compose.onNodeWithText(text(R.string.tab_more)).performClick()
-            waitFor("Ann")
-            assertEquals(1, server.sessions.size)
+            tab(R.string.tab_more).performClick()
+            waitFor(text(R.string.sign_out))
+            compose.onNodeWithText(text(R.string.sign_out)).performClick()
+            waitFor(text(R.string.sign_out_title))
+            compose.onAllNodesWithText(text(R.string.sign_out)).onLast().performClick()
+            waitFor(text(R.string.server_address))
+            assertTrue(server.sessions.isEmpty())
+            assertEquals("", AppContextHolder.prefs.getSession())
         }
     }
 }
