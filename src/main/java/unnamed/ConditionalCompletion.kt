@@ -4,18 +4,21 @@
  */
 package unnamed
 
+import androidx.compose.ui.platform.WindowInfo as StateFlowHolder
+import androidx.lifecycle.LifecycleOwner as CoroutineScopeHolder
+
 class ConditionalCompletion(
     private val state: LockScreenParams,
     private val keepAlive: Boolean,
     private val source: CoroutineScopeHolder,
     private val target: StateFlowHolder,
-    private val onComplete: CompletionAction,
+    private val onComplete: () -> Unit,
 ) {
     suspend fun run() {
         if (state.completed || !keepAlive) {
             return
         }
-        FlowUtils.fetchAndCollect(source, target)
+        fetchAndCollect(source, target)
         // Checked again because the flag may change while collection is suspended.
         if (!state.completed) {
             state.completed = true

@@ -5,10 +5,11 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.material3.SnackbarHostState as Messenger
 import com.raldevex.seerrctrl.R
 
 class FingerprintSetupErrorReporter(private val messenger: Messenger, private val context: Context) {
     suspend fun report() {
-        messenger.show(context.getString(R.string.lock_fingerprint_setup_failed))
+        messenger.showSnackbar(context.getString(R.string.lock_fingerprint_setup_failed))
     }
 }

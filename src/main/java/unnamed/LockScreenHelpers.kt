@@ -19,6 +19,40 @@ import android.os.SystemClock
 import android.util.Log
 import android.widget.EdgeEffect
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.hapticfeedback.HapticFeedback as InputController
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.platform.WindowInfo as StateFlowHolder
+import androidx.compose.ui.res.stringResource
+import androidx.activity.compose.BackHandler
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner as LifecycleHolder
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import kotlin.jvm.internal.Intrinsics as Checks
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import unnamed.AppContextHolder as AppState
+import unnamed.ComposeUtilsKt as SizeUtils
+import unnamed.LockScreenParams as ApprovalState
+import unnamed.PinLockManager as AppLock
+
 import com.raldevex.seerrctrl.MainActivity
 import com.raldevex.seerrctrl.R
 
@@ -61,68 +95,47 @@ import org.json.JSONObject
  * flag with a lambda object chosen by that lambda's own numeric argument, and callers share these
  * instances instead of creating new ones.
  */
-@JvmField
-val LOCK_LAMBDA_C: ComposableFunction = ComposableFunction(-1571120048, false, PlainComposableLambda())
+val LOCK_LAMBDA_C: ComposableLambda = composableLambdaInstance(-1571120048, false, PlainComposableLambda())
 
-@JvmField
-val LOCK_LAMBDA_D: ComposableFunction = ComposableFunction(-1455401925, false, SharedComposableLambdas(11))
+val LOCK_LAMBDA_D: ComposableLambda = composableLambdaInstance(-1455401925, false, SharedComposableLambdas(11))
 
-@JvmField
-val LOCK_LAMBDA_E: ComposableFunction = ComposableFunction(-1407360424, false, GroupedComposableLambdas(15))
+val LOCK_LAMBDA_E: ComposableLambda = composableLambdaInstance(-1407360424, false, GroupedComposableLambdas(15))
 
-@JvmField
-val LOCK_LAMBDA_F: ComposableFunction = ComposableFunction(919539997, false, GroupedComposableLambdas(16))
+val LOCK_LAMBDA_F: ComposableLambda = composableLambdaInstance(919539997, false, GroupedComposableLambdas(16))
 
-@JvmField
-val LOCK_LAMBDA_G: ComposableFunction = ComposableFunction(1510034167, false, IndexedComposableLambdas(22))
+val LOCK_LAMBDA_G: ComposableLambda = composableLambdaInstance(1510034167, false, IndexedComposableLambdas(22))
 
-@JvmField
-val LOCK_LAMBDA_H: ComposableFunction = ComposableFunction(-1009346781, false, IndexedComposableLambdas(23))
+val LOCK_LAMBDA_H: ComposableLambda = composableLambdaInstance(-1009346781, false, IndexedComposableLambdas(23))
 
-@JvmField
-val LOCK_LAMBDA_I: ComposableFunction = ComposableFunction(1612315260, false, IndexedComposableLambdas(24))
+val LOCK_LAMBDA_I: ComposableLambda = composableLambdaInstance(1612315260, false, IndexedComposableLambdas(24))
 
-@JvmField
-val LOCK_LAMBDA_J: ComposableFunction = ComposableFunction(2136120947, false, IndexedComposableLambdas(25))
+val LOCK_LAMBDA_J: ComposableLambda = composableLambdaInstance(2136120947, false, IndexedComposableLambdas(25))
 
-@JvmField
-val LOCK_LAMBDA_K: ComposableFunction = ComposableFunction(2031858432, false, IndexedComposableLambdas(26))
+val LOCK_LAMBDA_K: ComposableLambda = composableLambdaInstance(2031858432, false, IndexedComposableLambdas(26))
 
-@JvmField
-val LOCK_LAMBDA_L: ComposableFunction = ComposableFunction(-1627045782, false, IndexedComposableLambdas(27))
+val LOCK_LAMBDA_L: ComposableLambda = composableLambdaInstance(-1627045782, false, IndexedComposableLambdas(27))
 
-@JvmField
-val LOCK_LAMBDA_M: ComposableFunction = ComposableFunction(1095375806, false, IndexedComposableLambdas(28))
+val LOCK_LAMBDA_M: ComposableLambda = composableLambdaInstance(1095375806, false, IndexedComposableLambdas(28))
 
-@JvmField
-val LOCK_LAMBDA_N: ComposableFunction = ComposableFunction(-371721055, false, IndexedComposableLambdas(29))
+val LOCK_LAMBDA_N: ComposableLambda = composableLambdaInstance(-371721055, false, IndexedComposableLambdas(29))
 
-@JvmField
-val LOCK_LAMBDA_O: ComposableFunction = ComposableFunction(-327630474, false, SwitchedComposableLambdas(0))
+val LOCK_LAMBDA_O: ComposableLambda = composableLambdaInstance(-327630474, false, SwitchedComposableLambdas(0))
 
-@JvmField
-val LOCK_LAMBDA_P: ComposableFunction = ComposableFunction(541359029, false, SwitchedComposableLambdas(1))
+val LOCK_LAMBDA_P: ComposableLambda = composableLambdaInstance(541359029, false, SwitchedComposableLambdas(1))
 
-@JvmField
-val LOCK_LAMBDA_Q: ComposableFunction = ComposableFunction(-551276173, false, SwitchedComposableLambdas(2))
+val LOCK_LAMBDA_Q: ComposableLambda = composableLambdaInstance(-551276173, false, SwitchedComposableLambdas(2))
 
-@JvmField
-val LOCK_LAMBDA_R: ComposableFunction = ComposableFunction(-1184892082, false, GroupedComposableLambdas(17))
+val LOCK_LAMBDA_R: ComposableLambda = composableLambdaInstance(-1184892082, false, GroupedComposableLambdas(17))
 
-@JvmField
-val LOCK_LAMBDA_S: ComposableFunction = ComposableFunction(416273965, false, GroupedComposableLambdas(18))
+val LOCK_LAMBDA_S: ComposableLambda = composableLambdaInstance(416273965, false, GroupedComposableLambdas(18))
 
-@JvmField
-val LOCK_LAMBDA_T: ComposableFunction = ComposableFunction(-805571949, false, SwitchedComposableLambdas(3))
+val LOCK_LAMBDA_T: ComposableLambda = composableLambdaInstance(-805571949, false, SwitchedComposableLambdas(3))
 
-@JvmField
-val LOCK_LAMBDA_U: ComposableFunction = ComposableFunction(1460681959, false, SwitchedComposableLambdas(4))
+val LOCK_LAMBDA_U: ComposableLambda = composableLambdaInstance(1460681959, false, SwitchedComposableLambdas(4))
 
-@JvmField
-val LOCK_LAMBDA_V: ComposableFunction = ComposableFunction(-1447384054, false, SwitchedComposableLambdas(5))
+val LOCK_LAMBDA_V: ComposableLambda = composableLambdaInstance(-1447384054, false, SwitchedComposableLambdas(5))
 
-@JvmField
-val LOCK_LAMBDA_W: ComposableFunction = ComposableFunction(-270132624, false, SwitchedComposableLambdas(6))
+val LOCK_LAMBDA_W: ComposableLambda = composableLambdaInstance(-270132624, false, SwitchedComposableLambdas(6))
 
 /**
  * Tracks only one prompt at a time, through BiometricCallbackB.activeSignal and
@@ -135,17 +148,17 @@ fun showBiometricPrompt(
     title: String,
     cipher: Cipher,
     subtitle: String?,
-    onCancelled: CoroutineMarker,
-    onSuccess: CoroutineMarker
+    onCancelled: (String?) -> Unit,
+    onSuccess: (Cipher) -> Unit
 ) {
     val currentSignal = BiometricCallbackB.activeSignal
     if (currentSignal != null) {
-        // A failing cancel is caught and passed to UiHelpers.createFailure, whose result is
+        // A failing cancel is caught and passed to Result.failure, whose result is
         // dropped, so a stale signal never stops a new prompt from starting.
         try {
             currentSignal.cancel()
         } catch (ex: Throwable) {
-            UiHelpers.createFailure(ex)
+            Result.failure<Unit>(ex)
         }
     }
     // Each call bumps the generation; for example, 3 becomes 4. Callbacks of the prompt started
@@ -197,22 +210,27 @@ fun clearBiometricSignal(generation: Int, signal: CancellationSignal): Boolean {
 }
 
 /**
- * Shows a placeholder and a progress indicator. When shouldExecute lets the call be skipped,
- * skipToGroupEnd keeps the previous output. A restart scope, if present, gets
- * IconContentLambda(10) so the composer can run the function again.
+ * Shows a progress indicator centred on the whole screen (the placeholder is not recovered). When
+ * shouldExecute lets the call be skipped, skipToGroupEnd keeps the previous output. A restart
+ * scope, if present, gets a lambda that runs the function again.
  */
+@OptIn(InternalComposeApi::class)
 fun ShowDefaultPreview(changed: Int, composer: UiComposer) {
     composer.startRestartGroup(-1462774598)
 
-    if (composer.shouldExecute(changed and 1, changed != 0)) {
-        ContextHelpers.showPlaceholder(0, composer)
-        ProgressComposables.show(
-            false,
-            true,
-            composer,
+    if (composer.shouldExecute(changed != 0, changed and 1)) {
+        composeWith(composer) { androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.fillMaxSize(), androidx.compose.ui.Alignment.Center) {
+        ProgressComposables.CircularProgressIndicator(
+            androidx.compose.ui.Modifier,
+            16L,
+            4.0f,
+            16L,
+            0,
+            0.0f,
+            androidx.compose.runtime.currentComposer,
             48,
             1
-        )
+        ) } }
 
     } else {
         composer.skipToGroupEnd()
@@ -221,7 +239,7 @@ fun ShowDefaultPreview(changed: Int, composer: UiComposer) {
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
 
-        restartScope.updateBlock = IconContentLambda(10)
+        restartScope.updateScope { c, _ -> ShowDefaultPreview(changed or 1, c) }
     }
 }
 
@@ -232,16 +250,17 @@ fun ShowDefaultPreview(changed: Int, composer: UiComposer) {
  * because the composer matches slots by position, so adding, reordering or conditionally skipping
  * a rememberedValue call shifts every later slot.
  */
+@OptIn(InternalComposeApi::class)
 fun LockScreenContent(
     state: ApprovalState,
-    onForgotten: Supplier,
+    onForgotten: () -> Unit,
     composer: UiComposer,
     changed: Int
 ) {
     val lockedOut = state.lockedOut
     val errorMessage = state.errorMessage
     val lockout = state.lockout
-    val lock = state.lock
+    val lock = state.pinLock
     composer.startRestartGroup(-1800261024)
     // Bits 1 and 2 describe state and bits 4 and 5 describe onForgotten: 4 or 32 mean changed, 2
     // or 16 mean unchanged. They are computed only when the caller left them at 0. With both
@@ -256,17 +275,17 @@ fun LockScreenContent(
     } else {
         dirty
     }
-    if (composer.shouldExecute(dirtyAll and 1, (dirtyAll and 0x13) != 18)) {
+    if (composer.shouldExecute((dirtyAll and 0x13) != 18, dirtyAll and 1)) {
         val vault = lock.vault
         val migrationPending = state.migrationPending.value as Boolean
-        val empty = EmptyStore.marker
+        val empty = UiComposer.Empty
         // The migration branch ends the restart group itself and returns, so the restart code at
-        // the end of the function is not reached from here. LockRetryLambda(1) captures the same
+        // the end of the function is not reached from here. Its restart lambda captures the same
         // three arguments.
         if (migrationPending) {
             composer.startReplaceGroup(-319406197)
-            val title = SizeUtils.stringResource(R.string.lock_choose_title, composer)
-            val intro = SizeUtils.formattedStringResource(R.string.lock_migrate_intro, arrayOf<Any>(6), composer)
+            val title = SizeUtils.getStringRes(R.string.lock_choose_title, composer)
+            val intro = SizeUtils.getFormattedString(R.string.lock_migrate_intro, arrayOf<Any?>(6), composer)
             val stateChanged = composer.changedInstance(state)
             var rememberedMigration: Any? = composer.rememberedValue()
             if (stateChanged || rememberedMigration === empty) {
@@ -275,10 +294,10 @@ fun LockScreenContent(
                 rememberedMigration = LockMigrationEffect(state, null, 5)
                 composer.updateRememberedValue(rememberedMigration)
             }
-            val onMigrate: BinaryOperation = rememberedMigration as BinaryOperation
+            val onMigrate = rememberedMigration as suspend (String) -> Unit
             var rememberedDismiss: Any? = composer.rememberedValue()
             if (rememberedDismiss === empty) {
-                rememberedDismiss = LockDismissLambda(18)
+                rememberedDismiss = {}
                 composer.updateRememberedValue(rememberedDismiss)
             }
             LockDialogs.PinSetupDialog(
@@ -288,26 +307,22 @@ fun LockScreenContent(
                 false,
                 false,
                 onMigrate,
-                rememberedDismiss as Supplier,
+                rememberedDismiss as () -> Unit,
                 false,
                 composer,
                 1600520,
                 128
             )
-            composer.end(false)
+            composer.endReplaceGroup()
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                val retry = LockRetryLambda(1)
-                retry.first = state
-                retry.second = onForgotten
-                retry.third = changed
-                restartScope.updateBlock = retry
+                restartScope.updateScope { c, _ -> LockScreenContent(state, onForgotten, c, changed or 1) }
             }
             return
         }
         composer.startReplaceGroup(-318953566)
-        composer.end(false)
-        val context = composer.consume(LocalContext.local) as Context
+        composer.endReplaceGroup()
+        val context = composer.consume(LocalContext) as Context
         val contextChanged = composer.changed(context)
         var rememberedActivity: Any? = composer.rememberedValue()
         if (contextChanged || rememberedActivity === empty) {
@@ -318,10 +333,10 @@ fun LockScreenContent(
             composer.updateRememberedValue(rememberedActivity)
         }
         val activity = rememberedActivity as MainActivity?
-        val inputController = composer.consume(LocalCompositionKeys.inputController) as InputController
+        val inputController = composer.consume(LocalHapticFeedback) as InputController
         var rememberedScope: Any? = composer.rememberedValue()
         if (rememberedScope === empty) {
-            rememberedScope = EffectHelpers.rememberScope(composer)
+            rememberedScope = TaskScope(composer.applyCoroutineContext + Job(composer.applyCoroutineContext[Job]))
             composer.updateRememberedValue(rememberedScope)
         }
         val scope: TaskScope = rememberedScope as TaskScope
@@ -329,30 +344,30 @@ fun LockScreenContent(
         if (rememberedShake === empty) {
             // The shake animatable starts at 0.0; its currentValue is read below and passed to
             // PinEntryScreen.
-            rememberedShake = Checks.animatableOf(0.0f)
+            rememberedShake = Animatable(0.0f)
             composer.updateRememberedValue(rememberedShake)
         }
-        val shakeOffset: PlaybackRepository = rememberedShake as PlaybackRepository
+        val shakeOffset = rememberedShake as Animatable<Float, AnimationVector1D>
         var rememberedInput: Any? = composer.rememberedValue()
         if (rememberedInput === empty) {
             // pinInput, biometricError and showForgot are remembered state holders that start as
             // "", null and false.
-            rememberedInput = SnapshotStateFactory.mutableStateOf("")
+            rememberedInput = mutableStateOf("")
             composer.updateRememberedValue(rememberedInput)
         }
-        val pinInput: MutableLiveState = rememberedInput as MutableLiveState
+        val pinInput = rememberedInput as MutableState<String>
         var rememberedError: Any? = composer.rememberedValue()
         if (rememberedError === empty) {
-            rememberedError = SnapshotStateFactory.mutableStateOf(null)
+            rememberedError = mutableStateOf<String?>(null)
             composer.updateRememberedValue(rememberedError)
         }
-        val biometricError: MutableStateString = rememberedError as MutableLiveState
+        val biometricError = rememberedError as MutableState<String?>
         var rememberedForgot: Any? = composer.rememberedValue()
         if (rememberedForgot === empty) {
-            rememberedForgot = SnapshotStateFactory.mutableStateOf(false)
+            rememberedForgot = mutableStateOf(false)
             composer.updateRememberedValue(rememberedForgot)
         }
-        val showForgot: MutableLiveState = rememberedForgot as MutableLiveState
+        val showForgot = rememberedForgot as MutableState<Boolean>
         // pinDue is 1 only when a PIN exists and its rotation is due. A due rotation also switches
         // off biometric unlock and selects the lock_pin_due message.
         val pinDue = if (vault.hasPin() && vault.isPinRotationDue()) 1 else 0
@@ -367,20 +382,20 @@ fun LockScreenContent(
         if (unlockChanged || rememberedUnlock === empty) {
             val unlock = ActionRunner(8)
             rememberedUnlock = unlock
-            unlock.first = vault
-            unlock.fifth = context
-            unlock.third = activity
-            unlock.second = biometricError
-            unlock.fourth = state
+            unlock.firstArg = vault
+            unlock.fifthArg = context
+            unlock.thirdArg = activity
+            unlock.secondArg = biometricError
+            unlock.fourthArg = state
             composer.updateRememberedValue(rememberedUnlock)
         }
-        val biometricUnlock: Supplier = rememberedUnlock as Supplier
+        val biometricUnlock = rememberedUnlock as () -> Unit
         val lifecycleOwner: LifecycleHolder =
-            (composer.consume(LocalProvider.local) as LifecycleProvider).lifecycleOwner()
+            composer.consume(LocalLifecycleOwner)
         val flowHolder: StateFlowHolder =
-            composer.consume(LocalCompositionKeys.stateFlowHolder) as StateFlowHolder
-        val attemptKey: Int? = state.attemptKey.currentKey()
-        val effectChanged = composer.changedInstance(state) or composer.changedBoolean(biometricReady) or
+            composer.consume(LocalWindowInfo) as StateFlowHolder
+        val attemptKey: Int? = state.attemptKey.intValue
+        val effectChanged = composer.changedInstance(state) or composer.changed(biometricReady) or
             composer.changedInstance(lifecycleOwner) or composer.changed(flowHolder) or composer.changed(biometricUnlock)
         var rememberedEffect: Any? = composer.rememberedValue()
         // The startup effect is replaced when state, biometricReady, the lifecycle owner, the flow
@@ -390,39 +405,32 @@ fun LockScreenContent(
             rememberedEffect = LockStartupEffect(state, biometricReady, lifecycleOwner, flowHolder, biometricUnlock, null)
             composer.updateRememberedValue(rememberedEffect)
         }
-        EffectHelpers.launchedEffect(rememberedEffect as BinaryOperation, composer, attemptKey)
+        val startupEffect = rememberedEffect as suspend (TaskScope) -> Unit
+        composeWith(composer) { LaunchedEffect(attemptKey) { startupEffect(this) } }
         val activityChanged = composer.changedInstance(activity)
         var rememberedBack: Any? = composer.rememberedValue()
         // The back handler captures the activity and is rebuilt when the activity instance
         // changes.
         if (activityChanged || rememberedBack === empty) {
-            val back = LockActivityLambda(0)
+            // Back leaves the locked app to the background.
+            val back = { activity?.moveTaskToBack(true); Unit }
             rememberedBack = back
-            back.first = activity
             composer.updateRememberedValue(rememberedBack)
         }
-        Checks.backHandler(
-            false,
-            rememberedBack as Supplier,
-            composer,
-            0,
-            1
-        )
+        val onBack = rememberedBack as () -> Unit
+        composeWith(composer) { BackHandler(true, onBack) }
         val feedbackChanged = composer.changedInstance(scope) or composer.changedInstance(shakeOffset) or
             composer.changedInstance(inputController)
         var rememberedFeedback: Any? = composer.rememberedValue()
         // The feedback action shares scope, shakeOffset, inputController and pinInput, and is
         // rebuilt when any of the first three instances change.
         if (feedbackChanged || rememberedFeedback === empty) {
-            val feedback = SwitchedContinuation(2)
+            // A wrong PIN: the entry is cleared, the dots shake and the phone buzzes.
+            val feedback = { pinInput.value = ""; LockDialogs.playErrorFeedback(scope, shakeOffset, inputController) }
             rememberedFeedback = feedback
-            feedback.first = scope
-            feedback.second = shakeOffset
-            feedback.third = inputController
-            feedback.fourth = pinInput
             composer.updateRememberedValue(rememberedFeedback)
         }
-        val onFeedback: Supplier = rememberedFeedback as Supplier
+        val onFeedback = rememberedFeedback as () -> Unit
 
         // Legacy PINs need at least 4 digits and others 6. pinLength is the stored length, read
         // from the secure vault's prefs when it holds a secure PIN and otherwise from the lock's
@@ -434,26 +442,26 @@ fun LockScreenContent(
         } else {
             lock.prefs.getInt("pin_length", 0)
         }
-        val title = SizeUtils.stringResource(R.string.lock_locked, composer)
+        val title = SizeUtils.getStringRes(R.string.lock_locked, composer)
         val message: String
         // Message priority runs: lockout countdown, error resource, biometric error, legacy
         // notice, rotation notice, plain prompt. The countdown rounds up to whole seconds, so 1500
         // ms gives (1500 + 999) / 1000 = 2 and 1 ms gives 1.
-        if (lockout.longValue() > 0L) {
+        if (lockout.longValue > 0L) {
             composer.startReplaceGroup(821073344)
             val args = arrayOfNulls<Any>(1)
-            val remaining = lockout.longValue()
+            val remaining = lockout.longValue
             args[0] = ((remaining + 999L) / 1000L).toInt()
-            message = SizeUtils.formattedStringResource(R.string.lock_too_many, args, composer)
-            composer.end(false)
+            message = SizeUtils.getFormattedString(R.string.lock_too_many, args, composer)
+            composer.endReplaceGroup()
         } else if ((errorMessage.value as Int?) != null) {
             composer.startReplaceGroup(821075517)
             val messageRes = errorMessage.value as Int
-            message = SizeUtils.stringResource(messageRes, composer)
-            composer.end(false)
+            message = SizeUtils.getStringRes(messageRes, composer)
+            composer.endReplaceGroup()
         } else if ((biometricError.value as String?) != null) {
             composer.startReplaceGroup(821077548)
-            composer.end(false)
+            composer.endReplaceGroup()
             message = biometricError.value as String
         } else if (lock.isLegacyPin()) {
             message = TextHelpers.replaceableString(composer, 821079176, R.string.lock_legacy_pin, composer, false)
@@ -464,50 +472,57 @@ fun LockScreenContent(
         }
         // showMessage is true when an error, a lockout or a biometric error is present; the three
         // informational prompts alone leave it false.
-        val showMessage = !((errorMessage.value as Int?) == null && lockout.longValue() <= 0L &&
+        val showMessage = !((errorMessage.value as Int?) == null && lockout.longValue <= 0L &&
             (biometricError.value as String?) == null)
         val input = pinInput.value as String
-        val shake = (shakeOffset.currentValue() as Number).toFloat()
+        val shake = (shakeOffset.value as Number).toFloat()
         val lockedOutNow = lockedOut.value as Boolean
         // Typing is allowed only with no running lockout and lockedOut false.
-        val canType = lockout.longValue() == 0L && !(lockedOut.value as Boolean)
-        val digitChanged = composer.changedInstance(state) or composer.changedInt(pinLength) or composer.changed(onFeedback)
+        val canType = lockout.longValue == 0L && !(lockedOut.value as Boolean)
+        val digitChanged = composer.changedInstance(state) or composer.changed(pinLength) or composer.changed(onFeedback)
         var rememberedDigit: Any? = composer.rememberedValue()
         // The digit handler is rebuilt when state, pinLength or onFeedback change; it also holds
         // pinInput and biometricError.
         if (digitChanged || rememberedDigit === empty) {
-            val onInput = LockStateLambda(0)
+            // A digit clears the messages; the stored length reached, the PIN is checked at once.
+            val onInput = { digit: Char ->
+                pinInput.value += digit
+                biometricError.value = null
+                state.errorMessage.value = null
+                if (pinInput.value.length == pinLength) {
+                    val entered = pinInput.value
+                    pinInput.value = ""
+                    state.submit(entered, onFeedback)
+                }
+            }
             rememberedDigit = onInput
-            onInput.second = state
-            onInput.first = pinLength
-            onInput.third = onFeedback
-            onInput.fourth = pinInput
-            onInput.fifth = biometricError
             composer.updateRememberedValue(rememberedDigit)
         }
-        val onDigit: CoroutineMarker = rememberedDigit as CoroutineMarker
+        val onDigit = rememberedDigit as (Char) -> Unit
         var rememberedClear: Any? = composer.rememberedValue()
         if (rememberedClear === empty) {
-            val clear = StateSetterLambda(11)
+            // Delete removes the last digit.
+            val clear = { pinInput.value = pinInput.value.dropLast(1) }
             rememberedClear = clear
-            clear.first = pinInput
             composer.updateRememberedValue(rememberedClear)
         }
-        val onClear: Supplier = rememberedClear as Supplier
-        // The submit handler stores minLength narrowed to a Byte and is rebuilt when minLength,
-        // state or onFeedback change.
-        val submitChanged = composer.changedInt(minLength) or composer.changedInstance(state) or composer.changed(onFeedback)
+        val onClear = rememberedClear as () -> Unit
+        // The submit handler checks an entry of at least minLength digits and is rebuilt when
+        // minLength, state or onFeedback change.
+        val submitChanged = composer.changed(minLength) or composer.changedInstance(state) or composer.changed(onFeedback)
         var rememberedSubmit: Any? = composer.rememberedValue()
         if (submitChanged || rememberedSubmit === empty) {
-            val submit = PinSubmitLambda()
+            val submit = {
+                if (pinInput.value.length >= minLength) {
+                    val entered = pinInput.value
+                    pinInput.value = ""
+                    state.submit(entered, onFeedback)
+                }
+            }
             rememberedSubmit = submit
-            submit.minLength = minLength.toByte()
-            submit.state = state
-            submit.onFeedback = onFeedback
-            submit.input = pinInput
             composer.updateRememberedValue(rememberedSubmit)
         }
-        val onSubmit: Supplier = rememberedSubmit as Supplier
+        val onSubmit = rememberedSubmit as () -> Unit
         // Examples: with minLength 6 and pinLength 0, submit is enabled from 6 digits on. With
         // pinLength 8 it is enabled at 6, 7 or 9 digits but not at exactly 8.
         val submitEnabled = (pinInput.value as String).length >= minLength &&
@@ -516,14 +531,11 @@ fun LockScreenContent(
         // max(6, 6) = 6.
         val maxLength = Math.max(minLength, if (lock.isLegacyPin()) pinLength else 6)
         // The unlock action is passed only when biometrics are ready; otherwise null is passed.
-        val biometricAction: Supplier? = if (biometricReady) biometricUnlock else null
-        val forgotContent = StateContent(8)
-        forgotContent.first = showForgot
-        val forgotLink = ComposableFactory.rememberLambda(
-            -34498770,
-            forgotContent,
-            composer
-        )
+        val biometricAction: (() -> Unit)? = if (biometricReady) biometricUnlock else null
+        // The forgot-PIN link opens the reset confirmation.
+        val forgotLink: @Composable () -> Unit = {
+            TextButton({ showForgot.value = true }) { Text(stringResource(R.string.lock_forgot)) }
+        }
         LockDialogs.PinEntryScreen(
             title,
             message,
@@ -548,22 +560,21 @@ fun LockScreenContent(
         // structure the same in both cases.
         if (showForgot.value as Boolean) {
             composer.startReplaceGroup(-315225785)
-            val body = SizeUtils.stringResource(
+            val body = SizeUtils.getStringRes(
                 R.string.lock_forgot_body,
                 composer
             )
-            val confirm = SizeUtils.stringResource(
+            val confirm = SizeUtils.getStringRes(
                 R.string.lock_forgot_confirm,
                 composer
             )
             var rememberedHide: Any? = composer.rememberedValue()
             if (rememberedHide === empty) {
-                val hide = StateSetterLambda(12)
+                val hide = { showForgot.value = false }
                 rememberedHide = hide
-                hide.first = showForgot
                 composer.updateRememberedValue(rememberedHide)
             }
-            val onHide: Supplier = rememberedHide as Supplier
+            val onHide = rememberedHide as () -> Unit
             // (dirtyAll and 0x70) == 32 holds when onForgotten was marked changed, so the reset
             // runner is rebuilt to capture the new callback.
             val resetChanged = composer.changedInstance(activity) or composer.changedInstance(context) or
@@ -572,25 +583,25 @@ fun LockScreenContent(
             if (resetChanged || rememberedReset === empty) {
                 val reset = ActionRunner(7)
                 rememberedReset = reset
-                reset.first = activity
-                reset.third = context
-                reset.fourth = onForgotten
-                reset.second = showForgot
-                reset.fifth = biometricError
+                reset.firstArg = activity
+                reset.thirdArg = context
+                reset.fourthArg = onForgotten
+                reset.secondArg = showForgot
+                reset.fifthArg = biometricError
                 composer.updateRememberedValue(rememberedReset)
             }
             LockDialogs.ConfirmDialog(
                 body,
                 confirm,
                 onHide,
-                rememberedReset as Supplier,
+                rememberedReset as () -> Unit,
                 composer,
                 384
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-314492542)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
     } else {
         composer.skipToGroupEnd()
@@ -598,55 +609,53 @@ fun LockScreenContent(
 
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        // Normal-path restart: LockRetryLambda(0) captures state, onForgotten and the original
+        // Normal-path restart: the lambda captures state, onForgotten and the original
         // changed flags.
-        val retry = LockRetryLambda(0)
-        retry.first = state
-        retry.second = onForgotten
-        retry.third = changed
-        restartScope.updateBlock = retry
+        restartScope.updateScope { c, _ -> LockScreenContent(state, onForgotten, c, changed or 1) }
     }
 }
 
 /**
  * Shows the PIN setup dialog for mode ordinals 0, 1 and 2, each with its own title and intro; the
- * intros for 0 and 1 get introArgument 6 as their format argument. AppState.lock must be set,
- * otherwise Checks.throwUninitialized("lock") is called. All three branches share one dismiss
- * lambda that is remembered once.
+ * intros for 0 and 1 get introArgument 6 as their format argument. AppState.lockManager must be
+ * set, otherwise Checks.throwUninitializedPropertyAccessException("lock") is called. All three
+ * branches share one dismiss lambda that is remembered once: it clears LockDialogs.openMode,
+ * which the caller reads to show this dialog.
  */
+@OptIn(InternalComposeApi::class)
 fun LockDialogForMode(mode: LockMode, composer: UiComposer, changed: Int) {
     composer.startRestartGroup(1839808313)
     val introArgument: Int = 6
     // Only bits 1 and 2 come from mode: 4 means changed and 2 means unchanged. (dirty and 3) != 2
     // is false only for an unchanged mode with bit 0 clear, which lets the call skip.
-    val dirty = (if (composer.changedInt(mode.ordinal)) 4 else 2) or changed
-    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-        val lock: AppLock = AppState.lock
+    val dirty = (if (composer.changed(mode.ordinal)) 4 else 2) or changed
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        val lock: AppLock = AppState.lockManager
             ?: run {
-            Checks.throwUninitialized("lock")
+            Checks.throwUninitializedPropertyAccessException("lock")
             throw NullPointerException()
         }
         val vault = lock.vault
         var rememberedDismiss: Any? =
             composer.rememberedValue()
-        val empty = EmptyStore.marker
+        val empty = UiComposer.Empty
         if (rememberedDismiss === empty) {
-            rememberedDismiss = LockDismissLambda(17)
+            rememberedDismiss = { LockDialogs.openMode.value = null }
             composer.updateRememberedValue(rememberedDismiss)
         }
-        val onDismiss: Supplier = rememberedDismiss as Supplier
+        val onDismiss = rememberedDismiss as () -> Unit
         // Each mode opens its own replace-group key, so switching modes replaces the previous
         // dialog's slots instead of reusing them.
         when (mode.ordinal) {
             0 -> {
                 composer.startReplaceGroup(-1470731304)
-                val title = SizeUtils.stringResource(
+                val title = SizeUtils.getStringRes(
                     R.string.lock_choose_title,
                     composer
                 )
-                val intro = SizeUtils.formattedStringResource(
+                val intro = SizeUtils.getFormattedString(
                     R.string.lock_choose_intro,
-                    arrayOf<Any>(introArgument),
+                    arrayOf<Any?>(introArgument),
                     composer
                 )
                 // The effects for modes 0 and 2 are created once, while mode 1's ChangePinEffect
@@ -654,7 +663,7 @@ fun LockDialogForMode(mode: LockMode, composer: UiComposer, changed: Int) {
                 var rememberedEffect: Any? =
                         composer.rememberedValue()
                 if (rememberedEffect === empty) {
-                    rememberedEffect = EffectRunner(onDismiss, null)
+                    rememberedEffect = SetPinEffect(onDismiss, null)
                     composer.updateRememberedValue(rememberedEffect)
                 }
                 LockDialogs.PinSetupDialog(
@@ -663,7 +672,7 @@ fun LockDialogForMode(mode: LockMode, composer: UiComposer, changed: Int) {
                     intro,
                     false,
                     true,
-                    rememberedEffect as BinaryOperation,
+                    rememberedEffect as suspend (String) -> Unit,
                     onDismiss,
                     false,
                     composer,
@@ -671,17 +680,17 @@ fun LockDialogForMode(mode: LockMode, composer: UiComposer, changed: Int) {
                     128
                 )
 
-                composer.end(false)
+                composer.endReplaceGroup()
             }
             1 -> {
                 composer.startReplaceGroup(-1470718013)
-                val title = SizeUtils.stringResource(
+                val title = SizeUtils.getStringRes(
                     R.string.lock_change_title,
                     composer
                 )
-                val intro = SizeUtils.formattedStringResource(
+                val intro = SizeUtils.getFormattedString(
                     R.string.lock_change_intro,
-                    arrayOf<Any>(introArgument),
+                    arrayOf<Any?>(introArgument),
                     composer
                 )
                 val vaultChanged = composer.changedInstance(vault)
@@ -702,23 +711,23 @@ fun LockDialogForMode(mode: LockMode, composer: UiComposer, changed: Int) {
                     intro,
                     true,
                     true,
-                    rememberedEffect as BinaryOperation,
+                    rememberedEffect as suspend (String) -> Unit,
                     onDismiss,
                     false,
                     composer,
                     1600520,
                     128
                 )
-                composer.end(false)
+                composer.endReplaceGroup()
             }
             2 -> {
                 composer.startReplaceGroup(1652865052)
-                val title = SizeUtils.stringResource(
+                val title = SizeUtils.getStringRes(
                     R.string.lock_disable_title,
                     composer
                 )
                 val intro =
-                    SizeUtils.stringResource(
+                    SizeUtils.getStringRes(
                         R.string.lock_disable_intro,
                         composer
                     )
@@ -738,22 +747,21 @@ fun LockDialogForMode(mode: LockMode, composer: UiComposer, changed: Int) {
                     intro,
                     true,
                     true,
-                    rememberedEffect as BinaryOperation,
+                    rememberedEffect as suspend (String) -> Unit,
                     onDismiss,
                     true,
                     composer,
                     14183432,
                     0
                 )
-                composer.end(false)
+                composer.endReplaceGroup()
             }
             else -> {
-                // An ordinal beyond 2 ends an empty replace group, reports through
-                // ErrorHandler.noWhenBranch and returns.
+                // An ordinal beyond 2 ends an empty replace group and throws
+                // NoWhenBranchMatchedException.
                 composer.startReplaceGroup(-1470731808)
-                composer.end(false)
-                ErrorHandler.noWhenBranch()
-                return
+                composer.endReplaceGroup()
+                throw NoWhenBranchMatchedException()
             }
         }
     } else {
@@ -763,23 +771,19 @@ fun LockDialogForMode(mode: LockMode, composer: UiComposer, changed: Int) {
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
         // The restart record captures only mode.
-        val restart = ComposeRecord(4)
-        restart.first = mode
-        restartScope.updateBlock = restart
+        restartScope.updateScope { c, _ -> LockDialogForMode(mode, c, changed or 1) }
     }
 }
 
 /**
- * Runs two collections one after the other: first the lifecycle event flow through collectFirst,
- * then a snapshot flow reading flowHolder. The second starts only after the first returns.
+ * Waits for two things one after the other: the lifecycle reaching RESUMED, then a snapshot flow
+ * of flowHolder (the window) reporting focus. The second starts only after the first returns.
  */
 suspend fun fetchAndCollect(owner: LifecycleHolder, flowHolder: StateFlowHolder) {
-    val events = ModifierHelpers.lifecycleEvents(owner.lifecycle)
-    ComposableFactory.collectFirst(events, LifecycleEventLambda(2, null, 0))
-    val source = StateFlowReader(4)
-    source.first = flowHolder
-    val flow = Flows.snapshotFlow(source)
-    ComposableFactory.collectFirst(flow, StateEventLambda(2, null, 0))
+    val events = owner.lifecycle.currentStateFlow
+    events.first { it.isAtLeast(Lifecycle.State.RESUMED) }
+    val flow = snapshotFlow { flowHolder.isWindowFocused }
+    flow.first { it }
 }
 
 /**
@@ -787,13 +791,12 @@ suspend fun fetchAndCollect(owner: LifecycleHolder, flowHolder: StateFlowHolder)
  * as BIOMETRIC_ERROR_HW_UNAVAILABLE, and any status other than BIOMETRIC_SUCCESS gives false.
  */
 fun canUseBiometrics(context: Context): Boolean {
-    val biometricManager = BiometricCompat.from(context.applicationContext)
+    val biometricManager = context.applicationContext.getSystemService(BiometricManager::class.java)
     val canAuth: Int = if (biometricManager == null) {
         Log.e("BiometricManager", "Failure in canAuthenticate(). BiometricManager was null.")
         BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE
     } else {
-        BiometricCanAuth.canAuthenticate(
-            biometricManager,
+        biometricManager.canAuthenticate(
             BiometricManager.Authenticators.BIOMETRIC_STRONG
         )
     }

@@ -30,6 +30,10 @@ public final class PinLockManager {
     public MutableState biometricState;
     /** How long the app may stay in the background before it locks again. */
     public MutableState<LockConfig> lockConfig;
+    /** FLAG_SECURE on the app's window (pref hide_screenshots). */
+    public MutableState<Boolean> hideScreenshots;
+    /** No screenshot of the app in recent apps (pref hide_recents). */
+    public MutableState<Boolean> hideRecents;
 
     /**
      * Any exception while reading the global boot_count setting is turned into -1 instead of being
@@ -86,7 +90,8 @@ public final class PinLockManager {
     }
 
     public final boolean isLocked() {
-        return this.vault.hasBiometricKey() || isPinActive();
+        // The vault's PIN (enabled) locks too; setPin leaves pinEnabled false.
+        return this.vault.enabled.getValue() || this.vault.hasBiometricKey() || isPinActive();
     }
 
     public final long getRemainingLockout() {
@@ -166,5 +171,28 @@ public final class PinLockManager {
             return;
         }
         throw new IllegalArgumentException("Failed requirement.");
+    }
+
+    /** A PIN from before the vault (pin_hash in these prefs) is still set. */
+    public final boolean isLegacyPin() {
+        return ((Boolean) this.pinEnabled.getValue()).booleanValue();
+    }
+
+    /**
+     * Counts a wrong PIN (pin_failed); from the fifth on, each locks out for 30 s, doubling with
+     * each further one up to 15 minutes.
+     */
+    public final void recordFailure() {
+        int failed = this.prefs.getInt("pin_failed", 0) + 1;
+        this.prefs.edit().putInt("pin_failed", failed).commit();
+        if (failed >= 5) {
+            saveLockout(Math.min(30000L << Math.min(failed - 5, 5), 900000L));
+        }
+    }
+
+    /** A right PIN: the count of wrong ones starts again. */
+    public final void clearFailures() {
+        this.prefs.edit().remove("pin_failed").commit();
+        this.vault.prefs.edit().putLong("pin_checked_at", System.currentTimeMillis()).commit();
     }
 }

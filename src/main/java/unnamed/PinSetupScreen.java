@@ -10,9 +10,26 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+
 import com.raldevex.seerrctrl.R;
 
-public final class PinSetupScreen extends FunctionReferenceBase implements Supplier {
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class PinSetupScreen extends FunctionReferenceImpl implements Function0 {
     public final CoroutineScope scope;
     public final Context context;
     public final MutableState busy;
@@ -23,17 +40,17 @@ public final class PinSetupScreen extends FunctionReferenceBase implements Suppl
      * Only passed on to the submit coroutine at step 0; invoke does not branch on it.
      */
     public final boolean changing;
-    public final LockVault lockVault;
+    public final LockStorage lockVault;
     public final MutableState error;
     public final Function2 onSaved;
     public final Animatable shakeOffset;
     public final HapticFeedback haptics;
     public final MutableState firstPin;
 
-    public PinSetupScreen(CoroutineScope scope, Context context, MutableState busy, MutableLongState lockoutRemaining, MutableIntState step, MutableState pin, boolean changing, LockVault lockVault, MutableState error, Function2 onSaved, Animatable shakeOffset, HapticFeedback haptics, MutableState firstPin) {
+    public PinSetupScreen(CoroutineScope scope, Context context, MutableState busy, MutableLongState lockoutRemaining, MutableIntState step, MutableState pin, boolean changing, LockStorage lockVault, MutableState error, Function2 onSaved, Animatable shakeOffset, HapticFeedback haptics, MutableState firstPin) {
         // Describes this object as a zero-argument reference named next; the behaviour lives in
         // invoke below, which uses only the captured fields.
-        super(0, PinSetupScreenKt.class, "next", "PinSetupScreen$next(Lkotlinx/coroutines/CoroutineScope;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableLongState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;ZLcom/raldevex/seerrctrl/data/lock/LockVault;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function2;Landroidx/compose/animation/core/Animatable;Landroidx/compose/ui/hapticfeedback/HapticFeedback;Landroidx/compose/runtime/MutableState;)V", 0);
+        super(0, LockDialogs.class, "next", "PinSetupScreen$next(Lkotlinx/coroutines/CoroutineScope;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableLongState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;ZLcom/raldevex/seerrctrl/data/lock/LockVault;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function2;Landroidx/compose/animation/core/Animatable;Landroidx/compose/ui/hapticfeedback/HapticFeedback;Landroidx/compose/runtime/MutableState;)V", 0);
         this.scope = scope;
         this.context = context;
         this.busy = busy;
@@ -59,7 +76,7 @@ public final class PinSetupScreen extends FunctionReferenceBase implements Suppl
                 if (currentStep != 1) {
                     // Any step other than 0 or 1 is the confirmation step: the second entry must
                     // equal firstPin exactly.
-                    boolean matches = Checks.areEqual((String) this.pin.getValue(), (String) this.firstPin.getValue());
+                    boolean matches = Intrinsics.areEqual((String) this.pin.getValue(), (String) this.firstPin.getValue());
                     MutableState firstPinState = this.firstPin;
                     if (matches) {
                         String enteredPin = (String) this.pin.getValue();
@@ -68,7 +85,7 @@ public final class PinSetupScreen extends FunctionReferenceBase implements Suppl
                         // above instead of starting a second save.
                         busyState.setValue(Boolean.TRUE);
                         CoroutineScope coroutineScope = this.scope;
-                        PinSetupScreenKt.launch(coroutineScope, null, null, new PinSaveSuspend(this.onSaved, enteredPin, this.context, busyState, coroutineScope, this.shakeOffset, this.haptics, this.error, this.pin, null), 3);
+                        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PinSaveSuspend(this.onSaved, enteredPin, this.context, busyState, coroutineScope, this.shakeOffset, this.haptics, this.error, this.pin, null));
                     } else {
                         // On a mismatch the flow goes back to step 1 with both entries cleared, so
                         // a new PIN has to be chosen and confirmed again.
@@ -92,7 +109,7 @@ public final class PinSetupScreen extends FunctionReferenceBase implements Suppl
                     // either string.
                     boolean strongEnough = false;
                     // Rejects PINs of one repeated digit or of consecutive ascending or descending digits.
-                    if (StringUtils.toCharSet(enteredPin).size() != 1 && !StringUtils.contains("0123456789012", enteredPin, false) && !StringUtils.contains("9876543210987", enteredPin, false)) {
+                    if (StringsKt.toSet(enteredPin).size() != 1 && !StringsKt.contains("0123456789012", enteredPin, false) && !StringsKt.contains("9876543210987", enteredPin, false)) {
                         strongEnough = true;
                     }
                     if (strongEnough) {
@@ -127,7 +144,7 @@ public final class PinSetupScreen extends FunctionReferenceBase implements Suppl
                 HapticFeedback hapticFeedback = this.haptics;
                 MutableLongState lockout = this.lockoutRemaining;
                 MutableIntState stepState = this.step;
-                PinSetupScreenKt.launch(coroutineScope, null, null, new PinSubmitSuspend(this.changing, enteredPin, this.lockVault, context, busyState, pinState, errorState, coroutineScope, savedCallback, shake, hapticFeedback, stepState, lockout, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PinSubmitSuspend(this.changing, enteredPin, this.lockVault, context, busyState, pinState, errorState, coroutineScope, savedCallback, shake, hapticFeedback, stepState, lockout, null));
             }
         }
         return Unit.INSTANCE;

@@ -1,20 +1,26 @@
 /*
- * Checks an entered PIN on the jd0.a context and then updates the lock screen state. On a match,
- * the entry and error are cleared, and then either a save job is launched or nextStep.i is called
- * with 1. On a mismatch, the attempt count goes to attemptUi, an error text is set, the entry is
- * cleared and a lock dialog is shown.
+ * Checks an entered PIN on the IO dispatcher and then updates the PIN dialog's state. On a match,
+ * the entry and error are cleared, and then either a save job is launched or nextStep is set to
+ * 1. On a mismatch, the remaining lockout goes to attemptUi, an error text is set, the entry is
+ * cleared and the error feedback plays. PinSubmitSuspend is PinSetupScreen's step 0 job.
  */
 package unnamed
 
 import android.content.Context
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import com.raldevex.seerrctrl.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-private suspend fun submit(enableAfter: Boolean, currentPin: String, pinLockStorage: FlowLockStorage, context: Context, busy: MutableState<Boolean>, pin: MutableState<String>, error: MutableState<String?>, scope: CoroutineScope, onUnlocked: suspend CoroutineScope.() -> Unit, pinStore: LockStorage, settingsStore: SettingsState, nextStep: p12, attemptUi: q12) {
-    val result = withContext(jd0.a) {
+private suspend fun submit(enableAfter: Boolean, currentPin: String, pinLockStorage: LockStorage, context: Context, busy: MutableState<Boolean>, pin: MutableState<String>, error: MutableState<String?>, scope: CoroutineScope, onUnlocked: suspend (String) -> Unit, pinStore: Animatable<Float, AnimationVector1D>, settingsStore: HapticFeedback, nextStep: MutableIntState, attemptUi: MutableLongState) {
+    val result = withContext(Dispatchers.IO) {
         PinCheckSuspend(pinLockStorage, currentPin).invoke()
     }
     // busy is cleared before the branch, and the enable path sets it again so that busy stays on
@@ -26,15 +32,26 @@ private suspend fun submit(enableAfter: Boolean, currentPin: String, pinLockStor
         if (enableAfter) {
             busy.value = true
             scope.launch {
-                PinSaveSuspend(onUnlocked, currentPin, context, busy, scope, pinStore, settingsStore, error, pin).invoke()
+                PinSaveSuspend(onUnlocked, currentPin, context, busy, scope, pinStore, settingsStore, error, pin, null).invoke(this)
             }
         } else {
-            nextStep.i(1)
+            nextStep.intValue = 1
         }
     } else {
-        attemptUi.i(pinLockStorage.attempts())
+        attemptUi.longValue = pinLockStorage.getRemainingLockout()
         error.value = context.getString(R.string.lock_wrong_pin)
         pin.value = ""
-        LockDialogs.show(scope = scope, store = pinStore, settings = settingsStore)
+        LockDialogs.playErrorFeedback(scope, pinStore, settingsStore)
     }
+}
+
+class PinSubmitSuspend(
+    private val enableAfter: Boolean, private val currentPin: String, private val pinLockStorage: LockStorage,
+    private val context: Context, private val busy: MutableState<Boolean>, private val pin: MutableState<String>,
+    private val error: MutableState<String?>, private val scope: CoroutineScope, private val onUnlocked: suspend (String) -> Unit,
+    private val shake: Animatable<Float, AnimationVector1D>, private val haptics: HapticFeedback,
+    private val nextStep: MutableIntState, private val attemptUi: MutableLongState, unused: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(ignored: CoroutineScope) =
+        submit(enableAfter, currentPin, pinLockStorage, context, busy, pin, error, scope, onUnlocked, shake, haptics, nextStep, attemptUi)
 }

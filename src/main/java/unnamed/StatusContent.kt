@@ -1,7 +1,9 @@
 /*
  * The More tab's body, the content of ServerStatusPanel's scaffold: loads GET /status into the
  * status model while the tab shows, draws the account, server and certificate rows
- * (PersonPageRenderer's default case) and the sign-out row, which opens the confirm.
+ * (PersonPageRenderer's default case), the sign-out row, which opens the confirm, and the app-lock
+ * row (until the app settings' privacy part is joined): with no PIN it opens the set-PIN dialog,
+ * else a choice of change or turn off (LockDialogForMode).
  */
 package unnamed
 
@@ -12,12 +14,17 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
@@ -53,6 +60,29 @@ class StatusContent : (PaddingValues, Composer, Int) -> Unit {
                 headlineContent = { Text(stringResource(R.string.sign_out)) },
                 modifier = Modifier.clickable { confirmState.value = true },
             )
+            val lockChoice = remember { mutableStateOf(false) }
+            ListItem(
+                headlineContent = { Text(stringResource(R.string.lock_menu)) },
+                modifier = Modifier.clickable {
+                    if (AppContextHolder.lockManager.vault.enabled.value) lockChoice.value = true else LockDialogs.openMode.value = LockMode.SET
+                },
+            )
+            if (lockChoice.value) {
+                val choose = { mode: LockMode -> lockChoice.value = false; LockDialogs.openMode.value = mode }
+                AlertDialog(
+                    onDismissRequest = { lockChoice.value = false },
+                    title = { Text(stringResource(R.string.lock_menu)) },
+                    text = {
+                        Column {
+                            TextButton({ choose(LockMode.CHANGE) }) { Text(stringResource(R.string.lock_change_title)) }
+                            TextButton({ choose(LockMode.DISABLE) }) { Text(stringResource(R.string.lock_disable_title)) }
+                        }
+                    },
+                    confirmButton = {},
+                    dismissButton = { TextButton({ lockChoice.value = false }) { Text(stringResource(R.string.lock_cancel)) } },
+                )
+            }
+            LockDialogs.openMode.value?.let { mode -> key(mode) { LockDialogForMode(mode, currentComposer, 0) } }
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.raldevex.seerrctrl
 
 import android.content.Intent
+import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -15,12 +16,16 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -28,10 +33,14 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import kotlinx.coroutines.launch
 import unnamed.ActionRenderer
+import unnamed.ActivityLifecycleObserver
 import unnamed.AppContextHolder
 import unnamed.AppTheme
 import unnamed.ForegroundTracker
 import unnamed.LocalsHolder
+import unnamed.LockConfig
+import unnamed.LockScreenParams
+import unnamed.LockScreenContent
 import unnamed.ServerStatusPanel
 import unnamed.SetupScreen
 import unnamed.WindowFlagsUpdater
@@ -39,19 +48,49 @@ import unnamed.WindowFlagsUpdater
 /**
  * The launcher activity: setup until a server and session are stored, or again when the server
  * drops the session; then the main screen, which opens the link that a notification carries.
+ * With the app lock on, the lock screen shows first, at start and after a time in the background
+ * (ActivityLifecycleObserver's lock kind); the window hides screenshots and recents as the prefs
+ * hide_screenshots and hide_recents say.
  */
 class MainActivity : ComponentActivity() {
     private val link = mutableStateOf<String?>(null)
+
+    /** Keeps the lock's prefs (hide_*, lock_timeout) in PinLockManager's states when they change. */
+    private val prefsListener = SharedPreferences.OnSharedPreferenceChangeListener { prefs, key ->
+        val lock = AppContextHolder.lockManager
+        when (key) {
+            "hide_screenshots" -> lock.hideScreenshots.value = prefs.getBoolean(key, false)
+            "hide_recents" -> lock.hideRecents.value = prefs.getBoolean(key, false)
+            "lock_timeout" -> lock.lockConfig.value = LockConfig(prefs.getLong(key, 0L))
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         link.value = intent.getStringExtra("link")
         WindowFlagsUpdater(true, this, null, 0).invoke(null, null)
+        val lock = AppContextHolder.lockManager
+        val lockState = ViewModelProvider(this)[LockScreenParams::class.java]
+        val observer = ActivityLifecycleObserver(1)
+        observer.target = this
+        observer.delegate = lockState
+        lifecycle.addObserver(observer)
+        lock.prefs.registerOnSharedPreferenceChangeListener(prefsListener)
+        // At start and on each change: recents screenshots (kind 1) and FLAG_SECURE (kind 2).
+        lifecycleScope.launch {
+            snapshotFlow { lock.hideRecents.value }.collect { WindowFlagsUpdater(this@MainActivity, it, null).invoke(null, null) }
+        }
+        lifecycleScope.launch {
+            snapshotFlow { lock.hideScreenshots.value }.collect { WindowFlagsUpdater(it, this@MainActivity, null, 2).invoke(null, null) }
+        }
         setContent {
             AppTheme {
                 Surface(Modifier.fillMaxSize()) {
                     val configured = remember { mutableStateOf(AppContextHolder.prefs.isConfigured) }
-                    if (!configured.value || AppContextHolder.api.authState.value) {
+                    if (lockState.locked.value) {
+                        // Forgot PIN (after the screen-lock prompt): the lock is removed and the app opens.
+                        key(lockState) { LockScreenContent(lockState, { lock.resetAll(); lockState.unlock() }, currentComposer, 0) }
+                    } else if (!configured.value || AppContextHolder.api.authState.value) {
                         SetupScreen { configured.value = true }
                     } else {
                         MainScreen(link) { configured.value = false }
@@ -59,6 +98,11 @@ class MainActivity : ComponentActivity() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        AppContextHolder.lockManager.prefs.unregisterOnSharedPreferenceChangeListener(prefsListener)
+        super.onDestroy()
     }
 
     override fun onNewIntent(intent: Intent) {
