@@ -1,9 +1,9 @@
 /*
- * Bundles several UI callbacks into one Action, and the byte $id picks which one invoke() runs.
+ * Bundles several UI callbacks into one Function0, and the byte $id picks which one invoke() runs.
  * The caller fills the five untyped argument slots before calling invoke(). Each branch casts
  * those slots to the types it expects, so a slot filled with the wrong type fails with
- * ClassCastException. Most branches reset a MutableLiveState, look up a localized message through
- * AppState.appContext, and hand SettingsState a message, a follow-up callback and a request
+ * ClassCastException. Most branches reset a MutableState, look up a localized message through
+ * AppContextHolder.appContext, and hand MessageHost a message, a follow-up callback and a request
  * lambda. Ids 7 and 8 show biometric prompts instead. Id 7 shares the static cancellation signal
  * and generation counter in BiometricSignalHolder, so only the latest prompt can report a failure.
  */
@@ -15,6 +15,10 @@ import android.hardware.biometrics.BiometricPrompt;
 import android.os.CancellationSignal;
 import android.security.keystore.KeyPermanentlyInvalidatedException;
 import android.util.Base64;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.navigation.NavHostController;
 
 import com.raldevex.seerrctrl.MainActivity;
 import com.raldevex.seerrctrl.R;
@@ -28,11 +32,22 @@ import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ActionRunner implements Action {
+public final class ActionRunner implements Function0<Object> {
     // Selects which of the bundled actions invoke() runs
     public final byte $id;
 
@@ -42,8 +57,8 @@ public final class ActionRunner implements Action {
 
     /**
      * Argument slots that invoke() reads; what each one holds depends on $id. For id 0, firstArg
-     * is the SettingsState and fourthArg a JSONObject. For id 3, fifthArg is the String formatted
-     * into the connected message. For id 4, secondArg is an Action. Callers must fill the slots in
+     * is the MessageHost and fourthArg a JSONObject. For id 3, fifthArg is the String formatted
+     * into the connected message. For id 4, secondArg is a Function0. Callers must fill the slots in
      * the order each branch reads them.
      */
     public Object firstArg;
@@ -58,34 +73,33 @@ public final class ActionRunner implements Action {
         // falls through to the permissions-update branch at the end.
         byte b = this.$id;
         if (b == 0) {
-            SettingsState settingsState = (SettingsState) this.firstArg;
-            MutableLiveState mutableLiveState = (MutableLiveState) this.secondArg;
-            ScreenNavigator navController = (ScreenNavigator) this.thirdArg;
+            MessageHost settingsState = (MessageHost) this.firstArg;
+            MutableState mutableLiveState = (MutableState) this.secondArg;
+            NavHostController navController = (NavHostController) this.thirdArg;
             JSONObject jSONObject = (JSONObject) this.fourthArg;
-            MutableLiveState mutableLiveState2 = (MutableLiveState) this.fifthArg;
+            MutableState mutableLiveState2 = (MutableState) this.fifthArg;
             Unit unit = Unit.INSTANCE;
             // The state is reset to null at once, before the asynchronous save is launched.
             mutableLiveState.setValue(null);
-            // The second argument to format is the number of placeholders and matches the array
-            // length: 0 here, and 1 at id 3 where one String is inserted.
+            // The array holds the message's format arguments: none here, and one String at id 3.
             Object[] fArr = new Object[0];
-            Context context = AppState.appContext;
-            // AppState.appContext must be set before invoke() runs. The throw null after
-            // throwUninitialized stops the branch from going on even if that call returns.
+            Context context = AppContextHolder.appContext;
+            // AppContextHolder.appContext must be set before invoke() runs. The throw null after
+            // throwUninitializedPropertyAccessException stops the branch from going on even if that call returns.
             if (context == null) {
-                Assertions.throwUninitialized("appContext");
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
-            // launch receives the localized success message, a NavControllerCall follow-up built
+            // show receives the localized success message, a NavControllerCall follow-up built
             // around the navigator, and a JsonStateLambda request carrying the JSON and the second
             // state. The byte tags select behaviour inside those lambda classes.
-            settingsState.launch(StringUtils.format(fArr, 0, context, R.string.schedule_updated), new NavControllerCall(navController, null, (byte) 7), new JsonStateLambda(jSONObject, mutableLiveState2, null, (byte) 0));
+            settingsState.show(context.getString(R.string.schedule_updated, fArr), new NavControllerCall(navController, null, (byte) 7), new JsonStateLambda(jSONObject, mutableLiveState2, null, (byte) 0));
             return unit;
         }
         if (b == 1) {
-            SettingsState settingsState2 = (SettingsState) this.firstArg;
-            MutableLiveState mutableLiveState3 = (MutableLiveState) this.secondArg;
-            ScreenNavigator navController2 = (ScreenNavigator) this.thirdArg;
+            MessageHost settingsState2 = (MessageHost) this.firstArg;
+            MutableState mutableLiveState3 = (MutableState) this.secondArg;
+            NavHostController navController2 = (NavHostController) this.thirdArg;
             JSONObject jSONObject2 = (JSONObject) this.fourthArg;
             SettingsRequest settingsRequest = (SettingsRequest) this.fifthArg;
             Unit unit2 = Unit.INSTANCE;
@@ -93,103 +107,103 @@ public final class ActionRunner implements Action {
             // and a PairLambda that pairs the JSON with the SettingsRequest.
             mutableLiveState3.setValue(null);
             Object[] fArr2 = new Object[0];
-            Context context2 = AppState.appContext;
+            Context context2 = AppContextHolder.appContext;
             if (context2 == null) {
-                Assertions.throwUninitialized("appContext");
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
-            settingsState2.launch(StringUtils.format(fArr2, 0, context2, R.string.rule_saved), new NavControllerCall(navController2, null, (byte) 13), new PairLambda(jSONObject2, settingsRequest, null, (byte) 1));
+            settingsState2.show(context2.getString(R.string.rule_saved, fArr2), new NavControllerCall(navController2, null, (byte) 13), new PairLambda(jSONObject2, settingsRequest, null, (byte) 1));
             return unit2;
         }
         if (b == 2) {
-            SettingsState settingsState3 = (SettingsState) this.firstArg;
-            MutableLiveState mutableLiveState4 = (MutableLiveState) this.secondArg;
+            MessageHost settingsState3 = (MessageHost) this.firstArg;
+            MutableState mutableLiveState4 = (MutableState) this.secondArg;
             String str = (String) this.thirdArg;
             Integer num = (Integer) this.fourthArg;
-            Action action = (Action) this.fifthArg;
+            Function0 action = (Function0) this.fifthArg;
             Unit unit3 = Unit.INSTANCE;
             // Unlike ids 0 and 1, this state is set to Boolean.FALSE rather than null, so it holds
             // a flag.
             mutableLiveState4.setValue(Boolean.FALSE);
             Object[] fArr3 = new Object[0];
-            Context context3 = AppState.appContext;
+            Context context3 = AppContextHolder.appContext;
             if (context3 == null) {
-                Assertions.throwUninitialized("appContext");
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
             // The follow-up wraps the caller's Action. ServerSettingsLoader gets the String and
             // the boxed Integer, which may be null.
-            settingsState3.launch(StringUtils.format(fArr3, 0, context3, R.string.deleted), new ActionLambda(action, null, (byte) 1), new ServerSettingsLoader(str, num, null));
+            settingsState3.show(context3.getString(R.string.deleted, fArr3), new ActionCall(action, null, (byte) 1), new ServerDeleteCall(str, num, null));
             return unit3;
         }
         if (b == 3) {
-            SettingsState settingsState4 = (SettingsState) this.firstArg;
+            MessageHost settingsState4 = (MessageHost) this.firstArg;
             Object[] fArr4 = {(String) this.fifthArg};
             String str2 = (String) this.thirdArg;
             SettingsRequest settingsRequest2 = (SettingsRequest) this.fourthArg;
-            MutableLiveState mutableLiveState5 = (MutableLiveState) this.secondArg;
+            MutableState mutableLiveState5 = (MutableState) this.secondArg;
             Unit unit4 = Unit.INSTANCE;
-            Context context4 = AppState.appContext;
+            Context context4 = AppContextHolder.appContext;
             // Here the null check is inverted: the launch happens inside the if, and the
             // uninitialized case is handled after it.
             if (context4 != null) {
                 // The static launchWith takes a null follow-up here. Its trailing int is 2 here
                 // and at id 11, where the follow-up is also null, and 1 at id 10, where the
                 // message is null instead.
-                SettingsState.launchWith(settingsState4, StringUtils.format(fArr4, 1, context4, R.string.connected_to), null, new FormLambda(str2, settingsRequest2, mutableLiveState5, null, (byte) 1), 2);
+                MessageHost.launchWith(settingsState4, context4.getString(R.string.connected_to, fArr4), null, new FormLambda(str2, settingsRequest2, mutableLiveState5, null, (byte) 1), 2);
                 return unit4;
             }
-            Assertions.throwUninitialized("appContext");
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
         if (b == 4) {
-            SettingsState settingsState5 = (SettingsState) this.firstArg;
+            MessageHost settingsState5 = (MessageHost) this.firstArg;
             String str3 = (String) this.thirdArg;
             // The slot order differs from ids 0–2: secondArg is the Action and fifthArg the
             // Integer. No state is cleared before this launch.
-            Action action2 = (Action) this.secondArg;
+            Function0 action2 = (Function0) this.secondArg;
             Integer num2 = (Integer) this.fifthArg;
             SettingsRequest settingsRequest3 = (SettingsRequest) this.fourthArg;
             Unit unit5 = Unit.INSTANCE;
             Object[] fArr5 = new Object[0];
-            Context context5 = AppState.appContext;
+            Context context5 = AppContextHolder.appContext;
             if (context5 == null) {
-                Assertions.throwUninitialized("appContext");
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
-            settingsState5.launch(StringUtils.format(fArr5, 0, context5, R.string.saved), new ActionLambda(action2, null, (byte) 0), new SettingsSaveCall(num2, str3, settingsRequest3, null, (byte) 1));
+            settingsState5.show(context5.getString(R.string.saved, fArr5), new ActionCall(action2, null, (byte) 0), new SettingsSaveCall(num2, str3, settingsRequest3, null, (byte) 1));
             return unit5;
         }
         if (b == 5) {
-            SettingsState settingsState6 = (SettingsState) this.firstArg;
+            MessageHost settingsState6 = (MessageHost) this.firstArg;
             // The same SettingsRequest goes to both the NavLambda follow-up and the FormLambda
             // request, so both work on one instance. No state is reset first.
             SettingsRequest settingsRequest4 = (SettingsRequest) this.fifthArg;
             ScreenState screenState = (ScreenState) this.thirdArg;
             JSONObject jSONObject3 = (JSONObject) this.fourthArg;
-            MutableLiveState mutableLiveState6 = (MutableLiveState) this.secondArg;
+            MutableState mutableLiveState6 = (MutableState) this.secondArg;
             Unit unit6 = Unit.INSTANCE;
             Object[] fArr6 = new Object[0];
-            Context context6 = AppState.appContext;
+            Context context6 = AppContextHolder.appContext;
             if (context6 == null) {
-                Assertions.throwUninitialized("appContext");
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
-            settingsState6.launch(StringUtils.format(fArr6, 0, context6, R.string.saved), new NavLambda(settingsRequest4, screenState, null, (byte) 0), new FormLambda(jSONObject3, settingsRequest4, mutableLiveState6, null, (byte) 2));
+            settingsState6.show(context6.getString(R.string.saved, fArr6), new NavLambda(settingsRequest4, screenState, null, (byte) 0), new FormLambda(jSONObject3, settingsRequest4, mutableLiveState6, null, (byte) 2));
             return unit6;
         }
         // Id 6 only forwards four slots to ActionDispatcher.dispatch, reordered as secondArg,
         // fifthArg, thirdArg, fourthArg, and launches nothing itself.
         if (b == 6) {
-            ((ActionDispatcher) this.firstArg).dispatch((Action) this.secondArg, (DispatchTarget) this.fifthArg, (String) this.thirdArg, (DispatchCallback) this.fourthArg);
+            ((ActionDispatcher) this.firstArg).dispatch((Function0) this.secondArg, (DispatchTarget) this.fifthArg, (String) this.thirdArg, (DispatchCallback) this.fourthArg);
             return Unit.INSTANCE;
         }
         if (b == 7) {
             MainActivity mainActivity = (MainActivity) this.firstArg;
             Context context7 = (Context) this.thirdArg;
-            Action action3 = (Action) this.fourthArg;
-            MutableLiveState mutableLiveState7 = (MutableLiveState) this.secondArg;
-            MutableLiveState mutableLiveState8 = (MutableLiveState) this.fifthArg;
+            Function0 action3 = (Function0) this.fourthArg;
+            MutableState mutableLiveState7 = (MutableState) this.secondArg;
+            MutableState mutableLiveState8 = (MutableState) this.fifthArg;
             Unit unit7 = Unit.INSTANCE;
             // The first state is set to FALSE before anything else. It is therefore cleared even
             // when the action runs directly or the activity is gone.
@@ -203,10 +217,10 @@ public final class ActionRunner implements Action {
                 // Failure value instead of being thrown.
                 secureResult = keyguardManager != null && keyguardManager.isDeviceSecure();
             } catch (Throwable th) {
-                secureResult = ResultHolder.failure(th);
+                secureResult = ResultKt.createFailure(th);
             }
             // A failed lookup is treated as a secured device
-            if (!(Boolean) (secureResult instanceof Failure ? Boolean.TRUE : secureResult)) {
+            if (!(Boolean) (secureResult instanceof Result.Failure ? Boolean.TRUE : secureResult)) {
                 // With no secure lock, the action runs immediately and no prompt is built.
                 action3.invoke();
                 return unit7;
@@ -230,7 +244,7 @@ public final class ActionRunner implements Action {
                 try {
                     cancellationSignal.cancel();
                 } catch (Throwable th2) {
-                    ResultHolder.failure(th2);
+                    ResultKt.createFailure(th2);
                 }
             }
             // Incrementing the shared generation and installing a fresh signal marks this prompt
@@ -265,8 +279,8 @@ public final class ActionRunner implements Action {
         if (b == 8) {
             // Prepares a decrypting cipher from the stored wrapped key and passes it to
             // showBiometricPrompt, together with a success handler and an error handler.
-            KeyStoreVault keyStoreVault = (KeyStoreVault) this.firstArg;
-            MutableLiveState mutableLiveState9 = (MutableLiveState) this.secondArg;
+            LockStorage keyStoreVault = (LockStorage) this.firstArg;
+            MutableState mutableLiveState9 = (MutableState) this.secondArg;
             MainActivity mainActivity2 = (MainActivity) this.thirdArg;
             ApprovalState approvalState = (ApprovalState) this.fourthArg;
             Context context8 = (Context) this.fifthArg;
@@ -326,7 +340,7 @@ public final class ActionRunner implements Action {
                     String string2 = context8.getString(R.string.lock_fingerprint_title);
                     string2.getClass();
                     String string3 = context8.getString(R.string.lock_fingerprint_subtitle);
-                    // Both handlers share the same MutableLiveState. The fences publish each
+                    // Both handlers share the same MutableState. The fences publish each
                     // handler's fields before the handler is passed on.
                     FingerprintSuccessHandler fingerprintSuccessHandler = new FingerprintSuccessHandler((byte) 7);
                     fingerprintSuccessHandler.state = mutableLiveState9;
@@ -340,15 +354,15 @@ public final class ActionRunner implements Action {
                 } catch (Throwable th3) {
                     // Any failure while showing the prompt is captured and discarded, which leaves
                     // the screen as it was.
-                    ResultHolder.failure(th3);
+                    ResultKt.createFailure(th3);
                 }
             }
             return unit8;
         }
         if (b == 9) {
-            // Restores a settings snapshot into the live settings and lock, then requests
-            // permissions. The outcome is always reported through a coroutine on the given scope.
-            MutableLiveState mutableLiveState10 = (MutableLiveState) this.secondArg;
+            // Restores a settings snapshot into the live settings and lock, then reschedules the
+            // background check. The outcome is always reported through a coroutine on the given scope.
+            MutableState mutableLiveState10 = (MutableState) this.secondArg;
             SettingsSnapshot settingsSnapshot = (SettingsSnapshot) this.firstArg;
             Context context9 = (Context) this.fifthArg;
             CoroutineScope coroutineScope = (CoroutineScope) this.thirdArg;
@@ -360,45 +374,45 @@ public final class ActionRunner implements Action {
             Object result;
             try {
                 List list = SettingsBackup.ALLOWED_INTERVALS;
-                Settings2 settings2 = AppState.settings;
+                Settings2 settings2 = AppContextHolder.settings;
                 if (settings2 == null) {
-                    Assertions.throwUninitialized("settings");
+                    Intrinsics.throwUninitializedPropertyAccessException("settings");
                     throw null;
                 }
-                AppLock appLock = AppState.lock;
+                PinLockManager appLock = AppContextHolder.lockManager;
                 if (appLock == null) {
-                    Assertions.throwUninitialized("lock");
+                    Intrinsics.throwUninitializedPropertyAccessException("lock");
                     throw null;
                 }
-                // AppState.settings and AppState.lock must both be set. A missing one fails inside
-                // the try and is reported as a failed restore.
+                // AppContextHolder.settings and AppContextHolder.lockManager must both be set. A
+                // missing one fails inside the try and is reported as a failed restore.
                 SettingsBackup.applySettings(settingsSnapshot, settings2, appLock);
-                Permissions permissions = Permissions.INSTANCE;
-                // Permissions are requested only after applySettings returns, because an exception
-                // jumps straight to the catch.
-                Permissions.requestAll(context9);
+                Notifier notifier = Notifier.INSTANCE;
+                // The check is rescheduled (with the restored interval) only after applySettings
+                // returns, because an exception jumps straight to the catch.
+                notifier.schedule(context9);
                 result = unit9;
             } catch (Throwable th4) {
-                result = ResultHolder.failure(th4);
+                result = ResultKt.createFailure(th4);
             }
-            boolean z = result instanceof Failure;
-            // Any Throwable from the try, including one from requestAll, selects the failure
+            boolean z = result instanceof Result.Failure;
+            // Any Throwable from the try, including one from schedule, selects the failure
             // message. Otherwise BackupResultLambda posts the restored message through the
             // MessageHost.
-            Async.launch(coroutineScope, null, null, new BackupResultLambda(messageHost, context9, !z ? R.string.backup_restored : R.string.backup_restore_failed, null), 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupResultLambda(messageHost, context9, !z ? R.string.backup_restored : R.string.backup_restore_failed, null));
             return unit9;
         }
         if (b == 10) {
-            SettingsState settingsState7 = (SettingsState) this.firstArg;
-            MutableLiveState mutableLiveState11 = (MutableLiveState) this.secondArg;
+            MessageHost settingsState7 = (MessageHost) this.firstArg;
+            MutableState mutableLiveState11 = (MutableState) this.secondArg;
             ScreenState screenState2 = (ScreenState) this.thirdArg;
             JSONObject jSONObject4 = (JSONObject) this.fourthArg;
-            MutableLiveState mutableLiveState12 = (MutableLiveState) this.fifthArg;
+            MutableState mutableLiveState12 = (MutableState) this.fifthArg;
             Unit unit10 = Unit.INSTANCE;
             mutableLiveState11.setValue(null);
             // Launches with no message and a ShowLambda follow-up on the screen state. The request
             // is a JsonStateLambda carrying the JSON and the other state.
-            SettingsState.launchWith(settingsState7, null, new ShowLambda(screenState2, null, (byte) 4), new JsonStateLambda(jSONObject4, mutableLiveState12, null, (byte) 2), 1);
+            MessageHost.launchWith(settingsState7, null, new ShowLambda(screenState2, null, (byte) 4), new JsonStateLambda(jSONObject4, mutableLiveState12, null, (byte) 2), 1);
             return unit10;
         }
         if (b == 11) {
@@ -407,15 +421,15 @@ public final class ActionRunner implements Action {
             JSONObject jSONObject5 = (JSONObject) this.fourthArg;
             String str4 = (String) this.fifthArg;
             String str5 = (String) this.thirdArg;
-            SettingsState settingsState8 = (SettingsState) this.firstArg;
-            ((MutableLiveState) this.secondArg).setValue(null);
+            MessageHost settingsState8 = (MessageHost) this.firstArg;
+            ((MutableState) this.secondArg).setValue(null);
             try {
                 // The previous options are read only so that their authHeader can be carried over.
-                JSONObject j = JsonUtils.optObject(jSONObject5, "options");
+                JSONObject j = JsonUtils.optJsonObject(jSONObject5, "options");
                 JSONObject put = new JSONObject().put("enabled", true).put("embedPoster", false).put("types", 8158L);
                 JSONObject put2 = new JSONObject().put("webhookUrl", str4).put("jsonPayload", PayloadDefaults.DEFAULT_PAYLOAD);
                 // The existing auth header is only kept when the webhook URL is unchanged
-                String n = Assertions.areEqual(str5, str4) ? JsonUtils.optString(j, "authHeader") : null;
+                String n = Intrinsics.areEqual(str5, str4) ? JsonUtils.optNonEmptyString(j, "authHeader") : null;
                 // A missing header, or a changed URL, becomes an empty string rather than a JSON
                 // null.
                 if (n == null) {
@@ -425,12 +439,12 @@ public final class ActionRunner implements Action {
                 // call, so earlier custom headers are not kept.
                 JSONObject put3 = put.put("options", put2.put("authHeader", n).put("customHeaders", new JSONArray()).put("supportVariables", false));
                 Object[] fArr8 = new Object[0];
-                Context context11 = AppState.appContext;
+                Context context11 = AppContextHolder.appContext;
                 if (context11 != null) {
-                    SettingsState.launchWith(settingsState8, StringUtils.format(fArr8, 0, context11, R.string.push_auto_done), null, new ApiRequestCall(put3, null, (byte) 8), 2);
+                    MessageHost.launchWith(settingsState8, context11.getString(R.string.push_auto_done, fArr8), null, new ApiRequestCall(put3, null, (byte) 8), 2);
                     return Unit.INSTANCE;
                 }
-                Assertions.throwUninitialized("appContext");
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             } catch (JSONException e) {
                 // JSONException is a checked exception, so it is rethrown through sneakyThrow. The
@@ -438,27 +452,27 @@ public final class ActionRunner implements Action {
                 throw sneakyThrow(e);
             }
         }
-        // Default branch. The selection is resolved to its current ItemList before the launch, so
+        // Default branch. The selection is resolved to its current list before the launch, so
         // the request works from the list as it stood at that moment.
-        ItemSelection itemSelection = (ItemSelection) this.fifthArg;
-        SettingsState settingsState9 = (SettingsState) this.firstArg;
-        MutableLiveState mutableLiveState13 = (MutableLiveState) this.secondArg;
-        ScreenNavigator navController3 = (ScreenNavigator) this.thirdArg;
+        SnapshotStateList itemSelection = (SnapshotStateList) this.fifthArg;
+        MessageHost settingsState9 = (MessageHost) this.firstArg;
+        MutableState mutableLiveState13 = (MutableState) this.secondArg;
+        NavHostController navController3 = (NavHostController) this.thirdArg;
         AttemptsTracker attemptsTracker = (AttemptsTracker) this.fourthArg;
-        // getClass() throws NullPointerException at once if fifthArg is null, before resolve runs.
+        // getClass() throws NullPointerException at once if fifthArg is null, before toList runs.
         itemSelection.getClass();
-        ItemList resolve = SnapshotUtils.resolve(itemSelection).current;
+        List resolve = itemSelection.toList();
         Unit unit11 = Unit.INSTANCE;
         mutableLiveState13.setValue(null);
         Object[] fArr9 = new Object[0];
-        Context context12 = AppState.appContext;
+        Context context12 = AppContextHolder.appContext;
         if (context12 == null) {
-            Assertions.throwUninitialized("appContext");
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
         // The NavLambda follow-up gets the selection and the navigator. The PairLambda request
         // gets the resolved list and the AttemptsTracker.
-        settingsState9.launch(StringUtils.format(fArr9, 0, context12, R.string.permissions_updated), new NavLambda(itemSelection, navController3, null, (byte) 3), new PairLambda(resolve, attemptsTracker, null, (byte) 7));
+        settingsState9.show(context12.getString(R.string.permissions_updated, fArr9), new NavLambda(itemSelection, navController3, null, (byte) 3), new PairLambda(resolve, attemptsTracker, null, (byte) 7));
         return unit11;
     }
 

@@ -8,14 +8,17 @@ package unnamed
 
 import java.util.Collections
 
+import kotlin.coroutines.Continuation
+
 import org.json.JSONObject
 
 class ApiRequestCall(
     private val body: JSONObject,
+    continuation: Continuation<*>?,
     private val job: Byte,
-) : Job(1) {
-    override suspend fun process() {
-        val api = apiClient
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val api = AppContextHolder.api
         // Only the low byte is switched on, so any code outside 0–15 takes the `else` branch.
         when (job.toInt()) {
             0 -> api.delete(
@@ -88,7 +91,7 @@ class ApiRequestCall(
                 // query parameter.
                 api.delete(
                     "/blocklist/${body.optIntOrDefault("tmdbId", 0)}",
-                    query = Collections.singletonMap("mediaType", body.optNonEmptyString("mediaType"))
+                    queryParams = Collections.singletonMap("mediaType", body.optNonEmptyString("mediaType"))
                 )
             }
         }

@@ -7,16 +7,18 @@ package unnamed;
 import android.content.DialogInterface;
 import android.os.CancellationSignal;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CancelOnClickListener implements DialogInterface.OnClickListener {
-    public DrawDelegate callback;
+    public Function1 callback;
     public int mode;
     public CancellationSignal signal;
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        DrawDelegate drawDelegate = this.callback;
+        Function1 drawDelegate = this.callback;
         if (ComposeHelpersKt.clearBiometricSignal(this.mode, this.signal)) {
-            drawDelegate.apply(null);
+            drawDelegate.invoke(null);
         }
     }
 }

@@ -15,10 +15,15 @@ class Settings2(context: Context) {
     /** Whether links to other hosts than the server may be opened. */
     val allowExternalUrls = mutableStateOf(prefs.getBoolean("allow_external_urls", false))
 
-    val notifyMyRequests = mutableStateOf(prefs.getBoolean("notify_mine", true))
-    val notifyPending = mutableStateOf(prefs.getBoolean("notify_pending", true))
-    val notifyIssues = mutableStateOf(prefs.getBoolean("notify_issues", true))
-    val notifyEveryMinutes = mutableIntStateOf(prefs.getInt("notify_every", 15))
+    @JvmField val notifyMyRequests = mutableStateOf(prefs.getBoolean("notify_mine", true))
+    @JvmField val notifyPending = mutableStateOf(prefs.getBoolean("notify_pending", true))
+    @JvmField val notifyIssues = mutableStateOf(prefs.getBoolean("notify_issues", true))
+    @JvmField val notifyEveryMinutes = mutableIntStateOf(prefs.getInt("notify_every", 15))
+
+    /** Appearance and browsing options that a settings backup holds (SettingsBackup). */
+    @JvmField val posterSize = mutableIntStateOf(prefs.getInt("poster_size", 1))
+    @JvmField val hideAvailable = mutableStateOf(prefs.getBoolean("hide_available", false))
+    @JvmField val useCustomTabs = mutableStateOf(prefs.getBoolean("custom_tabs", true))
 
     /** Whether any kind of notification is on. */
     fun notificationsEnabled(): Boolean = notifyMyRequests.value || notifyPending.value || notifyIssues.value

@@ -1,0 +1,16 @@
+/*
+ * showBiometricPrompt's onCancelled for fingerprint unlock (ActionRunner id 8): puts the prompt's
+ * error message, or null when the user cancelled or chose the PIN, into the lock screen's
+ * biometric error state.
+ */
+package unnamed
+
+import androidx.compose.runtime.MutableState
+
+class FingerprintSuccessHandler(kind: Byte) : (Any?) -> Unit {
+    @JvmField var state: MutableState<Any?>? = null
+
+    override fun invoke(message: Any?) {
+        state?.value = message
+    }
+}

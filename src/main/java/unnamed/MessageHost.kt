@@ -1,0 +1,39 @@
+/*
+ * A screen's message host (ActionRunner names it SettingsState): show(message, followUp, request)
+ * runs the request on scope, then the follow-up, then shows the message; a failed request shows
+ * its error instead. showMessage puts one message in the screen's snackbar.
+ */
+package unnamed
+
+import androidx.compose.material3.SnackbarHostState
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class MessageHost(@JvmField val scope: CoroutineScope, @JvmField val snackbar: SnackbarHostState) {
+    suspend fun showMessage(message: String) {
+        snackbar.showSnackbar(message)
+    }
+
+    fun show(message: String?, followUp: (suspend () -> Unit)?, request: suspend () -> Unit) {
+        scope.launch {
+            try {
+                request()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                showMessage(e.message ?: e.toString())
+                return@launch
+            }
+            followUp?.invoke()
+            if (message != null) showMessage(message)
+        }
+    }
+
+    companion object {
+        /** show with its defaults: bit 0 of mask drops the message, bit 1 the follow-up. */
+        @JvmStatic
+        fun launchWith(host: MessageHost, message: String?, followUp: (suspend () -> Unit)?, request: suspend () -> Unit, mask: Int) =
+            host.show(if (mask and 1 != 0) null else message, if (mask and 2 != 0) null else followUp, request)
+    }
+}
