@@ -85,7 +85,7 @@ public final class ActionRunner implements Function0<Object> {
             Object[] fArr = new Object[0];
             Context context = AppContextHolder.appContext;
             // AppContextHolder.appContext must be set before invoke() runs. The throw null after
-            // throwUninitializedPropertyAccessException stops the branch from going on even if that call returns.
+            // throwUninitializedPropertyAccessException stops the branch even if that call returns.
             if (context == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;

@@ -1,8 +1,7 @@
 /*
  * The app-lock job's parts of ComposeHelpersKt, moved here unchanged from ComposeHelpersKt.kt: the
- * lock screen, the PIN dialogs per mode, the biometric prompt and its checks, and the lock screen's
- * composable singletons. Biometric prompts share process-wide state in BiometricCallbackB, where a
- * generation counter and the active CancellationSignal decide which callbacks are still current.
+ * lock screen, the PIN dialogs per mode, the biometric checks, and the lock screen's composable
+ * singletons. The biometric prompt itself is in BiometricPrompts.kt.
  */
 @file:JvmName("ComposeHelpersKt")
 @file:JvmMultifileClass
