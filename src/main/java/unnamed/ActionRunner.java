@@ -5,7 +5,7 @@
  * ClassCastException. Most branches reset a MutableState, look up a localized message through
  * AppContextHolder.appContext, and hand MessageHost a message, a follow-up callback and a request
  * lambda. Ids 7 and 8 show biometric prompts instead. Id 7 shares the static cancellation signal
- * and generation counter in BiometricSignalHolder, so only the latest prompt can report a failure.
+ * and generation counter in BiometricCallbackB, so only the latest prompt can report a failure.
  */
 package unnamed;
 
@@ -239,7 +239,7 @@ public final class ActionRunner implements Function0<Object> {
             VarHandle.storeStoreFence();
             // Any prompt still open from an earlier call is cancelled first. An exception from
             // cancel() is recorded and ignored.
-            CancellationSignal cancellationSignal = BiometricSignalHolder.activeSignal;
+            CancellationSignal cancellationSignal = BiometricCallbackB.activeSignal;
             if (cancellationSignal != null) {
                 try {
                     cancellationSignal.cancel();
@@ -251,10 +251,10 @@ public final class ActionRunner implements Function0<Object> {
             // as the current one. For example, if generation was 4, this prompt owns 5; the
             // callback receives 5 with its signal, and the catch below compares both with the
             // shared values.
-            int i = BiometricSignalHolder.generation + 1;
-            BiometricSignalHolder.generation = i;
+            int i = BiometricCallbackB.generation + 1;
+            BiometricCallbackB.generation = i;
             CancellationSignal cancellationSignal2 = new CancellationSignal();
-            BiometricSignalHolder.activeSignal = cancellationSignal2;
+            BiometricCallbackB.activeSignal = cancellationSignal2;
             try {
                 // If building or authenticating throws, control reaches the catch below instead of
                 // leaving invoke().
@@ -266,12 +266,12 @@ public final class ActionRunner implements Function0<Object> {
                 return unit7;
             } catch (Exception unused) {
                 // Only report the failure if no newer prompt has replaced this one
-                if (i != BiometricSignalHolder.generation || BiometricSignalHolder.activeSignal != cancellationSignal2) {
+                if (i != BiometricCallbackB.generation || BiometricCallbackB.activeSignal != cancellationSignal2) {
                     return unit7;
                 }
                 // The shared signal is cleared before the failure is reported, so the next call
                 // finds no stale signal to cancel.
-                BiometricSignalHolder.activeSignal = null;
+                BiometricCallbackB.activeSignal = null;
                 resetPromptHandler.fail(mainActivity.getString(R.string.lock_reset_prompt_failed));
                 return unit7;
             }

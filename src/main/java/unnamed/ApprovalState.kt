@@ -1,9 +1,9 @@
 /*
- * The lock screen's state (LockScreenContent's state): lock is the app's PinLockManager, whose
- * vault the fingerprint unlock opens. Only what the built callers use.
+ * The lock screen's state as fingerprint unlock (ActionRunner id 8) uses it: unlock() opens the app
+ * once the vault's key is unwrapped. The lock screen's model implements it.
  */
 package unnamed
 
-class ApprovalState {
-    lateinit var lock: PinLockManager
+interface ApprovalState {
+    fun unlock()
 }

@@ -1,8 +1,8 @@
 /*
- * The biometric prompt part of the ComposeHelpersKt facade, split off LockScreenHelpers.kt because
- * ActionRunner (fingerprint unlock) calls it: showBiometricPrompt and clearBiometricSignal. Prompts
- * share process-wide state in BiometricSignalHolder, where a generation counter and the active
- * CancellationSignal decide which callbacks are still current.
+ * showBiometricPrompt and clearBiometricSignal, which ActionRunner (fingerprint unlock) calls, as
+ * LockScreenHelpers.kt holds them: the copy this build compiles while LockScreenHelpers.kt is left
+ * out. Once LockScreenHelpers.kt is built, this file goes. Prompts share process-wide state in
+ * BiometricCallbackB (a generation counter and the active CancellationSignal).
  */
 @file:JvmName("ComposeHelpersKt")
 @file:JvmMultifileClass
@@ -19,41 +19,42 @@ import com.raldevex.seerrctrl.R
 import javax.crypto.Cipher
 
 /**
- * Tracks only one prompt at a time, through BiometricSignalHolder.activeSignal and
- * BiometricSignalHolder.generation. Authentication is limited to BIOMETRIC_STRONG and binds cipher
+ * Tracks only one prompt at a time, through BiometricCallbackB.activeSignal and
+ * BiometricCallbackB.generation. Authentication is limited to BIOMETRIC_STRONG and binds cipher
  * through a CryptoObject. The negative button, labelled with R.string.lock_use_pin, reports
- * through onCancelled via CancelOnClickListener.
+ * through onCancelled via BiometricCallbackC.
  */
 fun showBiometricPrompt(
     activity: MainActivity,
     title: String,
     cipher: Cipher,
     subtitle: String?,
-    onCancelled: (Any?) -> Unit,
-    onSuccess: (Any?) -> Unit
+    onCancelled: (String?) -> Unit,
+    onSuccess: (Cipher) -> Unit
 ) {
-    val currentSignal = BiometricSignalHolder.activeSignal
+    val currentSignal = BiometricCallbackB.activeSignal
     if (currentSignal != null) {
-        // A failing cancel is caught and dropped, so a stale signal never stops a new prompt from
-        // starting.
+        // A failing cancel is caught and passed to Result.failure, whose result is
+        // dropped, so a stale signal never stops a new prompt from starting.
         try {
             currentSignal.cancel()
         } catch (ex: Throwable) {
+            Result.failure<Unit>(ex)
         }
     }
     // Each call bumps the generation; for example, 3 becomes 4. Callbacks of the prompt started
     // under 3 then no longer match, and their clearBiometricSignal calls return false.
-    val myGeneration = BiometricSignalHolder.generation + 1
-    BiometricSignalHolder.generation = myGeneration
+    val myGeneration = BiometricCallbackB.generation + 1
+    BiometricCallbackB.generation = myGeneration
     val signal = CancellationSignal()
-    BiometricSignalHolder.activeSignal = signal
+    BiometricCallbackB.activeSignal = signal
     try {
         val builder = BiometricPrompt.Builder(activity)
             .setTitle(title)
         if (subtitle != null) builder.setSubtitle(subtitle)
-        val negativeCallback = CancelOnClickListener()
-        negativeCallback.callback = onCancelled
-        negativeCallback.mode = myGeneration
+        val negativeCallback = BiometricCallbackC()
+        negativeCallback.onCancel = onCancelled
+        negativeCallback.generation = myGeneration
         negativeCallback.signal = signal
         // Both callbacks run on the activity's main executor, so onSuccess and onCancelled are
         // invoked on the main thread.
@@ -84,7 +85,7 @@ fun showBiometricPrompt(
  * firstSignal) returns false and the second signal stays active.
  */
 fun clearBiometricSignal(generation: Int, signal: CancellationSignal): Boolean {
-    if (generation != BiometricSignalHolder.generation || BiometricSignalHolder.activeSignal != signal) return false
-    BiometricSignalHolder.activeSignal = null
+    if (generation != BiometricCallbackB.generation || BiometricCallbackB.activeSignal != signal) return false
+    BiometricCallbackB.activeSignal = null
     return true
 }

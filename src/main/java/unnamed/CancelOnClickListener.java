@@ -7,18 +7,16 @@ package unnamed;
 import android.content.DialogInterface;
 import android.os.CancellationSignal;
 
-import kotlin.jvm.functions.Function1;
-
 public final class CancelOnClickListener implements DialogInterface.OnClickListener {
-    public Function1 callback;
+    public DrawDelegate callback;
     public int mode;
     public CancellationSignal signal;
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        Function1 drawDelegate = this.callback;
+        DrawDelegate drawDelegate = this.callback;
         if (ComposeHelpersKt.clearBiometricSignal(this.mode, this.signal)) {
-            drawDelegate.invoke(null);
+            drawDelegate.apply(null);
         }
     }
 }

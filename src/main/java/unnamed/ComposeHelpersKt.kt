@@ -5,7 +5,7 @@
  * its body or calls skipToGroupEnd, and finally hands its captured arguments to the restart scope's
  * updateScope so the composer can call it again. The JSON rows are written by encodeRowsJson and
  * read by parseRowsJson, so the pair must change together. The facade's other parts are
- * ServerStatusPanel.kt, LockScreenHelpers.kt (lock screen, PIN dialogs), BiometricPrompts.kt,
+ * ServerStatusPanel.kt, LockScreenHelpers.kt (lock screen, PIN dialogs, biometric prompt),
  * ProfileHelpers.kt (avatar, profile header) and ComposeHelpersLibrary.kt (copies of library code).
  */
 @file:JvmName("ComposeHelpersKt")

@@ -7,10 +7,10 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 
-class FingerprintSuccessHandler(kind: Byte) : (Any?) -> Unit {
-    @JvmField var state: MutableState<Any?>? = null
+class FingerprintSuccessHandler(kind: Byte) : (String?) -> Unit {
+    @JvmField var state: MutableState<String?>? = null
 
-    override fun invoke(message: Any?) {
+    override fun invoke(message: String?) {
         state?.value = message
     }
 }

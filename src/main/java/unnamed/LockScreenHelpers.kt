@@ -1,7 +1,8 @@
 /*
  * The app-lock job's parts of ComposeHelpersKt, moved here unchanged from ComposeHelpersKt.kt: the
- * lock screen, the PIN dialogs per mode, the biometric checks, and the lock screen's composable
- * singletons. The biometric prompt itself is in BiometricPrompts.kt.
+ * lock screen, the PIN dialogs per mode, the biometric prompt and its checks, and the lock screen's
+ * composable singletons. Biometric prompts share process-wide state in BiometricCallbackB, where a
+ * generation counter and the active CancellationSignal decide which callbacks are still current.
  */
 @file:JvmName("ComposeHelpersKt")
 @file:JvmMultifileClass
@@ -122,6 +123,78 @@ val LOCK_LAMBDA_V: ComposableFunction = ComposableFunction(-1447384054, false, S
 
 @JvmField
 val LOCK_LAMBDA_W: ComposableFunction = ComposableFunction(-270132624, false, SwitchedComposableLambdas(6))
+
+/**
+ * Tracks only one prompt at a time, through BiometricCallbackB.activeSignal and
+ * BiometricCallbackB.generation. Authentication is limited to BIOMETRIC_STRONG and binds cipher
+ * through a CryptoObject. The negative button, labelled with R.string.lock_use_pin, reports
+ * through onCancelled via BiometricCallbackC.
+ */
+fun showBiometricPrompt(
+    activity: MainActivity,
+    title: String,
+    cipher: Cipher,
+    subtitle: String?,
+    onCancelled: CoroutineMarker,
+    onSuccess: CoroutineMarker
+) {
+    val currentSignal = BiometricCallbackB.activeSignal
+    if (currentSignal != null) {
+        // A failing cancel is caught and passed to UiHelpers.createFailure, whose result is
+        // dropped, so a stale signal never stops a new prompt from starting.
+        try {
+            currentSignal.cancel()
+        } catch (ex: Throwable) {
+            UiHelpers.createFailure(ex)
+        }
+    }
+    // Each call bumps the generation; for example, 3 becomes 4. Callbacks of the prompt started
+    // under 3 then no longer match, and their clearBiometricSignal calls return false.
+    val myGeneration = BiometricCallbackB.generation + 1
+    BiometricCallbackB.generation = myGeneration
+    val signal = CancellationSignal()
+    BiometricCallbackB.activeSignal = signal
+    try {
+        val builder = BiometricPrompt.Builder(activity)
+            .setTitle(title)
+        if (subtitle != null) builder.setSubtitle(subtitle)
+        val negativeCallback = BiometricCallbackC()
+        negativeCallback.onCancel = onCancelled
+        negativeCallback.generation = myGeneration
+        negativeCallback.signal = signal
+        // Both callbacks run on the activity's main executor, so onSuccess and onCancelled are
+        // invoked on the main thread.
+        val prompt = builder.setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+            .setNegativeButton(
+                activity.getString(R.string.lock_use_pin),
+                activity.getMainExecutor(),
+                negativeCallback
+            )
+            .build()
+        prompt.authenticate(
+            BiometricPrompt.CryptoObject(cipher),
+            signal,
+            activity.getMainExecutor(),
+            BiometricCallbackA(onSuccess, onCancelled, activity, myGeneration, signal)
+        )
+    } catch (ex: Exception) {
+        // If building or starting the prompt throws, the signal stored above is dropped, but only
+        // if no newer call has replaced it, and the exception is rethrown.
+        clearBiometricSignal(myGeneration, signal)
+        throw ex
+    }
+}
+
+/**
+ * Clears activeSignal only when both generation and signal are still current, and returns true
+ * only in that case. For example, after prompts with generations 1 and 2, clearBiometricSignal(1,
+ * firstSignal) returns false and the second signal stays active.
+ */
+fun clearBiometricSignal(generation: Int, signal: CancellationSignal): Boolean {
+    if (generation != BiometricCallbackB.generation || BiometricCallbackB.activeSignal != signal) return false
+    BiometricCallbackB.activeSignal = null
+    return true
+}
 
 /**
  * Shows a placeholder and a progress indicator. When shouldExecute lets the call be skipped,

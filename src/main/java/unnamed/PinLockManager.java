@@ -30,8 +30,9 @@ public final class PinLockManager {
     public MutableState biometricState;
     /** How long the app may stay in the background before it locks again. */
     public MutableState<LockConfig> lockConfig;
-    /** Whether the app's screens are kept out of screenshots and of the recents preview. */
+    /** FLAG_SECURE on the app's window (pref hide_screenshots). */
     public MutableState<Boolean> hideScreenshots;
+    /** No screenshot of the app in recent apps (pref hide_recents). */
     public MutableState<Boolean> hideRecents;
 
     /**
