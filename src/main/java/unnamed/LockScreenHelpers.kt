@@ -50,7 +50,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.AppContextHolder as AppState
 import unnamed.ComposeUtilsKt as SizeUtils
-import unnamed.LockScreenParams as ApprovalState
 import unnamed.PinLockManager as AppLock
 
 import com.raldevex.seerrctrl.MainActivity
@@ -252,7 +251,7 @@ fun ShowDefaultPreview(changed: Int, composer: UiComposer) {
  */
 @OptIn(InternalComposeApi::class)
 fun LockScreenContent(
-    state: ApprovalState,
+    state: LockScreenParams,
     onForgotten: () -> Unit,
     composer: UiComposer,
     changed: Int

@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class LockScreenParams : ViewModel() {
+class LockScreenParams : ViewModel(), ApprovalState {
     @JvmField val pinLock: PinLockManager = AppContextHolder.lockManager
     @JvmField val locked = mutableStateOf(pinLock.isLocked() && pinLock.vault.key == null)
     /** A PIN check is running: the keypad waits. */
@@ -50,7 +50,7 @@ class LockScreenParams : ViewModel() {
     }
 
     /** The vault's key is unwrapped (PIN or fingerprint): the app opens. */
-    fun unlock() {
+    override fun unlock() {
         errorMessage.value = null
         lockout.longValue = 0L
         locked.value = false
