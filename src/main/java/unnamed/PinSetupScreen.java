@@ -37,7 +37,8 @@ public final class PinSetupScreen extends FunctionReferenceImpl implements Funct
     public final MutableIntState step;
     public final MutableState pin;
     /**
-     * Only passed on to the submit coroutine at step 0; invoke does not branch on it.
+     * Only passed on to the submit coroutine at step 0; invoke does not branch on it. True for the
+     * turn-off dialog: the checked current PIN then goes straight to onSaved.
      */
     public final boolean changing;
     public final LockStorage lockVault;

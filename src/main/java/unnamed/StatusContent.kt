@@ -3,7 +3,9 @@
  * status model while the tab shows, draws the account, server and certificate rows
  * (PersonPageRenderer's default case), the sign-out row, which opens the confirm, and the app-lock
  * row (until the app settings' privacy part is joined): with no PIN it opens the set-PIN dialog,
- * else a choice of change or turn off (LockDialogForMode).
+ * else a choice of change or turn off (LockDialogForMode) and, where a strong biometric can be
+ * used, of turning fingerprint unlock on (the prompt's cipher wraps the vault's key; a failure
+ * shows lock_fingerprint_setup_failed in a snackbar).
  */
 package unnamed
 
@@ -16,6 +18,8 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ListItem
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
@@ -28,8 +32,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
+import com.raldevex.seerrctrl.MainActivity
 import com.raldevex.seerrctrl.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class StatusContent : (PaddingValues, Composer, Int) -> Unit {
@@ -42,6 +48,21 @@ class StatusContent : (PaddingValues, Composer, Int) -> Unit {
     lateinit var errorState: MutableState<String?>
     lateinit var serverPromptState: MutableState<String?>
     lateinit var confirmState: MutableState<Boolean>
+    private val snackbar = SnackbarHostState()
+
+    /** Shows the fingerprint prompt whose success turns fingerprint unlock on. */
+    private fun enableFingerprint(vault: LockStorage) {
+        val reporter = FingerprintSetupErrorReporter(snackbar, context)
+        val failed = { scope.launch { reporter.report() }; Unit }
+        runCatching {
+            showBiometricPrompt(
+                LockDialogs.findActivity(context) as MainActivity, context.getString(R.string.lock_fingerprint_title),
+                vault.biometricSetupCipher(), context.getString(R.string.lock_fingerprint_subtitle),
+                { message -> if (message != null) failed() },
+                { cipher -> runCatching { vault.wrapBiometricKey(cipher) }.onFailure { failed() } },
+            )
+        }.onFailure { failed() }
+    }
 
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = composeWith(composer) {
         LaunchedEffect(status) {
@@ -76,12 +97,17 @@ class StatusContent : (PaddingValues, Composer, Int) -> Unit {
                         Column {
                             TextButton({ choose(LockMode.CHANGE) }) { Text(stringResource(R.string.lock_change_title)) }
                             TextButton({ choose(LockMode.DISABLE) }) { Text(stringResource(R.string.lock_disable_title)) }
+                            val vault = AppContextHolder.lockManager.vault
+                            if (canUseBiometrics(context) && !vault.biometricEnabled.value) {
+                                TextButton({ lockChoice.value = false; enableFingerprint(vault) }) { Text(stringResource(R.string.lock_fingerprint_title)) }
+                            }
                         }
                     },
                     confirmButton = {},
                     dismissButton = { TextButton({ lockChoice.value = false }) { Text(stringResource(R.string.lock_cancel)) } },
                 )
             }
+            SnackbarHost(snackbar)
             LockDialogs.openMode.value?.let { mode -> key(mode) { LockDialogForMode(mode, currentComposer, 0) } }
         }
     }
