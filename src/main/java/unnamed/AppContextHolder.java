@@ -36,6 +36,8 @@ public final class AppContextHolder {
         lockManager.vault = prefs.lockStorage;
         lockManager.pinEnabled = SnapshotStateKt.mutableStateOf(prefs.prefs.contains("pin_hash"), SnapshotStateKt.structuralEqualityPolicy());
         lockManager.lockConfig = SnapshotStateKt.mutableStateOf(new LockConfig(prefs.prefs.getLong("lock_timeout", 0L)), SnapshotStateKt.structuralEqualityPolicy());
+        lockManager.hideScreenshots = SnapshotStateKt.mutableStateOf(prefs.prefs.getBoolean("hide_screenshots", false), SnapshotStateKt.structuralEqualityPolicy());
+        lockManager.hideRecents = SnapshotStateKt.mutableStateOf(prefs.prefs.getBoolean("hide_recents", false), SnapshotStateKt.structuralEqualityPolicy());
         session = new ServerSettingsRepository();
         session.apiClient = api;
         session.currentUser = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());

@@ -30,6 +30,9 @@ public final class PinLockManager {
     public MutableState biometricState;
     /** How long the app may stay in the background before it locks again. */
     public MutableState<LockConfig> lockConfig;
+    /** FLAG_SECURE on the window ("hide_screenshots") and no recents preview ("hide_recents"). */
+    public MutableState<Boolean> hideScreenshots;
+    public MutableState<Boolean> hideRecents;
 
     /**
      * Any exception while reading the global boot_count setting is turned into -1 instead of being

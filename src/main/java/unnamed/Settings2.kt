@@ -13,12 +13,27 @@ class Settings2(context: Context) {
     val prefs: SharedPreferences = context.getSharedPreferences("seerrctrl", Context.MODE_PRIVATE)
 
     /** Whether links to other hosts than the server may be opened. */
+    @JvmField
     val allowExternalUrls = mutableStateOf(prefs.getBoolean("allow_external_urls", false))
 
+    @JvmField
     val notifyMyRequests = mutableStateOf(prefs.getBoolean("notify_mine", true))
+    @JvmField
     val notifyPending = mutableStateOf(prefs.getBoolean("notify_pending", true))
+    @JvmField
     val notifyIssues = mutableStateOf(prefs.getBoolean("notify_issues", true))
+    @JvmField
     val notifyEveryMinutes = mutableIntStateOf(prefs.getInt("notify_every", 15))
+
+    /** Cards' poster size: 0 small, 1 medium, 2 large. */
+    @JvmField
+    val posterSize = mutableIntStateOf(prefs.getInt("poster_size", 1))
+    @JvmField
+    val hideAvailable = mutableStateOf(prefs.getBoolean("hide_available", false))
+
+    /** Whether links open in the app (Custom Tabs) rather than in the browser. */
+    @JvmField
+    val useCustomTabs = mutableStateOf(prefs.getBoolean("custom_tabs", true))
 
     /** Whether any kind of notification is on. */
     fun notificationsEnabled(): Boolean = notifyMyRequests.value || notifyPending.value || notifyIssues.value

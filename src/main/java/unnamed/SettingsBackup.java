@@ -1,5 +1,5 @@
 /*
- * Builds a JSON backup of appearance and notification settings from Preferences plus the two
+ * Builds a JSON backup of appearance and notification settings from Settings2 plus the two
  * content-hiding flags from PinLockManager, and restores it in two steps. parseSettings checks the
  * envelope ("app" and "format") and validates each key into a SettingsSnapshot, turning anything
  * missing, mistyped or out of range into null. applySettings then writes only the non-null values,
@@ -14,12 +14,14 @@ import android.content.SharedPreferences;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 /**
  * Export/import nastavení appky do/z JSON. Pokrývá:
  * <ul>
- *   <li>vzhled + notifikace z [Preferences],</li>
+ *   <li>vzhled + notifikace z [Settings2],</li>
  *   <li>skrývání screenshotů a náhledu v posledních aplikacích z [PinLockManager].</li>
  * </ul>
  *
@@ -38,13 +40,13 @@ public abstract class SettingsBackup {
      * The only minute values that survive import for notifyEveryMinutes; for example 45 is dropped
      * to null, so the current interval stays unchanged.
      */
-    public static final List ALLOWED_INTERVALS = CollectionUtils.listOf(new Integer[]{15, 30, 60});
+    public static final List ALLOWED_INTERVALS = AppContextHolder.listOf(new Integer[]{15, 30, 60});
 
     /**
      * Serializuje aktuální hodnoty nastavení do formátovaného JSON (2 mezery). Zálohuje zvlášť
-     * [Preferences] (vzhled/notifikace) a zvlášť [PinLockManager] (skrývání obsahu).
+     * [Settings2] (vzhled/notifikace) a zvlášť [PinLockManager] (skrývání obsahu).
      */
-    public static String exportSettings(Preferences prefs, PinLockManager lock, String now) {
+    public static String exportSettings(Settings2 prefs, PinLockManager lock, String now) {
         // Any exception from JSONObject.put, including the checked JSONException, is rethrown
         // unchanged through sneakyThrow, which is why the signature has no throws clause.
         try {
@@ -60,7 +62,7 @@ public abstract class SettingsBackup {
             object.put("posterSize", prefs.posterSize.getIntValue());
             object.put("hideAvailable", ((Boolean) prefs.hideAvailable.getValue()).booleanValue());
             object.put("useCustomTabs", ((Boolean) prefs.useCustomTabs.getValue()).booleanValue());
-            object.put("notifyMine", ((Boolean) prefs.notifyMine.getValue()).booleanValue());
+            object.put("notifyMine", ((Boolean) prefs.notifyMyRequests.getValue()).booleanValue());
             object.put("notifyPending", ((Boolean) prefs.notifyPending.getValue()).booleanValue());
             object.put("notifyIssues", ((Boolean) prefs.notifyIssues.getValue()).booleanValue());
             object.put("notifyEveryMinutes", prefs.notifyEveryMinutes.getIntValue());
@@ -91,7 +93,7 @@ public abstract class SettingsBackup {
         // and format < 1 are checked first, a foreign file with a high format is reported as
         // foreign, not as incompatible.
         int format = JsonUtils.optIntOrDefault(o, "format", 0);
-        if (!Checks.areEqual(JsonUtils.optNonEmptyString(o, "app"), APP_ID) || format < 1) {
+        if (!Intrinsics.areEqual(JsonUtils.optNonEmptyString(o, "app"), APP_ID) || format < 1) {
             throw new ImportException(false);  // není to naše záloha
         }
         if (format > FORMAT) {
@@ -161,8 +163,8 @@ public abstract class SettingsBackup {
      * se nastaví do stavu a zapíše do příslušných SharedPreferences. Skrývání screenshotů
      * a posledních aplikací jde importem jen zapnout, ne vypnout.
      */
-    public static void applySettings(SettingsSnapshot s, Preferences prefs, PinLockManager lock) {
-        SharedPreferences pre = prefs.sp;
+    public static void applySettings(SettingsSnapshot s, Settings2 prefs, PinLockManager lock) {
+        SharedPreferences pre = prefs.prefs;
         SharedPreferences lockPre = lock.prefs;
 
         Number posterSize = s.posterSize;
@@ -189,7 +191,7 @@ public abstract class SettingsBackup {
         Boolean notifyMine = s.notifyMine;
         if (notifyMine != null) {
             boolean value = notifyMine;
-            prefs.notifyMine.setValue(notifyMine);
+            prefs.notifyMyRequests.setValue(notifyMine);
             pre.edit().putBoolean("notify_mine", value).apply();
         }
         Boolean notifyPending = s.notifyPending;
@@ -215,11 +217,11 @@ public abstract class SettingsBackup {
         Boolean enabled = Boolean.TRUE;
         // Comparing with TRUE skips both null and false, so a backup containing false leaves an
         // enabled flag on.
-        if (Checks.areEqual(hideScreenshots, enabled)) {
+        if (Intrinsics.areEqual(hideScreenshots, enabled)) {
             lock.hideScreenshots.setValue(enabled);
             lockPre.edit().putBoolean("hide_screenshots", true).apply();
         }
-        if (Checks.areEqual(s.hideRecents, enabled)) {
+        if (Intrinsics.areEqual(s.hideRecents, enabled)) {
             lock.hideRecents.setValue(enabled);
             lockPre.edit().putBoolean("hide_recents", true).apply();
         }
