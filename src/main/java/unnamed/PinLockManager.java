@@ -30,7 +30,7 @@ public final class PinLockManager {
     public MutableState biometricState;
     /** How long the app may stay in the background before it locks again. */
     public MutableState<LockConfig> lockConfig;
-    /** FLAG_SECURE on the window ("hide_screenshots") and no recents preview ("hide_recents"). */
+    /** Whether the app's screens are kept out of screenshots and of the recents preview. */
     public MutableState<Boolean> hideScreenshots;
     public MutableState<Boolean> hideRecents;
 

@@ -14,6 +14,7 @@ import android.content.SharedPreferences;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
@@ -40,7 +41,7 @@ public abstract class SettingsBackup {
      * The only minute values that survive import for notifyEveryMinutes; for example 45 is dropped
      * to null, so the current interval stays unchanged.
      */
-    public static final List ALLOWED_INTERVALS = AppContextHolder.listOf(new Integer[]{15, 30, 60});
+    public static final List ALLOWED_INTERVALS = CollectionsKt.listOf(new Integer[]{15, 30, 60});
 
     /**
      * Serializuje aktuální hodnoty nastavení do formátovaného JSON (2 mezery). Zálohuje zvlášť
