@@ -1,5 +1,6 @@
 /*
- * The settings backup section of SeerrUi.kt, moved here unchanged until its job comes in.
+ * The settings backup section of SeerrUi.kt: export and import rows, then the restore dialog of a
+ * picked backup (its parts are in BackupParts.kt).
  */
 package unnamed
 
@@ -98,7 +99,7 @@ fun BackupSection() {
     val messageHost = LocalMessageHost.current
     // Holds the preview read from a chosen backup file. The restore dialog below is shown while
     // this is non-null, and dismissing or cancelling sets it back to null.
-    val pendingImport = remember { mutableStateOf<BackupPreview?>(null) }
+    val pendingImport = remember { mutableStateOf<SettingsSnapshot?>(null) }
     // Export hands the launcher's result to exportBackup with the scope, context and message host.
     // Nothing is written until the user picks a target document.
     val exportLauncher = rememberLauncherForActivityResult(BackupDocumentContract(0)) { result ->
@@ -132,28 +133,28 @@ fun BackupSection() {
         // One line per setting contained in the backup.
         val lines = buildList {
             // Each setting is listed only when the backup carries a value for it. For example, a
-            // backup with posterSize 1 and hideAvailableTitles false, and nothing else, yields two
+            // backup with posterSize 1 and hideAvailable false, and nothing else, yields two
             // lines: the medium poster size and the hide-available option with the off label.
             val posterSize = preview.posterSize
             if (posterSize != null) {
                 add(stringResource(R.string.poster_size) + ": " + posterSizes[posterSize.toInt()])
             }
-            val hideAvailable = preview.hideAvailableTitles
+            val hideAvailable = preview.hideAvailable
             if (hideAvailable != null) {
                 add(stringResource(R.string.hide_available_titles) + ": " + (if (hideAvailable) on else off))
             }
-            val openLinks = preview.openLinksInApp
+            val openLinks = preview.useCustomTabs
             if (openLinks != null) {
                 add(stringResource(R.string.open_links_in_the_app) + ": " + (if (openLinks) on else off))
             }
-            val notifyOwnRequests = preview.notifyOwnRequests
+            val notifyOwnRequests = preview.notifyMine
             if (notifyOwnRequests != null) {
                 add(
                     stringResource(R.string.backup_line_notify, stringResource(R.string.your_requests)) +
                         ": " + (if (notifyOwnRequests) on else off)
                 )
             }
-            val notifyApprovals = preview.notifyApprovals
+            val notifyApprovals = preview.notifyPending
             if (notifyApprovals != null) {
                 add(
                     stringResource(R.string.backup_line_notify, stringResource(R.string.requests_to_approve)) +
@@ -167,7 +168,7 @@ fun BackupSection() {
                         ": " + (if (notifyIssues) on else off)
                 )
             }
-            val interval = preview.refreshInterval
+            val interval = preview.notifyEveryMinutes
             if (interval != null) {
                 add(stringResource(R.string.backup_line_interval, interval.toInt()))
             }

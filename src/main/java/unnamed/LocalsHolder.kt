@@ -1,15 +1,21 @@
 /*
  * The app's composition locals and the navigation calls that the screens make through them: the
- * root provides the navigator under navigationKey. header is a tab's plain title row.
+ * root provides the navigator under navigationKey. header is a tab's plain title row; section a
+ * settings group (SettingsGroup) and remoteImage a TMDB backdrop of the given height.
  */
 package unnamed
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.layout.ContentScale
+import coil3.compose.AsyncImage
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -34,6 +40,22 @@ object LocalsHolder {
     fun header(title: String, modifier: Modifier?, trailing: Any?, composer: Composer, changed: Int, default: Int) = composeWith(composer) {
         Row(modifier ?: Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 14.dp)) {
             Text(title, style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.SemiBold)
+        }
+    }
+
+    /** A settings group: title, the optional subtitle, then content (a ColumnScope lambda). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun section(title: String, subtitle: String?, content: Any, composer: Composer, changed: Int) = composeWith(composer) {
+        SettingsGroup(title, subtitle) { (content as (ColumnScope, Composer, Int) -> Unit)(this, currentComposer, 6) }
+    }
+
+    /** The backdrop at path (a TMDB image path) across the width, height tall; nothing without a path. */
+    @JvmStatic
+    fun remoteImage(path: String?, height: Float, modifier: Modifier?, composer: Composer, changed: Int) = composeWith(composer) {
+        val url = AppContextHolder.session.buildImageUrl(path, "w1280")
+        if (url != null) {
+            AsyncImage(url, null, (modifier ?: Modifier).fillMaxWidth().height(height.dp), contentScale = ContentScale.Crop)
         }
     }
 }

@@ -1,10 +1,16 @@
 /*
  * Padding on all sides in dp for the compiled composables (the library's takes Dp, which Java can't
- * pass), and the payload step's icon in ScreenLambda kind 6, which was not recovered.
+ * pass), and the payload step's icon in ScreenLambda kind 6, which was not recovered. columnLayout
+ * and rowLayout are FlowRow (modifier, the two arrangements; the other arguments at their defaults).
  */
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
@@ -15,4 +21,22 @@ object PaddingHelper {
 
     @JvmStatic
     fun payloadIcon(): ImageVector = TODO("PaddingHelper.payloadIcon: icon not recovered")
+
+    @JvmStatic
+    fun columnLayout(modifier: Modifier?, horizontal: Arrangement.Horizontal?, vertical: Arrangement.Vertical?, alignment: Any?,
+                     maxItems: Int, maxLines: Int, content: Any, composer: Composer, changed: Int, default: Int) =
+        flowRow(modifier, horizontal, vertical, content, composer)
+
+    @JvmStatic
+    fun rowLayout(modifier: Modifier?, horizontal: Arrangement.Horizontal?, vertical: Arrangement.Vertical?, alignment: Any?,
+                  maxItems: Int, maxLines: Int, content: Any, composer: Composer, changed: Int, default: Int) =
+        flowRow(modifier, horizontal, vertical, content, composer)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun flowRow(modifier: Modifier?, horizontal: Arrangement.Horizontal?, vertical: Arrangement.Vertical?, content: Any, composer: Composer) =
+        composeWith(composer) {
+            FlowRow(modifier ?: Modifier, horizontal ?: Arrangement.Start, vertical ?: Arrangement.Top) {
+                (content as (FlowRowScope, Composer, Int) -> Unit)(this, currentComposer, 0)
+            }
+        }
 }

@@ -17,6 +17,28 @@ import android.icu.util.Measure;
 import android.icu.util.MeasureUnit;
 import android.icu.util.TimeUnit;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ExposedDropdownMenuBoxScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+
 import com.raldevex.seerrctrl.R;
 
 import java.lang.invoke.VarHandle;
@@ -26,9 +48,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import org.json.JSONObject;
 
-public final class ScreenContent implements ComposableFunction3 {
+public final class ScreenContent implements Function3 {
     /**
      * Captured boolean: variant 0 passes it to the privacy section, variant 1 treats it as
      * isSeries (season count instead of runtime), and the dropdown variant passes it to
@@ -36,13 +68,13 @@ public final class ScreenContent implements ComposableFunction3 {
      */
     public boolean flag;
     /**
-     * Per variant: Settings for 0, the media JSONObject for 1, otherwise an Iterable of
-     * KeyValuePair options; the cast in invoke fails if the stored type does not match the
+     * Per variant: Settings2 for 0, the media JSONObject for 1, otherwise an Iterable of
+     * Pair options; the cast in invoke fails if the stored type does not match the
      * variant.
      */
     public Object first;
     /**
-     * Per variant: PrivacyOptions for 0, the ServerSettingsRepository that builds the poster URL
+     * Per variant: the LockStorage for 0, the ServerSettingsRepository that builds the poster URL
      * for 1, otherwise the currently selected option key as a String.
      */
     public Object second;
@@ -51,13 +83,13 @@ public final class ScreenContent implements ComposableFunction3 {
      */
     public Object third;
     /**
-     * Per variant: TaskScope for 0, primaryState for the chips in 1, otherwise the MutableState
+     * Per variant: CoroutineScope for 0, primaryState for the chips in 1, otherwise the MutableState
      * holding whether the dropdown is expanded.
      */
     public Object fourth;
     /**
      * Per variant: PinLockManager for 0, secondaryState for the chips in 1, otherwise the
-     * DrawDelegate handed to the menu content as onSelect.
+     * Function1 handed to the menu content as onSelect.
      */
     public Object fifth;
     /**
@@ -72,9 +104,9 @@ public final class ScreenContent implements ComposableFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte variant = this.variant;
-        VerticalArrangement topArrangement = Arrangements.top;
-        NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Modifier.Companion emptyModifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         // The variant selects which composable body this instance renders.
         switch (variant) {
@@ -82,11 +114,11 @@ public final class ScreenContent implements ComposableFunction3 {
                 {
                     // These values are never read directly here; they are only copied into the
                     // section lambdas below.
-                    Settings settings = (Settings) this.first;
-                    PrivacyOptions privacyOptions = (PrivacyOptions) this.second;
+                    Settings2 settings = (Settings2) this.first;
+                    LockStorage privacyOptions = (LockStorage) this.second;
                     boolean flag = this.flag;
                     Context context = (Context) this.third;
-                    TaskScope scope = (TaskScope) this.fourth;
+                    CoroutineScope scope = (CoroutineScope) this.fourth;
                     PinLockManager pinLockManager = (PinLockManager) this.fifth;
                     ColumnScope columnScope = (ColumnScope) obj;
                     Composer composer = (Composer) obj2;
@@ -99,35 +131,35 @@ public final class ScreenContent implements ComposableFunction3 {
                     // The body runs unless the bits under 0x13 equal 18, that is 0x10 and 0x2 set
                     // with 0x1 clear. For example, dirty 18 passes false and the group is skipped,
                     // while dirty 20 (scope changed) gives 16 under the mask and runs.
-                    if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+                    if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
                         // The column fills its parent through weight, scrolls vertically with a
                         // remembered scroll state, and has only its fourth padding value set, to
                         // 32.
-                        Modifier columnModifier = PaddingHelper.padding(ComposeHelpersKt.verticalScroll(PaddingHelper.weight(SizeHelper.fillMaxSize, columnScope), ComposeHelpersKt.rememberScrollState(composer), true), 0.0F, 0.0F, 0.0F, 32.0F, 7);
-                        ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(topArrangement, ComposeConstants.START, composer, 0);
+                        Modifier columnModifier = x9.O(ComposeHelpersKt.verticalScroll(columnScope.weight(SizeHelper.fillMaxSize, 1.0F, true), ComposeHelpersKt.rememberScrollState(composer), true), 0.0F, 0.0F, 0.0F, 32.0F, 7);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Companion.getStart(), composer, 0);
                         // The key hash, locals and materialized modifier are read before the node
                         // opens, because they are written into the node right after it is created
                         // or reused.
-                        int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
+                        int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifierMaterialize = ComposeHelpersKt.materializeModifier(composer, columnModifier);
                         // Opens the column node: a fresh node is created while the composer is
                         // inserting, otherwise the node already at this position is reused.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         // Every node in this file is filled in the same order: measure policy,
                         // composition locals, key hash, then modifier.
-                        ComposeUtils.set(ComposeConstants.SET_MEASURE_POLICY, composer, measurePolicy);
-                        ComposeUtils.set(ComposeConstants.SET_COMPOSITION_LOCALS, composer, compositionLocalMap);
+                        a11.C(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                        a11.C(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocalMap);
                         Integer keyHash = currentCompositeKeyHash;
-                        ComposeUtils.set(ComposeConstants.SET_COMPOSITE_KEY_HASH, composer, keyHash);
-                        ComposeUtils.commitKeyHash(composer);
-                        ComposeUtils.set(ComposeConstants.SET_MODIFIER, composer, modifierMaterialize);
-                        String stringRes = ComposeUtils.stringResource(R.string.group_appearance, composer);
+                        a11.C(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                        a11.B(composer);
+                        a11.C(ComposeUiNode.Companion.getSetModifier(), composer, modifierMaterialize);
+                        String stringRes = ComposeUtilsKt.getStringRes(R.string.group_appearance, composer);
                         // Each section content object gets its fields set before the fence, so
                         // they are in place before the object is wrapped and handed to
                         // LocalsHolder.section.
@@ -136,9 +168,9 @@ public final class ScreenContent implements ComposableFunction3 {
                         // The store-store fence orders the field writes above before the object is
                         // published.
                         VarHandle.storeStoreFence();
-                        LocalsHolder.section(stringRes, null, ComposableLambdas.composableLambda(884784906, appearanceContent, composer), composer, 384);
+                        LocalsHolder.section(stringRes, null, tg3.J(884784906, appearanceContent, composer), composer, 384);
                         SectionSeparator.show(0, composer);
-                        String stringRes2 = ComposeUtils.stringResource(R.string.group_privacy, composer);
+                        String stringRes2 = ComposeUtilsKt.getStringRes(R.string.group_privacy, composer);
                         // The privacy section is the only child here that receives all six
                         // captured values, including context, scope and the PIN lock manager.
                         PrivacySectionContent privacyContent = new PrivacySectionContent((byte) 0);
@@ -149,25 +181,25 @@ public final class ScreenContent implements ComposableFunction3 {
                         privacyContent.scope = scope;
                         privacyContent.pinLockManager = pinLockManager;
                         VarHandle.storeStoreFence();
-                        LocalsHolder.section(stringRes2, null, ComposableLambdas.composableLambda(1004865, privacyContent, composer), composer, 384);
-                        String stringRes3 = ComposeUtils.stringResource(R.string.privacy_footer, composer);
-                        // The footer takes its typography from ThemeLocal and its colour from
+                        LocalsHolder.section(stringRes2, null, tg3.J(1004865, privacyContent, composer), composer, 384);
+                        String stringRes3 = ComposeUtilsKt.getStringRes(R.string.privacy_footer, composer);
+                        // The footer takes its typography from ThemeLocal and its colour (muted) from
                         // ThemeDefaults, and is padded 20 horizontally.
-                        TextStyle textStyle = ((ThemeRoot) composer.consume(ThemeLocal.KEY)).typography;
-                        long color = ((ThemeHolder2) composer.consume(ThemeDefaults.KEY)).color;
-                        TextComposables.text(stringRes3, PaddingHelper.paddingSymmetric(emptyModifier, 20.0F, 0.0F, 2), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48,
+                        TextStyle textStyle = ((ThemeRoot) composer.consume(ThemeLocal.typography)).smallStyle;
+                        long color = ((ThemeHolder2) composer.consume(ThemeDefaults.colors)).mutedText;
+                        TextComposables.Text(stringRes3, x9.L(emptyModifier, 20.0F, 0.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48,
                                 0, 131064);
-                        String stringRes4 = ComposeUtils.stringResource(R.string.browsing, composer);
+                        String stringRes4 = ComposeUtilsKt.getStringRes(R.string.browsing, composer);
                         SectionContent browsingContent = new SectionContent((byte) 1);
                         browsingContent.settings = settings;
                         VarHandle.storeStoreFence();
-                        LocalsHolder.section(stringRes4, null, ComposableLambdas.composableLambda(-1039286974, browsingContent, composer), composer, 384);
+                        LocalsHolder.section(stringRes4, null, tg3.J(-1039286974, browsingContent, composer), composer, 384);
                         // The backup section takes no captured values and is the last child of the
                         // column.
                         BackupUi.backupSection(0, composer);
                         // Closes the column node opened above; every startReusableNode needs one
                         // matching endGroup(true).
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         // Nothing relevant changed, so the composer skips to the group end and
                         // keeps the previous output.
@@ -183,51 +215,51 @@ public final class ScreenContent implements ComposableFunction3 {
                     ServerSettingsRepository serverSettings = (ServerSettingsRepository) this.second;
                     String title = (String) this.third;
                     boolean isSeries = this.flag;
-                    StateHolder primaryState = (StateHolder) this.fourth;
-                    StateHolder secondaryState = (StateHolder) this.fifth;
-                    ContentBoxScope boxScope = (ContentBoxScope) obj;
+                    MutableState primaryState = (MutableState) this.fourth;
+                    MutableState secondaryState = (MutableState) this.fifth;
+                    BoxScope boxScope = (BoxScope) obj;
                     Composer composer2 = (Composer) obj2;
                     int dirty2 = (Integer) obj3;
                     // Same skip rule as variant 0 but with mask 0x11 and target 16, so the body is
                     // skipped when 0x10 is set and 0x1 is clear; the scope bits are not consulted
                     // here.
-                    if (composer2.shouldExecute(dirty2 & 1, (dirty2 & 0x11) != 16)) {
-                        BoxAlignment topStart = ComposeConstants.TOP_START;
+                    if (composer2.shouldExecute((dirty2 & 0x11) != 16, dirty2 & 1)) {
+                        Alignment topStart = Alignment.Companion.getTopStart();
                         // The outer box is aligned top-start and has no modifier; it stacks the
                         // backdrop and the row opened below.
-                        MeasurePolicy measurePolicyBox = BoxHelper.boxMeasurePolicy(topStart, false);
-                        int currentCompositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                        CompositionLocalMap compositionLocalMap = composer2.currentCompositionLocalMap();
-                        EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+                        MeasurePolicy measurePolicyBox = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                        int currentCompositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
+                        Modifier.Companion baseModifier = Modifier.Companion;
                         Modifier modifierMaterialize = ComposeHelpersKt.materializeModifier(composer2, baseModifier);
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(nodeFactory);
                         } else {
                             composer2.useNode();
                         }
-                        NodeUpdater setMeasurePolicy = ComposeConstants.SET_MEASURE_POLICY;
-                        ComposeUtils.set(setMeasurePolicy, composer2, measurePolicyBox);
-                        NodeSetter setCompositionLocals = ComposeConstants.SET_COMPOSITION_LOCALS;
-                        ComposeUtils.set(setCompositionLocals, composer2, compositionLocalMap);
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        a11.C(setMeasurePolicy, composer2, measurePolicyBox);
+                        Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        a11.C(setCompositionLocals, composer2, compositionLocalMap);
                         Integer keyHash = currentCompositeKeyHash;
-                        NodeUpdater setCompositeKeyHash = ComposeConstants.SET_COMPOSITE_KEY_HASH;
-                        ComposeUtils.set(setCompositeKeyHash, composer2, keyHash);
-                        ComposeUtils.commitKeyHash(composer2);
-                        NodeSetter setModifier = ComposeConstants.SET_MODIFIER;
-                        ComposeUtils.set(setModifier, composer2, modifierMaterialize);
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        a11.C(setCompositeKeyHash, composer2, keyHash);
+                        a11.B(composer2);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        a11.C(setModifier, composer2, modifierMaterialize);
                         // The backdrop image comes from backdropPath and is 300 tall; the row
                         // below starts 170 from the top, which lies inside that height.
                         LocalsHolder.remoteImage(JsonUtils.optNonEmptyString(media, "backdropPath"), 300.0F, null, composer2, 48);
                         // The row is padded 20 on both sides and 170 at the top.
-                        Modifier rowModifier = PaddingHelper.padding(baseModifier, 20.0F, 170.0F, 20.0F, 0.0F, 8);
-                        VerticalAlignment topAlignment = ComposeConstants.TOP;
-                        RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, topAlignment, composer2, 48);
-                        int currentCompositeKeyHash2 = Long.hashCode(composer2.compoundKeyHash);
-                        CompositionLocalMap compositionLocalMap2 = composer2.currentCompositionLocalMap();
+                        Modifier rowModifier = x9.O(baseModifier, 20.0F, 170.0F, 20.0F, 0.0F, 8);
+                        Alignment.Vertical topAlignment = Alignment.Companion.getTop();
+                        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), topAlignment, composer2, 48);
+                        int currentCompositeKeyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap compositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
                         Modifier modifierMaterialize2 = ComposeHelpersKt.materializeModifier(composer2, rowModifier);
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(nodeFactory);
                         } else {
                             composer2.useNode();
@@ -235,32 +267,32 @@ public final class ScreenContent implements ComposableFunction3 {
                         // From here on, the key hash is written through
                         // Composables.setCompositeKeyHash instead of the set-then-commit pair used
                         // for the outer box.
-                        ComposeUtils.set(setMeasurePolicy, composer2, rowMeasurePolicy);
-                        ComposeUtils.set(setCompositionLocals, composer2, compositionLocalMap2);
-                        Composables.setCompositeKeyHash(currentCompositeKeyHash2, composer2, setCompositeKeyHash, composer2);
-                        ComposeUtils.set(setModifier, composer2, modifierMaterialize2);
+                        a11.C(setMeasurePolicy, composer2, rowMeasurePolicy);
+                        a11.C(setCompositionLocals, composer2, compositionLocalMap2);
+                        sv2.t(currentCompositeKeyHash2, composer2, setCompositeKeyHash, composer2);
+                        a11.C(setModifier, composer2, modifierMaterialize2);
                         // Poster frame: 120 wide with aspect ratio 0.6666667, which gives a height
                         // of 180. It is clipped to the card shape, filled with the background
                         // colour and given a 1-wide border in the secondary colour.
                         Modifier posterSize = ConstraintMerger.aspectRatio(SizeHelper.width(baseModifier, 120.0F), 0.6666667F);
-                        CornerShape cardShape = Shapes.CARD;
-                        Modifier clipped = UiModifiers.clip(posterSize, cardShape);
-                        int colorsInit = AppColors.INIT;
-                        Modifier posterFrame = ConstraintMerger.border(PaddingHelper.background(clipped, AppColors.colors(composer2).background, PaddingHelper.DEFAULT_SHAPE), 1.0F, AppColors.colors(composer2).secondary, cardShape);
-                        MeasurePolicy measurePolicyBox2 = BoxHelper.boxMeasurePolicy(topStart, false);
-                        int currentCompositeKeyHash3 = Long.hashCode(composer2.compoundKeyHash);
-                        CompositionLocalMap compositionLocalMap3 = composer2.currentCompositionLocalMap();
+                        Shape cardShape = RoundedCornerShapeKt.RoundedCornerShape(6);
+                        Modifier clipped = ClipKt.clip(posterSize, cardShape);
+                        int colorsInit = AppColors.defaultIndex;
+                        Modifier posterFrame = ConstraintMerger.border(x9.q(clipped, AppColors.colors(composer2).background, RectangleShapeKt.getRectangleShape()), 1.0F, AppColors.colors(composer2).secondaryColor, cardShape);
+                        MeasurePolicy measurePolicyBox2 = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                        int currentCompositeKeyHash3 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap compositionLocalMap3 = composer2.getCurrentCompositionLocalMap();
                         Modifier modifierMaterialize3 = ComposeHelpersKt.materializeModifier(composer2, posterFrame);
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(nodeFactory);
                         } else {
                             composer2.useNode();
                         }
-                        ComposeUtils.set(setMeasurePolicy, composer2, measurePolicyBox2);
-                        ComposeUtils.set(setCompositionLocals, composer2, compositionLocalMap3);
-                        Composables.setCompositeKeyHash(currentCompositeKeyHash3, composer2, setCompositeKeyHash, composer2);
-                        ComposeUtils.set(setModifier, composer2, modifierMaterialize3);
+                        a11.C(setMeasurePolicy, composer2, measurePolicyBox2);
+                        a11.C(setCompositionLocals, composer2, compositionLocalMap3);
+                        sv2.t(currentCompositeKeyHash3, composer2, setCompositeKeyHash, composer2);
+                        a11.C(setModifier, composer2, modifierMaterialize3);
                         // The poster is requested at size w342; when buildImageUrl returns null,
                         // no image is drawn and the frame box stays empty.
                         String posterUrl = serverSettings.buildImageUrl(JsonUtils.optNonEmptyString(media, "posterPath"), "w342");
@@ -269,37 +301,37 @@ public final class ScreenContent implements ComposableFunction3 {
                             // between poster and no poster replaces the group instead of reusing
                             // it.
                             composer2.startReplaceableGroup(-928500778);
-                            composer2.endGroup(false);
+                            composer2.endReplaceableGroup();
                         } else {
                             composer2.startReplaceableGroup(-928500777);
-                            FillModifier posterModifier = SizeHelper.fillMaxSize;
-                            ImageComposables.remotePoster(posterUrl, title, posterModifier, ImageScales.FILL, composer2, 1573248, 1976);
-                            composer2.endGroup(false);
+                            Modifier posterModifier = SizeHelper.fillMaxSize;
+                            t01.a(posterUrl, title, posterModifier, ContentScale.Companion.getCrop(), composer2, 1573248, 1976);
+                            composer2.endReplaceableGroup();
                         }
                         // Closes the poster frame box; the row and the outer box are still open.
-                        composer2.endGroup(true);
-                        Spacers.spacer(composer2, SizeHelper.width(baseModifier, 14.0F));
-                        // The text column takes the remaining row width through weight 1 with fill
-                        // set.
-                        WeightModifier weightModifier = new WeightModifier(1.0F, true);
-                        ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(topArrangement, ComposeConstants.START, composer2, 0);
-                        int currentCompositeKeyHash4 = Long.hashCode(composer2.compoundKeyHash);
-                        CompositionLocalMap compositionLocalMap4 = composer2.currentCompositionLocalMap();
+                        composer2.endNode();
+                        TextRangeFactory.spacer(composer2, SizeHelper.width(baseModifier, 14.0F));
+                        // The text column takes the remaining row width: it is the row's last
+                        // child, so filling the width is what weight 1 with fill set gives.
+                        Modifier weightModifier = SizeHelper.fillMaxWidth(baseModifier, 1.0F);
+                        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Companion.getStart(), composer2, 0);
+                        int currentCompositeKeyHash4 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap compositionLocalMap4 = composer2.getCurrentCompositionLocalMap();
                         Modifier modifierMaterialize4 = ComposeHelpersKt.materializeModifier(composer2, weightModifier);
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(nodeFactory);
                         } else {
                             composer2.useNode();
                         }
-                        ComposeUtils.set(setMeasurePolicy, composer2, columnMeasurePolicy);
-                        ComposeUtils.set(setCompositionLocals, composer2, compositionLocalMap4);
-                        Composables.setCompositeKeyHash(currentCompositeKeyHash4, composer2, setCompositeKeyHash, composer2);
-                        ComposeUtils.set(setModifier, composer2, modifierMaterialize4);
+                        a11.C(setMeasurePolicy, composer2, columnMeasurePolicy);
+                        a11.C(setCompositionLocals, composer2, compositionLocalMap4);
+                        sv2.t(currentCompositeKeyHash4, composer2, setCompositeKeyHash, composer2);
+                        a11.C(setModifier, composer2, modifierMaterialize4);
                         // Chips are laid out with 6 between items and 4 between lines; their
                         // content gets both states, the server settings and isSeries.
-                        SpacedArrangement horizontalSpacing = Arrangements.spacedBy(6.0F);
-                        SpacedArrangement verticalSpacing = Arrangements.spacedBy(4.0F);
+                        Arrangement.HorizontalOrVertical horizontalSpacing = qi.d(6.0F);
+                        Arrangement.HorizontalOrVertical verticalSpacing = qi.d(4.0F);
                         MediaChipsContent chipsContent = new MediaChipsContent((byte) 3);
                         chipsContent.primaryState = primaryState;
                         chipsContent.serverSettings = serverSettings;
@@ -307,9 +339,9 @@ public final class ScreenContent implements ComposableFunction3 {
                         boolean z = chipsContent.isSeries = isSeries;
                         chipsContent.secondaryState = secondaryState;
                         VarHandle.storeStoreFence();
-                        PaddingHelper.columnLayout(null, horizontalSpacing, verticalSpacing, null, 0, 0, ComposableLambdas.composableLambda(1234794271, chipsContent, composer2), composer2, 1573296, 57);
-                        Spacers.spacer(composer2, SizeHelper.height(baseModifier, 6.0F));
-                        TextComposables.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeRoot) composer2.consume(ThemeLocal.KEY)).bodyStyle, composer2, 0,
+                        PaddingHelper.columnLayout(null, horizontalSpacing, verticalSpacing, null, 0, 0, tg3.J(1234794271, chipsContent, composer2), composer2, 1573296, 57);
+                        TextRangeFactory.spacer(composer2, SizeHelper.height(baseModifier, 6.0F));
+                        TextComposables.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeRoot) composer2.consume(ThemeLocal.typography)).smallStyle, composer2, 0,
                                 0, 131070);
                         // The year comes from releaseDate and falls back to firstAirDate only when
                         // releaseDate yields null.
@@ -332,7 +364,7 @@ public final class ScreenContent implements ComposableFunction3 {
                                 // appContext must be set before this composes; when it is null,
                                 // the code throws instead of formatting.
                                 if (appContext == null) {
-                                    PlatformStrings.throwUninitializedPropertyAccessException("appContext");
+                                    Intrinsics.throwUninitializedPropertyAccessException("appContext");
                                     throw null;
                                 }
                                 // count both selects the plural form and serves as the only format
@@ -354,13 +386,13 @@ public final class ScreenContent implements ComposableFunction3 {
                                 if (runtime < 60) {
                                     measures = new Measure[1];
                                     Integer minutes = runtime;
-                                    TimeUnit unit = MeasureUnit.MINUTE;
-                                    measures[0] = new Measure(minutes, unit);
+                                    TimeUnit minuteUnit = MeasureUnit.MINUTE;
+                                    measures[0] = new Measure(minutes, minuteUnit);
                                 } else {
                                     measures = new Measure[2];
                                     Integer hours = runtime / 60;
-                                    TimeUnit unit = MeasureUnit.HOUR;
-                                    measures[0] = new Measure(hours, unit);
+                                    TimeUnit hourUnit = MeasureUnit.HOUR;
+                                    measures[0] = new Measure(hours, hourUnit);
                                     Integer minutes = runtime % 60;
                                     TimeUnit minuteUnit = MeasureUnit.MINUTE;
                                     measures[1] = new Measure(minutes, minuteUnit);
@@ -376,7 +408,7 @@ public final class ScreenContent implements ComposableFunction3 {
                         }
                         // Only the first three genre entries are considered; entries without a
                         // non-empty name are skipped, so fewer than three names can remain.
-                        Iterable genreObjects = CollectionUtils.take(JsonUtils.objects(JsonUtils.optJsonArray(media, "genres")), 3);
+                        Iterable genreObjects = CollectionsKt.take(JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(media, "genres")), 3);
                         ArrayList genreNames = new ArrayList<>();
                         for (JSONObject genre : (Iterable<JSONObject>) genreObjects) {
                             String genreName = JsonUtils.optNonEmptyString(genre, "name");
@@ -386,27 +418,27 @@ public final class ScreenContent implements ComposableFunction3 {
                         }
                         // Names are joined with ", "; an empty list gives an empty string, which
                         // the next line turns into null.
-                        String genres = CollectionUtils.joinToString(genreNames, ", ", null, null, null, 62);
+                        String genres = CollectionsKt.joinToString(genreNames, ", ", "", "", -1, "...", null);
                         // Null parts are dropped. For example, year 2019 with no duration and
                         // genres "Drama, Crime" gives two parts.
-                        ArrayList parts = ListUtils.listOfNotNull(new String[]{year, durationText, genres.length() == 0 ? null : genres});
+                        List parts = CollectionsKt.listOfNotNull(new String[]{year, durationText, genres.length() == 0 ? null : genres});
                         Object[] noArgs = new Object[0];
                         Context appContext = AppContextHolder.appContext;
                         if (appContext == null) {
-                            PlatformStrings.throwUninitializedPropertyAccessException("appContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("appContext");
                             throw null;
                         }
                         // The separator comes from the list_separator string resource; media with
                         // no year, duration or genres produce an empty details line.
-                        String details = CollectionUtils.joinToString(parts, Composables.getResourceString(noArgs, 0, appContext, R.string.list_separator), null, null, null, 62);
+                        String details = CollectionsKt.joinToString(parts, appContext.getString(R.string.list_separator), "", "", -1, "...", null);
                         TextStyle labelStyle = TextStyles.label;
-                        TextComposables.text(details, null, ((ThemeHolder2) composer2.consume(ThemeDefaults.KEY)).color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer2, 0, 0,
+                        TextComposables.Text(details, null, ((ThemeHolder2) composer2.consume(ThemeDefaults.colors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer2, 0, 0,
                                 131066);
                         // These three calls close, in order, the text column, the row and the
                         // outer box.
-                        composer2.endGroup(true);
-                        composer2.endGroup(true);
-                        composer2.endGroup(true);
+                        composer2.endNode();
+                        composer2.endNode();
+                        composer2.endNode();
                     } else {
                         composer2.skipToGroupEnd();
                     }
@@ -421,8 +453,8 @@ public final class ScreenContent implements ComposableFunction3 {
                     boolean flag = this.flag;
                     String labelText = (String) this.third;
                     MutableState expandedState = (MutableState) this.fourth;
-                    DrawDelegate onSelect = (DrawDelegate) this.fifth;
-                    ListItemScope listItemScope = (ListItemScope) obj;
+                    Function1 onSelect = (Function1) this.fifth;
+                    ExposedDropdownMenuBoxScope listItemScope = (ExposedDropdownMenuBoxScope) obj;
                     Composer composer3 = (Composer) obj2;
                     int dirty3 = (Integer) obj3;
                     // When the scope bits (mask 6) are clear, they are computed here: bit 8 picks
@@ -432,7 +464,7 @@ public final class ScreenContent implements ComposableFunction3 {
                             : dirty3;
                     // Same skip rule as variant 0: the body is skipped when the bits under 0x13
                     // equal 18.
-                    if (composer3.shouldExecute(dirtyFlags & 1, (dirtyFlags & 0x13) != 18)) {
+                    if (composer3.shouldExecute((dirtyFlags & 0x13) != 18, dirtyFlags & 1)) {
                         // Find the option whose key matches the current selection.
                         Iterator iterator = options.iterator();
                         Object candidate;
@@ -445,74 +477,39 @@ public final class ScreenContent implements ComposableFunction3 {
                                 break;
                             }
                             match = candidate = iterator.next();
-                        } while (!PlatformStrings.areEqual(((KeyValuePair) candidate).first, selectedKey));
-                        KeyValuePair keyValuePair = (KeyValuePair) match;
+                        } while (!Intrinsics.areEqual(((Pair) candidate).getFirst(), selectedKey));
+                        Pair keyValuePair = (Pair) match;
                         // Shows the pair's second when present, otherwise the raw key. For
                         // example, options [("hd", "High")] with key hd show High, while key sd
                         // shows sd.
                         if (keyValuePair != null) {
-                            String displayName = (String) keyValuePair.second;
+                            String displayName = (String) keyValuePair.getSecond();
                             if (displayName != null) {
                                 selectedKey = displayName;
                             }
                         }
-                        // The row is anchored to the scope's anchorType and gets a click action
-                        // that wraps selectedState.
-                        Modifier anchored = AnchorModifiers.anchor(emptyModifier, listItemScope.anchorType);
-                        MutableState selectedState = listItemScope.selectedState;
-                        StateLambda stateLambda = new StateLambda((byte) 23);
-                        stateLambda.state = selectedState;
-                        VarHandle.storeStoreFence();
-                        ClickAction clickAction = new ClickAction();
-                        clickAction.action = stateLambda;
-                        VarHandle.storeStoreFence();
-                        Modifier withClick = anchored.then(clickAction);
-                        boolean enabled = listItemScope.enabled;
-                        DrawDelegate drawDelegate = listItemScope.drawDelegate;
-                        // One itemLambda is shared by the input, focus and semantics modifiers, so
-                        // all three act on the same selectedState, drawDelegate and enabled flag.
-                        ItemLambda itemLambda = new ItemLambda((byte) 1);
-                        itemLambda.state = selectedState;
-                        itemLambda.delegate = drawDelegate;
-                        itemLambda.enabled = enabled;
-                        VarHandle.storeStoreFence();
-                        MutableState labelState = listItemScope.labelState;
-                        ActionSlot actionSlot = listItemScope.actionSlot;
-                        ItemWrapper itemWrapper = new ItemWrapper((byte) 1);
-                        itemWrapper.handler = itemLambda;
-                        VarHandle.storeStoreFence();
-                        Modifier withInput = InputModifiers.attach(emptyModifier, itemLambda, itemWrapper);
-                        FocusLambda focusLambda = new FocusLambda((byte) 16);
-                        focusLambda.handler = itemLambda;
-                        focusLambda.labelState = labelState;
-                        VarHandle.storeStoreFence();
-                        Modifier withFocus = UiModifiers.onFocusChanged(withInput, focusLambda);
-                        SemanticsLambda semanticsLambda = new SemanticsLambda((byte) 21);
-                        semanticsLambda.handler = itemLambda;
-                        semanticsLambda.actionSlot = actionSlot;
-                        VarHandle.storeStoreFence();
-                        // Anchor and click come first, then the semantics-wrapped input and focus
-                        // chain, all filling the full width.
-                        Modifier rowModifier = SizeHelper.fillMaxWidth(withClick.then(SemanticsHelper.semantics(withFocus, false, semanticsLambda)), 1.0F);
+                        // The row is the library's menu anchor (its anchor, click, input, focus and
+                        // semantics modifiers), filling the full width.
+                        Modifier rowModifier = SizeHelper.fillMaxWidth(ItemRows.menuAnchor(listItemScope, emptyModifier), 1.0F);
                         // Remembered once: on the first composition the slot is EMPTY and a new
                         // MutableHolder is stored, and later compositions get the same instance.
                         Object remembered = composer3.rememberedValue();
-                        ComposeSlot empty = ComposerSlots.EMPTY;
+                        Object empty = Composer.Companion.getEmpty();
                         if (remembered == empty) {
                             remembered = new MutableHolder((byte) 2);
                             composer3.updateRememberedValue(remembered);
                         }
-                        DrawDelegate rowDelegate = (DrawDelegate) remembered;
+                        Function1 rowDelegate = (Function1) remembered;
                         LabelLambda labelLambda = new LabelLambda((byte) 9);
                         labelLambda.text = labelText;
                         VarHandle.storeStoreFence();
-                        ComposableLambda labelContent = ComposableLambdas.composableLambda(-1039477525, labelLambda, composer3);
+                        ComposableLambda labelContent = tg3.J(-1039477525, labelLambda, composer3);
                         TrailingLambda trailingLambda = new TrailingLambda((byte) 11);
                         trailingLambda.state = expandedState;
                         VarHandle.storeStoreFence();
                         // The row shows the resolved display text and the label, with a trailing
                         // lambda built on expandedState; flag is passed as the fourth argument.
-                        ItemRows.renderRow(selectedKey, rowDelegate, rowModifier, flag, true, labelContent, null, null, ComposableLambdas.composableLambda(-1679605970, trailingLambda, composer3), false, null, null, null,
+                        ItemRows.renderRow(selectedKey, rowDelegate, rowModifier, flag, true, labelContent, null, null, tg3.J(-1679605970, trailingLambda, composer3), false, null, null, null,
                                 false, 0, 0, null, composer3, 100884528, 0, 130752);
                         // Reading expandedState during composition ties the dropdown's shown or
                         // hidden state to its current value.
@@ -527,17 +524,17 @@ public final class ScreenContent implements ComposableFunction3 {
                             VarHandle.storeStoreFence();
                             composer3.updateRememberedValue(remembered2);
                         }
-                        Action onDismiss = (Action) remembered2;
+                        Function0 onDismiss = (Function0) remembered2;
                         // The menu content gets the options, the onSelect delegate and
                         // expandedState, and is rebuilt on every composition.
-                        SettingsContentLambda menuContent = new SettingsContentLambda((byte) 6);
+                        DropdownMenuContent menuContent = new DropdownMenuContent();
                         menuContent.options = options;
                         menuContent.onSelect = onSelect;
                         menuContent.expandedState = expandedState;
                         VarHandle.storeStoreFence();
                         // The scope's change bits from dirtyFlags (mask 0xe) are combined into the
                         // flags passed to the dropdown.
-                        ItemRows.renderDropdown(listItemScope, expanded, onDismiss, null, ComposableLambdas.composableLambda(-1620115169, menuContent, composer3), composer3, 0x6180 | dirtyFlags & 0xe);
+                        ItemRows.renderDropdown(listItemScope, expanded, onDismiss, null, tg3.J(-1620115169, menuContent, composer3), composer3, 0x6180 | dirtyFlags & 0xe);
                         // Returns here; the skip below runs only when shouldExecute returned
                         // false.
                         return unit;

@@ -3,7 +3,9 @@
  */
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
@@ -18,4 +20,10 @@ object SizeHelper {
 
     @JvmStatic
     fun fillMaxWidth(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
+
+    @JvmStatic
+    fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
+
+    @JvmField
+    val fillMaxSize = Modifier.fillMaxSize()
 }
