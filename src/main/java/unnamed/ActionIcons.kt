@@ -1,6 +1,7 @@
 /*
- * The vector icons of the action buttons (ActionRenderer, AuthButtonContent), Material's filled
- * shapes on a 24 by 24 viewport, each built once on first use.
+ * The vector icons of the action buttons (ActionRenderer, AuthButtonContent) and of the
+ * notification settings' rows, Material's shapes on a 24 by 24 viewport, each built once on first
+ * use.
  */
 package unnamed
 
@@ -32,6 +33,23 @@ object ActionIcons {
     private val person by lazy {
         icon("Filled.Person", "M12,12c2.21,0 4,-1.79 4,-4s-1.79,-4 -4,-4 -4,1.79 -4,4 1.79,4 4,4zM12,14c-2.67,0 -8,1.34 -8,4v2h16v-2c0,-2.66 -5.33,-4 -8,-4z")
     }
+
+    private val notifications by lazy {
+        icon(
+            "Outlined.Notifications",
+            "M12,22c1.1,0 2,-0.9 2,-2h-4c0,1.1 0.89,2 2,2zM18,16v-5c0,-3.07 -1.64,-5.64 -4.5,-6.32V4c0,-0.83 -0.67,-1.5 -1.5,-1.5s-1.5,0.67 -1.5,1.5v0.68C7.63,5.36 6,7.92 6,11v5l-2,2v1h16v-1l-2,-2zM16,17H8v-6c0,-2.48 1.51,-4.5 4,-4.5s4,2.02 4,4.5v6z"
+        )
+    }
+    private val schedule by lazy {
+        icon(
+            "Outlined.Schedule",
+            "M11.99,2C6.47,2 2,6.48 2,12s4.47,10 9.99,10C17.52,22 22,17.52 22,12S17.52,2 11.99,2zM12,20c-4.42,0 -8,-3.58 -8,-8s3.58,-8 8,-8 8,3.58 8,8 -3.58,8 -8,8zM12.5,7H11v6l5.25,3.15 0.75,-1.23 -4.5,-2.67z"
+        )
+    }
+
+    @JvmStatic fun notificationsIcon() = notifications
+
+    @JvmStatic fun scheduleIcon() = schedule
 
     @JvmStatic fun playIcon() = play
 

@@ -12,9 +12,17 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
 
-public final class BatteryAndNotificationPermission implements Supplier {
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+import androidx.core.content.ContextCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BatteryAndNotificationPermission implements Function0 {
    public Context context;
-   public ResultLauncher launcher;
+   public ActivityResultLauncher launcher;
    public MutableState state;
    public final byte kind;
 
@@ -27,9 +35,9 @@ public final class BatteryAndNotificationPermission implements Supplier {
       Unit result = Unit.INSTANCE;
       switch (this.kind) {
          case 0: {
-            ResultLauncher batteryLauncher = this.launcher;
+            ActivityResultLauncher batteryLauncher = this.launcher;
             Context appContext = this.context;
-            ReadableState ignoringOptimizations = this.state;
+            MutableState ignoringOptimizations = this.state;
             ComposeHelpersKt.recordStartTime();
             // While the flag is false, an exemption request is launched for this package; once it
             // is true, the general optimization settings list is opened instead.
@@ -42,7 +50,7 @@ public final class BatteryAndNotificationPermission implements Supplier {
          }
          default: {
             Context appContext = this.context;
-            ResultLauncher permissionLauncher = this.launcher;
+            ActivityResultLauncher permissionLauncher = this.launcher;
             this.state.setValue(Boolean.TRUE);
             Context current = appContext;
             Activity activity;
@@ -65,12 +73,12 @@ public final class BatteryAndNotificationPermission implements Supplier {
             appContext.getClass();
             // A non-zero result means the permission is not granted; when it is granted, the code
             // falls through to the notification settings page.
-            if (ComposableFactory.checkSelfPermission(appContext, "android.permission.POST_NOTIFICATIONS") != 0) {
-               Preferences settings = AppContextHolder.settings;
+            if (ContextCompat.checkSelfPermission(appContext, "android.permission.POST_NOTIFICATIONS") != 0) {
+               Settings2 settings = AppContextHolder.settings;
                // The shared settings must be initialized before this runs; otherwise the helper is
                // called and the branch throws.
                if (settings == null) {
-                  Checks.throwUninitialized("settings");
+                  Intrinsics.throwUninitializedPropertyAccessException("settings");
                   throw null;
                }
 
@@ -78,9 +86,9 @@ public final class BatteryAndNotificationPermission implements Supplier {
                // reports that a rationale should be shown. Otherwise, such as after a permanent
                // denial, the code falls through and opens the settings page.
                if (!settings.prefs.getBoolean("asked_notif_perm", false) || activity != null && activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
-                  Preferences settingsToUpdate = AppContextHolder.settings;
+                  Settings2 settingsToUpdate = AppContextHolder.settings;
                   if (settingsToUpdate == null) {
-                     Checks.throwUninitialized("settings");
+                     Intrinsics.throwUninitializedPropertyAccessException("settings");
                      throw null;
                   }
 
@@ -107,7 +115,7 @@ public final class BatteryAndNotificationPermission implements Supplier {
                try {
                   appContext.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + appContext.getPackageName())).addFlags(268435456));
                } catch (Throwable failure) {
-                  ResultKt.createFailure(failure);
+                  kotlin.ResultKt.createFailure(failure);
                }
             }
             return result;
