@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.layout.ContentScale
 import coil3.compose.AsyncImage
@@ -45,9 +46,8 @@ object LocalsHolder {
 
     /** A settings group: title, the optional subtitle, then content (a ColumnScope lambda). */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun section(title: String, subtitle: String?, content: Any, composer: Composer, changed: Int) = composeWith(composer) {
-        SettingsGroup(title, subtitle) { (content as (ColumnScope, Composer, Int) -> Unit)(this, currentComposer, 6) }
+        SettingsGroup(title, subtitle) { (content as ComposableLambda).invoke(this, currentComposer, 6) }
     }
 
     /** The backdrop at path (a TMDB image path) across the width, height tall; nothing without a path. */

@@ -5,23 +5,22 @@
 package unnamed
 
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
 object NotificationSettings {
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun render(onClick: () -> Unit, content: Any, modifier: Modifier, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
                elevation: ButtonElevation?, border: BorderStroke?, composer: Composer, changed: Int) = composeWith(composer) {
         Button(onClick, modifier, enabled, shape ?: ButtonDefaults.shape, colors ?: ButtonDefaults.buttonColors(), elevation, border) {
-            (content as (RowScope, Composer, Int) -> Unit)(this, currentComposer, 0)
+            (content as ComposableLambda).invoke(this, currentComposer, 0)
         }
     }
 }

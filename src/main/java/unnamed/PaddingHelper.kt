@@ -7,9 +7,9 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -32,11 +32,10 @@ object PaddingHelper {
                   maxItems: Int, maxLines: Int, content: Any, composer: Composer, changed: Int, default: Int) =
         flowRow(modifier, horizontal, vertical, content, composer)
 
-    @Suppress("UNCHECKED_CAST")
     private fun flowRow(modifier: Modifier?, horizontal: Arrangement.Horizontal?, vertical: Arrangement.Vertical?, content: Any, composer: Composer) =
         composeWith(composer) {
             FlowRow(modifier ?: Modifier, horizontal ?: Arrangement.Start, vertical ?: Arrangement.Top) {
-                (content as (FlowRowScope, Composer, Int) -> Unit)(this, currentComposer, 0)
+                (content as ComposableLambda).invoke(this, currentComposer, 0)
             }
         }
 }
