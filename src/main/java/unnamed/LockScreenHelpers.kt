@@ -398,7 +398,7 @@ fun LockScreenContent(
             composer.changedInstance(lifecycleOwner) or composer.changed(flowHolder) or composer.changed(biometricUnlock)
         var rememberedEffect: Any? = composer.rememberedValue()
         // The startup effect is replaced when state, biometricReady, the lifecycle owner, the flow
-        // holder or the unlock action change, and it is handed to launchedEffect with attemptKey
+        // holder or the unlock action change, and it runs in a LaunchedEffect with attemptKey
         // as its key.
         if (effectChanged || rememberedEffect === empty) {
             rememberedEffect = LockStartupEffect(state, biometricReady, lifecycleOwner, flowHolder, biometricUnlock, null)
