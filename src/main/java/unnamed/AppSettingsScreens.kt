@@ -1,7 +1,8 @@
 /*
  * The entry composables of the app's own settings screens, for the navigator's routes:
  * AppSettingsScreen is the settings column (ScreenContent variant 0: appearance, privacy,
- * browsing, backup) and NotificationSettingsScreen the notification settings
+ * browsing, backup; the app lock's PIN dialog while LockDialogs.openMode is set) and
+ * NotificationSettingsScreen the notification settings
  * (NotificationSettingsContent2 kind 0), each under its header, with the values they need.
  */
 package unnamed
@@ -21,6 +22,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -52,6 +54,7 @@ fun AppSettingsScreen() {
                 column.fifth = AppContextHolder.lockManager
                 column.invoke(this, currentComposer, 0)
             }
+            LockDialogs.openMode.value?.let { mode -> key(mode) { LockDialogForMode(mode, currentComposer, 0) } }
         }
     }
 }

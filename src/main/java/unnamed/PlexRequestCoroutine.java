@@ -1,7 +1,7 @@
 /*
- * Coroutine body with three jobs selected by label. Labels 0 (two child tasks of the client) and
- * 1 (the one-time notification permission ask) stand in PlexRequestCoroutineLaunch, out of the
- * build. Label 2 sends a blocking HTTPS request with caller headers, turns the reply into a JSONObject,
+ * Coroutine body with three jobs selected by label. Label 0 (two child tasks of the client)
+ * stands in PlexRequestCoroutineLaunch, out of the build. Label 1 asks once for the notification
+ * permission at start. Label 2 sends a blocking HTTPS request with caller headers, turns the reply into a JSONObject,
  * and throws on a non-2xx status. invoke() always goes through create() and then invokeSuspend(),
  * which runs to the end without suspending.
  */
@@ -10,6 +10,11 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+import androidx.core.content.ContextCompat;
+
+import com.raldevex.seerrctrl.MainActivity;
 import com.raldevex.seerrctrl.R;
 
 import java.lang.invoke.VarHandle;
@@ -25,6 +30,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import okhttp3.MediaType;
@@ -72,6 +78,12 @@ public final class PlexRequestCoroutine extends SuspendLambda implements Functio
         CoroutineScope scope = (CoroutineScope) first;
         Continuation completion = (Continuation) second;
         switch (this.label) {
+            case 1:
+                PlexRequestCoroutine coroutine2 =
+                        (PlexRequestCoroutine) this.create(scope, completion);
+                Unit unit2 = Unit.INSTANCE;
+                coroutine2.invokeSuspend(unit2);
+                return unit2;
             default:
                 PlexRequestCoroutine coroutine3 =
                         (PlexRequestCoroutine) this.create(scope, completion);
@@ -87,6 +99,15 @@ public final class PlexRequestCoroutine extends SuspendLambda implements Functio
     @Override
     public final Continuation create(Object value, Continuation completion) {
         switch (this.label) {
+            case 1:
+                PlexRequestCoroutine plexRequestCoroutine = new PlexRequestCoroutine(
+                        (LockScreenParams) this.url,
+                        (MainActivity) this.context,
+                        (ActivityResultLauncher) this.params,
+                        (MutableState) this.extra,
+                        completion,
+                        (byte) 1);
+                return plexRequestCoroutine;
             default:
                 PlexRequestCoroutine plexRequestCoroutine2 = new PlexRequestCoroutine(
                         (String) this.url,
@@ -106,6 +127,53 @@ public final class PlexRequestCoroutine extends SuspendLambda implements Functio
             JSONObject obj = null;
 
             switch (this.label) {
+                case 1:
+                    {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(result);
+                        MutableState notificationsWaiting = (MutableState) this.extra;
+                        // The prompt needs all of these: notifications still waiting, the lock
+                        // screen not locked, and no lock dialog open. If any check fails, including
+                        // notifications being off in settings, nothing happens on this run.
+                        if ((Boolean) notificationsWaiting.getValue()
+                                && !((LockScreenParams) this.url).isLocked()
+                                && LockDialogs.openMode.getValue() == null) {
+                            Settings2 settings = AppContextHolder.settings;
+                            if (settings == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("settings");
+                                throw null;
+                            }
+                            if (settings.notificationsEnabled()) {
+                                Settings2 settings2 = AppContextHolder.settings;
+                                if (settings2 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("settings");
+                                    throw null;
+                                }
+                                // The stored flag limits the request to one. It is written before
+                                // the launch, so the app does not ask again whatever the user
+                                // answers.
+                                if (!settings2.prefs.getBoolean("asked_notif_perm", false)) {
+                                    Permissions permissions = Permissions.INSTANCE;
+                                    // Any result other than 0 means the permission is not granted,
+                                    // since Android's PERMISSION_GRANTED is 0. When it is already
+                                    // granted, nothing is stored or launched.
+                                    if (ContextCompat.checkSelfPermission(
+                                            (MainActivity) this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
+                                        Settings2 settings3 = AppContextHolder.settings;
+                                        if (settings3 == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("settings");
+                                            throw null;
+                                        }
+                                        settings3.prefs.edit().putBoolean("asked_notif_perm", true).apply();
+                                        ComposeHelpersKt.recordStartTime();
+                                        ((ActivityResultLauncher) this.params).launch(
+                                                "android.permission.POST_NOTIFICATIONS");
+                                    }
+                                }
+                            }
+                        }
+                        return unit;
+                    }
                 default:
                     {
                         ApiClient client = (ApiClient) this.context;
