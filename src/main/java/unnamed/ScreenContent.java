@@ -6,7 +6,7 @@
  * out a media header from a JSONObject: backdrop, poster, chips, title and a details line. Any
  * other variant draws a dropdown row showing the selected option's display name. Each body can be
  * skipped through composer.shouldExecute, opens layout nodes with startReusableNode, closes each
- * with endGroup(true), and passes captured values to child lambda objects published behind a
+ * with endNode(), and passes captured values to child lambda objects published behind a
  * store-store fence.
  */
 package unnamed;
@@ -198,7 +198,7 @@ public final class ScreenContent implements Function3 {
                         // column.
                         BackupUi.backupSection(0, composer);
                         // Closes the column node opened above; every startReusableNode needs one
-                        // matching endGroup(true).
+                        // matching endNode().
                         composer.endNode();
                     } else {
                         // Nothing relevant changed, so the composer skips to the group end and
@@ -491,7 +491,7 @@ public final class ScreenContent implements Function3 {
                         // The row is the library's menu anchor (its anchor, click, input, focus and
                         // semantics modifiers), filling the full width.
                         Modifier rowModifier = SizeHelper.fillMaxWidth(ItemRows.menuAnchor(listItemScope, emptyModifier), 1.0F);
-                        // Remembered once: on the first composition the slot is EMPTY and a new
+                        // Remembered once: on the first composition the slot is empty and a new
                         // MutableHolder is stored, and later compositions get the same instance.
                         Object remembered = composer3.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
