@@ -12,6 +12,7 @@ import android.os.PowerManager
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -34,7 +35,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import com.raldevex.seerrctrl.R
 
-/** Appearance, privacy, browsing and backup; messages (the backup's) in its snackbar. */
+/** Appearance, privacy, browsing and backup; messages (the backup's) in its snackbar (the main screen's scaffold has the insets). */
 @Composable
 fun AppSettingsScreen() {
     val context = LocalContext.current
@@ -42,7 +43,7 @@ fun AppSettingsScreen() {
     val snackbar = remember { SnackbarHostState() }
     val host = remember(scope) { MessageHost(scope, snackbar) }
     CompositionLocalProvider(LocalMessageHost provides host) {
-        Scaffold(snackbarHost = { SnackbarHost(snackbar) }) { padding ->
+        Scaffold(snackbarHost = { SnackbarHost(snackbar) }, contentWindowInsets = WindowInsets(0)) { padding ->
             Column(Modifier.padding(padding).fillMaxSize()) {
                 LocalsHolder.header(stringResource(R.string.app_settings), null, null, currentComposer, 0, 6)
                 val column = ScreenContent(0.toByte())
