@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -16,12 +17,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelProvider
@@ -31,16 +32,20 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.ActionRenderer
 import unnamed.ActivityLifecycleObserver
 import unnamed.AppContextHolder
+import unnamed.AppSettingsScreen
 import unnamed.AppTheme
 import unnamed.ForegroundTracker
 import unnamed.LocalsHolder
 import unnamed.LockConfig
-import unnamed.LockScreenParams
 import unnamed.LockScreenContent
+import unnamed.LockScreenParams
+import unnamed.NotificationSettingsScreen
+import unnamed.PlexRequestCoroutine
 import unnamed.ServerStatusPanel
 import unnamed.SetupScreen
 import unnamed.WindowFlagsUpdater
@@ -82,6 +87,14 @@ class MainActivity : ComponentActivity() {
         }
         lifecycleScope.launch {
             snapshotFlow { lock.hideScreenshots.value }.collect { WindowFlagsUpdater(it, this@MainActivity, null, 2).invoke(null, null) }
+        }
+        val notifyLauncher = registerForActivityResult(RequestPermission()) {}
+        val notificationsWaiting = mutableStateOf(true)
+        lifecycleScope.launch {
+            snapshotFlow { lockState.locked.value }.collect {
+                @Suppress("UNCHECKED_CAST")
+                (PlexRequestCoroutine(lockState, this@MainActivity, notifyLauncher, notificationsWaiting, null, 1) as suspend CoroutineScope.() -> Unit).invoke(this)
+            }
         }
         setContent {
             AppTheme {
@@ -129,6 +142,8 @@ private fun MainScreen(link: androidx.compose.runtime.MutableState<String?>, onS
             NavHost(navigator, "browse", Modifier.padding(padding)) {
                 composable("browse") { Column { ActionRenderer(0).invoke(this, currentComposer, 0) } }
                 composable("search") {}
+                composable("settings/app") { AppSettingsScreen() }
+                composable("settings/notifications") { NotificationSettingsScreen() }
                 composable("more") { ServerStatusPanel({ signOut(onSignedOut) }, currentComposer, 0) }
                 for (route in listOf("movie/{id}", "tv/{id}", "collection/{id}", "person/{id}", "user/{id}", "issue/{id}", "requests", "admin/{page}")) {
                     composable(route) {}

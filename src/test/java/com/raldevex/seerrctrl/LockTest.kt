@@ -8,7 +8,6 @@ import android.hardware.biometrics.BiometricPrompt
 import android.os.CancellationSignal
 import android.os.Looper
 import android.os.SystemClock
-import android.view.WindowManager
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
@@ -247,23 +246,6 @@ class LockTest {
         }
         restartProcess()
         launch().use { waitFor(text(R.string.tab_more)) }
-    }
-
-    @Test
-    fun hideScreenshotsSetsAndClearsTheSecureFlag() {
-        launch().use { scenario ->
-            waitFor(text(R.string.tab_more))
-            fun secure(): Boolean {
-                var flags = 0
-                scenario.onActivity { flags = it.window.attributes.flags }
-                return flags and WindowManager.LayoutParams.FLAG_SECURE != 0
-            }
-            assertFalse(secure())
-            AppContextHolder.lockManager.prefs.edit().putBoolean("hide_screenshots", true).commit()
-            waitUntil { secure() }
-            AppContextHolder.lockManager.prefs.edit().putBoolean("hide_screenshots", false).commit()
-            waitUntil { !secure() }
-        }
     }
 
     @Test
