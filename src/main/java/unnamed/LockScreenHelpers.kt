@@ -370,9 +370,9 @@ fun LockScreenContent(
         // pinDue is 1 only when a PIN exists and its rotation is due. A due rotation also switches
         // off biometric unlock and selects the lock_pin_due message.
         val pinDue = if (vault.hasPin() && vault.isPinRotationDue()) 1 else 0
-        // Biometric unlock needs a PIN, no pending rotation, a MainActivity and a usable strong
-        // biometric (see canUseBiometrics).
-        val biometricReady = vault.hasPin() && pinDue == 0 && activity != null && canUseBiometrics(context)
+        // Biometric unlock needs a PIN with fingerprint unlock on, no pending rotation, a
+        // MainActivity and a usable strong biometric (see canUseBiometrics).
+        val biometricReady = vault.hasPin() && vault.isBiometricEnabled() && pinDue == 0 && activity != null && canUseBiometrics(context)
         val unlockChanged = composer.changedInstance(vault) or composer.changedInstance(context) or
             composer.changedInstance(activity) or composer.changedInstance(state)
         var rememberedUnlock: Any? = composer.rememberedValue()

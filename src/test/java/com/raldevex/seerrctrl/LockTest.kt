@@ -8,12 +8,15 @@ import android.hardware.biometrics.BiometricPrompt
 import android.os.CancellationSignal
 import android.os.Looper
 import android.os.SystemClock
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
@@ -108,7 +111,11 @@ class LockTest {
         compose.onNodeWithText(text(R.string.lock_continue)).performClick()
     }
 
-    private fun keypad(pin: String) = pin.forEach { compose.onNodeWithText(it.toString()).performClick() }
+    /** Types on the lock screen's keypad, each key once it takes input (it doesn't while a PIN is checked). */
+    private fun keypad(pin: String) = pin.forEach { digit ->
+        waitUntil { compose.onAllNodes(hasText(digit.toString()) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(digit.toString()).performClick()
+    }
 
     private fun openLockMenu() {
         waitFor(text(R.string.tab_more))
@@ -246,6 +253,21 @@ class LockTest {
         }
         restartProcess()
         launch().use { waitFor(text(R.string.tab_more)) }
+    }
+
+    @Test
+    fun aForgottenPinIsResetAfterTheScreenLock() {
+        launch().use { setPin("135790") }
+        restartProcess()
+        launch().use {
+            waitFor(text(R.string.lock_locked))
+            // Below the keypad, past the bottom of Robolectric's small screen: clicked as accessibility would.
+            compose.onNodeWithText(text(R.string.lock_forgot)).performSemanticsAction(SemanticsActions.OnClick)
+            waitFor(text(R.string.lock_forgot_confirm))
+            compose.onNodeWithText(text(R.string.lock_forgot_confirm)).performClick()
+            waitFor(text(R.string.tab_more))
+            assertFalse(AppContextHolder.lockManager.vault.enabled.value)
+        }
     }
 
     @Test

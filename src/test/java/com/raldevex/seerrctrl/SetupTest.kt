@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import android.content.Intent
 import android.os.Looper
 import java.security.MessageDigest
 import java.time.Duration
@@ -161,10 +162,14 @@ class SetupTest {
             server.linkPlex(plex, "plex-token", id)
             waitForLoginStep()
             compose.onNodeWithText(text(R.string.sign_in_with_plex)).performClick()
-            waitUntil { shadowOf(compose.activity.application).peekNextStartedActivity() != null }
-            val opened = shadowOf(compose.activity.application).nextStartedActivity
-            assertTrue(opened.dataString!!.startsWith("https://app.plex.tv/auth/#!?clientID="))
-            assertTrue(opened.dataString!!.contains("code=" + plex.lastCode()))
+            // The browser's intent, past the one-time notification permission ask at start.
+            var opened: Intent? = null
+            waitUntil {
+                opened = shadowOf(compose.activity.application).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } ?: opened
+                opened != null
+            }
+            assertTrue(opened!!.dataString!!.startsWith("https://app.plex.tv/auth/#!?clientID="))
+            assertTrue(opened!!.dataString!!.contains("code=" + plex.lastCode()))
             plex.approve(plex.lastCode(), "plex-token")
             waitUntil { signedIn() == "pat@example.com" }
         } finally {
