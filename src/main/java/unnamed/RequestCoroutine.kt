@@ -4,21 +4,15 @@
  * load parts in parallel, capture a scroll image, forward gestures and pointer input, control a
  * shared flow, load settings and quota through api, refine a text selection, and run scoped work.
  * Every body returns Unit except kind 0, which passes its scope's result back, and kind 2, which
- * returns a sorted list.
+ * returns a sorted list. Only kinds 9 and 10 (webhook settings, quota) are here; the others, copies
+ * of library internals, stand in RequestCoroutineLibrary.kt, which is not compiled.
  */
 package unnamed
 
-import android.graphics.Rect
-import android.view.ScrollCaptureSession
+import androidx.compose.runtime.MutableState as MutableValue
 import org.json.JSONObject
-import java.util.function.Consumer
-import kotlin.coroutines.coroutineContext
-import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.withContext
+import unnamed.AppContextHolder.api
+import unnamed.ServerSettingsRepository as Session
 
 /** Suspend block whose body is selected by [kind]; the receiver is the value the block is invoked with. */
 class RequestCoroutine(
@@ -45,151 +39,8 @@ class RequestCoroutine(
 
     override suspend fun invoke(receiver: Any?): Any? {
         return when (kind.toInt()) {
-            0 -> {
-                // coroutineScope returns only after every child launched inside the CoroutineBody
-                // completes, and its result becomes this invocation's result.
-                coroutineScope(CoroutineBody(receiver, owner, argument, extra, 0))
-            }
-
-            1 -> {
-                val target = payload
-                val model = owner as AnimatedValue
-                // When payload already equals the target state, the body returns early, so neither
-                // animateTo nor the listener runs.
-                if (target == model.targetState.value) {
-                    return Unit
-                }
-                // The spec and listener are read from MutableValue boxes at call time, so whatever
-                // those boxes hold now is used.
-                val spec = (argument as MutableValue).value as MotionSpec
-                model.animateTo(target, spec)
-                val listener = (extra as MutableValue).value as ((Any?) -> Any?)?
-                if (listener != null) {
-                    // The listener sees the model's value after animateTo has returned.
-                    listener(model.currentValue())
-                }
-                Unit
-            }
-
-            2 -> {
-                val scope = receiver as CoroutineScope
-                val source = argument as PartSource
-                val label = extra as String
-                // Each owner entry must be a Pair of a String name and a Number count; one
-                // PartTask is started per entry in the receiver scope, so the parts load
-                // concurrently.
-                val pending = (owner as List<*>).map { entry ->
-                    val pair = entry as Pair<*, *>
-                    val name = pair.first as String
-                    val count = (pair.second as Number).toInt()
-                    scope.async(block = PartTask(source, name, count, label))
-                }
-                // awaitAll suspends until every task finishes and throws if any of them fails, so
-                // a partial merge is never built.
-                val results = pending.awaitAll()
-                val merged = ArrayList<Any?>()
-                for (part in results) {
-                    // Each part result must be Iterable; parts are appended in entry order before
-                    // sorting.
-                    merged.addAll(part as Iterable<Any?>)
-                }
-                // sortedWith returns a new sorted list, which is the result; merged itself stays
-                // in entry order.
-                merged.sortedWith(ListOrdering(8))
-            }
-
-            3 -> {
-                val handler = payload as ScrollCaptureHandler
-                val session = owner as ScrollCaptureSession
-                val rect = argument as Rect
-                // The Rect's four edges are copied into IntBounds for the capture, and the
-                // captured bounds are turned back into an Android Rect before the consumer gets
-                // them.
-                val captured = handler.captureImage(
-                    session,
-                    IntBounds(rect.left, rect.top, rect.right, rect.bottom)
-                )
-                val cb = extra as Consumer<Rect>
-                val c = AppContextHolder.toAndroidRect(captured)
-                cb.accept(c)
-                Unit
-            }
-
-            4 -> {
-                // The receiver and owner swap places compared with kind 0, and the scope's result
-                // is dropped.
-                coroutineScope(CoroutineBody(owner, receiver, argument, extra, 4))
-                Unit
-            }
-
-            5 -> {
-                val eventRef = argument as Ref.ObjectRef<Any?>
-                val onDelta = receiver as (Any?) -> Any?
-                // Forward deltas until the gesture stops or is cancelled
-                while (true) {
-                    // On entry eventRef already holds the first event, so that event is checked
-                    // before any receive.
-                    val event = eventRef.element
-                    if (event is GestureStopped || event is GestureCancelled) {
-                        break
-                    }
-                    // Events that are neither stop, cancel nor delta are skipped without calling
-                    // onDelta.
-                    val delta = event as? GestureDelta
-                    if (delta != null) {
-                        onDelta(delta)
-                    }
-                    val events = (extra as GestureInputNode).events
-                    // receive suspends until the next event arrives, and that event is checked on
-                    // the next pass.
-                    eventRef.element = if (events != null) events.receive() as GestureEvent? else null
-                }
-                Unit
-            }
-
-            6 -> {
-                val next = owner as RequestCoroutine
-                // The receiver and extra are wrapped in a BoundAdapter, which the chained
-                // RequestCoroutine in owner receives; that coroutine's result is dropped.
-                val adapter = BoundAdapter(20)
-                adapter.source = receiver
-                adapter.mode = extra
-                next.invoke(adapter)
-                Unit
-            }
-
-            7 -> {
-                val scope = receiver as CoroutineScope
-                val handler = owner as GestureHandlerNode
-                val velocity = PackedVelocity.scale(1.0f, (argument as GestureStopped).velocity)
-                val axis = extra as Axis
-                // A Vertical axis takes the y component; every other axis takes x.
-                val amount = if (axis == Axis.Vertical) PackedVelocity.y(velocity) else PackedVelocity.x(velocity)
-                handler.onGestureStopped(scope, amount)
-                Unit
-            }
-
-            8 -> {
-                val flow = argument as SharedValueFlow
-                // Action ordinal 0 starts collecting owner into the flow, 1 does nothing, and 2
-                // resets the flow's state to extra.
-                when ((receiver as SharingAction).ordinal) {
-                    0 -> (owner as ValueSource).collectInto(flow)
-                    1 -> {}
-                    2 -> {
-                        val initial = extra as Float?
-                        if (initial === NoValue.MARKER) {
-                            throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
-                        }
-                        flow.updateState(null, initial)
-                    }
-                    else -> throw NoWhenBranchMatchedException()
-                }
-                Unit
-            }
-
             9 -> {
-                val webhook = argument as MutableValue
+                val webhook = argument as MutableValue<Any?>
                 val settings = try {
                     // Any exception from the request is replaced by an empty JSONObject, so the
                     // webhook box always gets an object.
@@ -198,15 +49,15 @@ class RequestCoroutine(
                     JSONObject()
                 }
                 webhook.value = settings
-                (extra as MutableValue).value = false
+                (extra as MutableValue<Any?>).value = false
                 Unit
             }
 
             10 -> {
                 try {
-                    val quota = extra as MutableValue
+                    val quota = extra as MutableValue<Any?>
                     val client = api
-                    val userId = (argument as MutableValue).value as Int?
+                    val userId = (argument as MutableValue<Any?>).value as Int?
                     val path = "/user/" + (userId ?: (owner as Session).getUserId()) + "/quota"
                     quota.value = client.getObject(path, emptyMap()) as JSONObject
                 } catch (e: Exception) {
@@ -215,112 +66,8 @@ class RequestCoroutine(
                 Unit
             }
 
-            11 -> {
-                val selectionRef = argument as Ref.ObjectRef<*>
-                val textRef = owner as Ref.ObjectRef<*>
-                val idRef = extra as Ref.LongRef
-                val controller = payload as SelectionController
-                val registry = controller.registry
-                val finder = controller.wordFinder
-                val span = if (finder == null) {
-                    null
-                } else {
-                    val text = textRef.element as CharSequence
-                    val current = (selectionRef.element as TextSpan).packed
-                    // Empty text or a collapsed selection skips the lookup, and the span stays
-                    // null.
-                    if (text.length != 0 && !TextSpan.isCollapsed(current)) {
-                        // The word lookup runs on the finder's dispatcher, and its result is cast
-                        // to a nullable TextSpan.
-                        withContext(
-                            finder.dispatcher,
-                            WorkerBlock(finder, WordRequest(current, null, finder, text), 6)
-                        ) as TextSpan?
-                    } else {
-                        null
-                    }
-                }
-                if (span != null) {
-                    val packed = span.packed
-                    // When the found span equals the current selection, nothing is updated.
-                    if (!TextSpan.sameAs(packed, selectionRef.element)) {
-                        val selectable = registry.selectables.get(idRef.element) as SelectableText?
-                        if (selectable != null && selectable.currentText() === textRef.element) {
-                            val layout = selectable.layoutProvider() as TextLayout?
-                            if (layout != null) {
-                                // start offset in the high 32 bits, end offset in the low 32 bits
-                                val start = (packed shr 32).toInt()
-                                // For example, packed 0x0000000300000008 gives start 3 and end 8.
-                                val end = (packed and 0xffffffffL).toInt()
-                                val range = SelectionRange(
-                                    SelectionAnchor(LayoutDirections.forOffset(layout, start), start, idRef.element),
-                                    SelectionAnchor(LayoutDirections.forOffset(layout, end), end, idRef.element),
-                                    false
-                                )
-                                // A new map holding only this selectable replaces every earlier
-                                // subselection.
-                                val subselections = LongKeyMap()
-                                subselections.put(idRef.element, range)
-                                registry.subselections.value = subselections
-                                controller.onSelectionChange(range)
-                                // dragOrigin is cleared only after the new range has been
-                                // reported.
-                                controller.dragOrigin = null
-                            }
-                        }
-                    }
-                }
-                Unit
-            }
-
-            12 -> {
-                val scope = receiver as CoroutineScope
-                val area = owner as PointerArea
-                // The PointerWatcher gets the receiver scope, so work it starts belongs to this
-                // coroutine's scope.
-                PointerInputs.runInScope(
-                    area,
-                    PointerWatcher(argument as PointerState, extra as ViewConfig, scope)
-                )
-                Unit
-            }
-
-            13 -> {
-                val area = owner as PointerArea
-                val scope = receiver as CoroutineScope
-                // A new PressTracker is built on each invocation, so press state is not kept
-                // between runs.
-                val tracker = PressTracker(area)
-                PointerInputs.runInScope(
-                    area,
-                    PressWatcher(scope, tracker, argument as PressCallback, extra as (Any?) -> Any?)
-                )
-                Unit
-            }
-
-            else -> {
-                val entry = extra as Entry
-                val entryOwner = argument as EntryOwner
-                val session = owner as WorkSession
-                val handle = (payload as Ref.ObjectRef<*>).element as TaskHandle?
-                if (handle != null) {
-                    // When a handle exists, its scope is replaced by a new scope on the session's
-                    // scopeContext before the work starts.
-                    handle.scope = CoroutineScope(session.scopeContext)
-                }
-                try {
-                    val step = WorkStep(session)
-                    // The handle for the caller's coroutine context is passed to the CoroutineBody
-                    // as its parent.
-                    val parent = ContextTools.handleFor(coroutineContext)
-                    withContext(session.workContext, CoroutineBody(session, step, parent, 6))
-                } finally {
-                    // finally removes the entry whether the work completes, throws or is
-                    // cancelled.
-                    entryOwner.entries().remove(entry)
-                }
-                Unit
-            }
+            // Kinds 0 to 8 and 11 to 14 copied library internals; they stand in RequestCoroutineLibrary.kt.
+            else -> throw IllegalStateException("RequestCoroutine kind $kind")
         }
     }
 }
