@@ -47,6 +47,26 @@ object ActionIcons {
         )
     }
 
+    /** The push setup's step icons: copy a value, turn the webhook agent on, the JSON payload. */
+    private val copy by lazy {
+        icon("Outlined.ContentCopy", "M16,1H4c-1.1,0 -2,0.9 -2,2v14h2V3h12V1zM19,5H8c-1.1,0 -2,0.9 -2,2v14c0,1.1 0.9,2 2,2h11c1.1,0 2,-0.9 2,-2V7c0,-1.1 -0.9,-2 -2,-2zM19,21H8V7h11v14z")
+    }
+    private val toggle by lazy {
+        icon("Outlined.ToggleOn", "M17,7H7c-2.76,0 -5,2.24 -5,5s2.24,5 5,5h10c2.76,0 5,-2.24 5,-5S19.76,7 17,7zM17,15c-1.66,0 -3,-1.34 -3,-3s1.34,-3 3,-3 3,1.34 3,3 -1.34,3 -3,3z")
+    }
+    private val dataObject by lazy {
+        icon(
+            "Outlined.DataObject",
+            "M4,7v2c0,0.55 -0.45,1 -1,1H2v4h1c0.55,0 1,0.45 1,1v2c0,1.65 1.35,3 3,3h3v-2H7c-0.55,0 -1,-0.45 -1,-1v-2c0,-1.3 -0.84,-2.42 -2,-2.83v-0.34C5.16,11.42 6,10.3 6,9V7c0,-0.55 0.45,-1 1,-1h3V4H7C5.35,4 4,5.35 4,7zM21,10c-0.55,0 -1,-0.45 -1,-1V7c0,-1.65 -1.35,-3 -3,-3h-3v2h3c0.55,0 1,0.45 1,1v2c0,1.3 0.84,2.42 2,2.83v0.34c-1.16,0.41 -2,1.52 -2,2.83v2c0,0.55 -0.45,1 -1,1h-3v2h3c1.65,0 3,-1.35 3,-3v-2c0,-0.55 0.45,-1 1,-1h1v-4H21z"
+        )
+    }
+
+    @JvmStatic fun copyIcon() = copy
+
+    @JvmStatic fun toggleIcon() = toggle
+
+    @JvmStatic fun dataObjectIcon() = dataObject
+
     @JvmStatic fun notificationsIcon() = notifications
 
     @JvmStatic fun scheduleIcon() = schedule

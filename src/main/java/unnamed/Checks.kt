@@ -1,6 +1,6 @@
 /*
- * The JSON tree of ScreenLambda kind 5 and the default step-card icon of kind 6. Neither body was
- * recovered.
+ * The JSON tree of ScreenLambda kind 5 (its body was not recovered) and the default step-card icon
+ * of kind 6 (the agent step's: a switch turned on).
  */
 package unnamed
 
@@ -13,5 +13,5 @@ object Checks {
     fun JsonTree(json: JSONObject, state: Any?, composer: Composer, changed: Int): Unit = TODO("Checks.JsonTree: body not recovered")
 
     @JvmStatic
-    fun defaultIcon(): ImageVector = TODO("Checks.defaultIcon: icon not recovered")
+    fun defaultIcon(): ImageVector = ActionIcons.toggleIcon()
 }

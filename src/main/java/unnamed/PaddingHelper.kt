@@ -1,6 +1,6 @@
 /*
  * Padding on all sides in dp for the compiled composables (the library's takes Dp, which Java can't
- * pass), and the payload step's icon in ScreenLambda kind 6, which was not recovered. columnLayout
+ * pass), and the payload step's icon in ScreenLambda kind 6 (braces of a JSON object). columnLayout
  * and rowLayout are FlowRow (modifier, the two arrangements; the other arguments at their defaults).
  */
 package unnamed
@@ -20,7 +20,7 @@ object PaddingHelper {
     fun padding(modifier: Modifier, all: Float) = modifier.padding(all.dp)
 
     @JvmStatic
-    fun payloadIcon(): ImageVector = TODO("PaddingHelper.payloadIcon: icon not recovered")
+    fun payloadIcon(): ImageVector = ActionIcons.dataObjectIcon()
 
     @JvmStatic
     fun columnLayout(modifier: Modifier?, horizontal: Arrangement.Horizontal?, vertical: Arrangement.Vertical?, alignment: Any?,

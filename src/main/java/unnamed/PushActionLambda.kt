@@ -1,6 +1,6 @@
 /*
- * The click action of the webhook URL step in ScreenLambda kind 6 (kind 1 here): gets the context
- * and the URL. Its body was not recovered.
+ * The click action of the webhook URL step in ScreenLambda kind 6 (kind 1 here): copies the URL
+ * (this device's UnifiedPush endpoint) to the clipboard.
  */
 package unnamed
 
@@ -10,5 +10,5 @@ class PushActionLambda(@JvmField val kind: Byte) : () -> Unit {
     @JvmField var context: Context? = null
     @JvmField var text: String? = null
 
-    override fun invoke(): Unit = TODO("PushActionLambda kind $kind: body not recovered")
+    override fun invoke() = PayloadLambda.copy(context!!, "Webhook URL", text ?: "")
 }
