@@ -6,4 +6,4 @@ package unnamed
 
 import androidx.compose.ui.text.TextStyle
 
-class ThemeRoot(@JvmField val smallStyle: TextStyle)
+class ThemeRoot(@JvmField val smallStyle: TextStyle, @JvmField val bodyStyle: TextStyle = smallStyle)

@@ -53,6 +53,10 @@ object UnifiedPushHelper {
     @JvmStatic
     fun isPushSupported(): Boolean = prefs.getBoolean("enabled", false)
 
+    /** The endpoint the distributor gave, null until then. */
+    @JvmStatic
+    fun endpoint(): String? = prefs.getString("endpoint", null)
+
     /** A distributor gave an endpoint. */
     @JvmStatic
     fun isPushRegistered(): Boolean = prefs.getString("endpoint", null) != null
