@@ -45,6 +45,7 @@ import unnamed.LockConfig
 import unnamed.LockScreenContent
 import unnamed.LockScreenParams
 import unnamed.NotificationSettingsScreen
+import unnamed.PushSetupScreen
 import unnamed.PlexRequestCoroutine
 import unnamed.ServerStatusPanel
 import unnamed.SetupScreen
@@ -144,6 +145,7 @@ private fun MainScreen(link: androidx.compose.runtime.MutableState<String?>, onS
                 composable("search") {}
                 composable("settings/app") { AppSettingsScreen() }
                 composable("settings/notifications") { NotificationSettingsScreen() }
+                composable("settings/push") { PushSetupScreen() }
                 composable("more") { ServerStatusPanel({ signOut(onSignedOut) }, currentComposer, 0) }
                 for (route in listOf("movie/{id}", "tv/{id}", "collection/{id}", "person/{id}", "user/{id}", "issue/{id}", "requests", "admin/{page}")) {
                     composable(route) {}
