@@ -4,7 +4,9 @@
  * session cookies, and signs in by local account, Jellyfin/Emby account, Jellyfin Quick Connect
  * (codes approved by the run) and Plex token (from a PlexStub). It also keeps media, requests and issues
  * (addMedia, addRequest, addIssue, ...) served by /movie, /tv, /request, /issue and /status. Routes live
- * in a table that later features extend with route(method, "/movie/{id}", handler).
+ * in a table that later features extend with route(method, "/movie/{id}", handler). The webhook agent's
+ * settings (/settings/notifications/webhook) are kept as posted; while it is on, a request added sends
+ * its payload (MEDIA_PENDING) to the stored webhookUrl, if that is on this machine (loopback).
  *
  * Manual run: mvn -B -q test-compile && java -cp target/test-classes stubs.SeerrServer [port]
  * (default 5055, one account admin@example.com / password).
@@ -12,6 +14,11 @@
 package stubs;
 
 import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.security.KeyStore;
 import java.security.cert.X509Certificate;
@@ -19,6 +26,7 @@ import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
@@ -30,6 +38,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import stubs.Routes.Call;
 import stubs.Routes.HttpError;
 import stubs.Routes.Reply;
@@ -41,6 +51,16 @@ public final class SeerrServer {
     public final Map<String, Object> publicSettings = Collections.synchronizedMap(Routes.map(
             "applicationTitle", "Seerr", "initialized", true, "mediaServerType", 2, "localLogin", true,
             "mediaServerLogin", true, "emailEnabled", false));
+    /**
+     * The webhook agent's settings, served by GET and replaced by POST /settings/notifications/webhook:
+     * enabled, types (bits of notification types; MEDIA_PENDING is 2), options.webhookUrl,
+     * options.jsonPayload (base64 of the JSON template with {{...}} placeholders), options.authHeader.
+     */
+    public final Map<String, Object> webhook = Collections.synchronizedMap(Routes.map("enabled", false, "embedPoster", true,
+            "types", 0, "options", Routes.map("webhookUrl", "", "jsonPayload", "", "authHeader", "", "customHeaders", List.of(),
+                    "supportVariables", false)));
+    /** Each webhook payload sent (the filled JSON), in order; "failed: ..." where the POST failed. */
+    public final List<String> webhookSent = new CopyOnWriteArrayList<>();
     /** Emails named by POST /auth/reset-password. */
     public final List<String> resetRequests = new CopyOnWriteArrayList<>();
     /** connect.sid value -> user id. */
@@ -105,6 +125,19 @@ public final class SeerrServer {
         route("GET", "/issue", c -> page(c, issues.values(), i -> issueFilter(c.query().get("filter"), i)
                 && matchesUser(c.query().get("createdBy"), i.get("createdBy"))));
         route("GET", "/issue/{id}", c -> Reply.ok(find(c, issues)));
+        route("GET", "/settings/notifications/webhook", c -> {
+            requireUser(c);
+            return Reply.ok(webhook);
+        });
+        route("POST", "/settings/notifications/webhook", c -> {
+            requireUser(c);
+            if (!(c.body() instanceof Map<?, ?> body)) return Reply.error(400, "Bad request");
+            synchronized (webhook) {
+                webhook.clear();
+                for (var e : body.entrySet()) webhook.put(String.valueOf(e.getKey()), e.getValue());
+            }
+            return Reply.ok(webhook);
+        });
         this.server = routes.listen(tls, port);
     }
 
@@ -338,7 +371,45 @@ public final class SeerrServer {
         requests.put(id, sync(Routes.map("id", id, "status", 1, "type", mediaType, "is4k", is4k, "createdAt", at,
                 "updatedAt", at, "media", m, "requestedBy", user, "modifiedBy", null, "seasons", seasonList)));
         user.put("requestCount", num(user.getOrDefault("requestCount", 0)) + 1);
+        sendWebhook(2, Routes.map("notification_type", "MEDIA_PENDING", "event", "New Request",
+                "subject", media.get(mediaType + ":" + tmdbId).title, "message", "", "request_id", id, "issue_id", "",
+                "media_type", mediaType, "media_tmdbid", tmdbId, "requestedBy_username", user.get("displayName")));
         return id;
+    }
+
+    /**
+     * While the webhook agent is on and its types hold typeBit: its payload template with each
+     * {{name}} replaced by values' (JSON-escaped; unknown names empty) POSTed to options.webhookUrl, with
+     * options.authHeader as Authorization when set. Only loopback URLs are called.
+     */
+    private void sendWebhook(int typeBit, Map<String, Object> values) {
+        if (!Boolean.TRUE.equals(webhook.get("enabled")) || (num(webhook.getOrDefault("types", 0)) & typeBit) == 0) return;
+        Map<?, ?> options = webhook.get("options") instanceof Map<?, ?> m ? m : Map.of();
+        String url = String.valueOf(options.get("webhookUrl")), auth = (String) options.get("authHeader");
+        String template = new String(Base64.getDecoder().decode(String.valueOf(options.get("jsonPayload"))), StandardCharsets.UTF_8);
+        Matcher placeholder = Pattern.compile("\\{\\{(\\w+)}}").matcher(template);
+        StringBuilder payload = new StringBuilder();
+        while (placeholder.find()) {
+            Object v = values.get(placeholder.group(1));
+            String quoted = Json.write(v == null ? "" : String.valueOf(v));
+            placeholder.appendReplacement(payload, Matcher.quoteReplacement(quoted.substring(1, quoted.length() - 1)));
+        }
+        placeholder.appendTail(payload);
+        try {
+            URI uri = URI.create(url);
+            if (!InetAddress.getByName(uri.getHost()).isLoopbackAddress()) throw new IOException("not a loopback URL: " + url);
+            HttpURLConnection post = (HttpURLConnection) uri.toURL().openConnection();
+            post.setRequestMethod("POST");
+            post.setDoOutput(true);
+            post.setRequestProperty("Content-Type", "application/json");
+            if (auth != null && !auth.isEmpty()) post.setRequestProperty("Authorization", auth);
+            try (var out = post.getOutputStream()) { out.write(payload.toString().getBytes(StandardCharsets.UTF_8)); }
+            if (post.getResponseCode() >= 300) throw new IOException("HTTP " + post.getResponseCode());
+            post.disconnect();
+            webhookSent.add(payload.toString());
+        } catch (IOException | RuntimeException e) {
+            webhookSent.add("failed: " + e);
+        }
     }
 
     /** Sets a request's status (1 pending, 2 approved, 3 declined, 4 failed, 5 completed) and its seasons'. */
