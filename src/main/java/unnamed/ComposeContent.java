@@ -6,7 +6,8 @@
  * field means different things per variant. Every branch keeps the same order: check the change
  * flags, open layout nodes, set measure policy, locals, hash and modifier, emit children, then
  * close groups in reverse. Lambdas passed to children are cached with rememberedValue and rebuilt
- * when their inputs change.
+ * when their inputs change. Only variant 3 (the push settings column) is built here; the other
+ * bodies stand in ComposeContentVariants.java until their job.
  */
 package unnamed;
 
@@ -59,7 +60,7 @@ public final class ComposeContent implements Function3 {
     public Object seventh;
     /**
      * Selects the branch of invoke; 0 to 3 have their own cases and every other value, negatives
-     * included, falls to default.
+     * included, falls to default (here, only 3 is built and every other value throws).
      */
     public final byte variant;
 

@@ -246,7 +246,7 @@ public final class ScreenLambda implements Function3 {
             case 6: {
                 String webhookUrl = (String) payload;
                 Context context = (Context) extra;
-                RowScope rowScope = (RowScope) first;
+                ColumnScope rowScope = (ColumnScope) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 rowScope.getClass();
