@@ -1,6 +1,7 @@
 /*
  * Lambda group of NotificationSettingsContent2: kind 5 is the blocked banner's trailing button,
- * which runs settingsState (asks for the permission or opens the app's notification settings).
+ * which runs settingsState (asks for the permission or opens the app's notification settings);
+ * kind 8 is ComposeContent's filter chip label (the ItemFilter in first).
  */
 package unnamed
 
@@ -12,8 +13,10 @@ import com.raldevex.seerrctrl.R
 
 class ComposeRecord(private val kind: Byte) : (Composer, Int) -> Unit {
     @JvmField var settingsState: (() -> Any?)? = null
+    @JvmField var first: ItemFilter? = null
 
     override fun invoke(composer: Composer, changed: Int) = composeWith(composer) {
-        TextButton({ settingsState!!() }) { Text(stringResource(R.string.allow_notifications)) }
+        if (kind.toInt() == 8) Text(stringResource(first!!.label))
+        else TextButton({ settingsState!!() }) { Text(stringResource(R.string.allow_notifications)) }
     }
 }

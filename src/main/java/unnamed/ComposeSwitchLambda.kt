@@ -3,6 +3,7 @@
  * button (ActionRenderer 18/19's label 19), which reads the server's webhook settings
  * (RequestCoroutine kind 9: GET into fourth, third the loading flag), then posts the new ones
  * pointing at this device's endpoint (ActionRunner id 11 through the message host in first).
+ * Kind 4 is variant 0's loading-container content; its body was not recovered and it shows nothing.
  */
 package unnamed
 
@@ -19,17 +20,18 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class ComposeSwitchLambda(@JvmField val kind: Byte) : (ColumnScope, Composer, Int) -> Unit {
-    @JvmField var first: MessageHost? = null
-    @JvmField var second: CoroutineScope? = null
+    @JvmField var first: Any? = null
+    @JvmField var second: Any? = null
     @JvmField var third: MutableState<Any?>? = null
     @JvmField var fourth: MutableState<Any?>? = null
 
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composeWith(composer) {
+        if (kind.toInt() == 4) return@composeWith
         val loading = third!!
         val webhook = fourth!!
         Button(onClick = {
             loading.value = true
-            second!!.launch {
+            (second as CoroutineScope).launch {
                 RequestCoroutine(null, webhook, loading, 9).invoke(null)
                 val settings = webhook.value as JSONObject
                 val setup = ActionRunner(11)

@@ -2,10 +2,23 @@
  * The app's composition locals and the navigation calls that the screens make through them: the
  * root provides the navigator under navigationKey. header is a tab's plain title row; section a
  * settings group (SettingsGroup) and remoteImage a TMDB backdrop of the given height.
+ * ComposeContent's: loadingContainer (spinner, error with retry, or content), badge, LIST_PADDING.
  */
 package unnamed
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Surface
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import com.raldevex.seerrctrl.R
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -56,6 +69,37 @@ object LocalsHolder {
         val url = AppContextHolder.session.buildImageUrl(path, "w1280")
         if (url != null) {
             AsyncImage(url, null, (modifier ?: Modifier).fillMaxWidth().height(height.dp), contentScale = ContentScale.Crop)
+        }
+    }
+
+    @JvmField val LIST_PADDING = PaddingValues(16.dp)
+
+    /** Spinner while state loads, its error with retry, else content (a ColumnScope lambda). */
+    @JvmStatic
+    fun loadingContainer(state: LoadableState, modifier: Modifier?, content: Any, composer: Composer, changed: Int, default: Int) {
+        if (state.loading.value) loadingIndicator(modifier, composer, 0, 0)
+        else state.errorMessage.value?.let { errorWithRetry(it, modifier, state.retry, composer, 0, 0) }
+            ?: composeWith(composer) { Column(modifier ?: Modifier) { (content as ComposableLambda).invoke(this, currentComposer, 6) } }
+    }
+
+    @JvmStatic
+    fun loadingIndicator(modifier: Modifier?, composer: Composer, changed: Int, default: Int) = composeWith(composer) {
+        Box(modifier ?: Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+    }
+
+    @JvmStatic
+    fun errorWithRetry(message: String, modifier: Modifier?, retry: () -> Any?, composer: Composer, changed: Int, default: Int) = composeWith(composer) {
+        Column(modifier ?: Modifier.fillMaxSize().padding(20.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(message)
+            TextButton({ retry() }) { Text(stringResource(R.string.retry)) }
+        }
+    }
+
+    /** A small label on a rounded background of color (packed). */
+    @JvmStatic
+    fun badge(text: String, color: Long, modifier: Modifier?, composer: Composer, changed: Int, default: Int) = composeWith(composer) {
+        Surface(modifier ?: Modifier, RoundedCornerShape(6.dp), Color(color.toULong()).copy(alpha = 0.2f)) {
+            Text(text, Modifier.padding(horizontal = 8.dp, vertical = 2.dp), style = MaterialTheme.typography.labelSmall)
         }
     }
 }

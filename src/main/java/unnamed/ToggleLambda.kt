@@ -1,7 +1,7 @@
 /*
  * The person page's click actions over one boolean state: kind 23 flips the biography between
  * six lines and full length, kind 24 shows the cast list (state false) and kind 25 the crew list
- * (state true).
+ * (state true); for ComposeContent's comment menu kind 1 opens it (true) and kind 2 closes it.
  */
 package unnamed
 
@@ -15,7 +15,7 @@ class ToggleLambda(private val kind: Byte) : () -> Unit {
         val state = state as MutableState<Boolean>
         state.value = when (kind.toInt()) {
             23 -> !state.value
-            24 -> false
+            2, 24 -> false
             else -> true
         }
     }

@@ -1,0 +1,12 @@
+/*
+ * Arrangement.spacedBy in dp for the compiled composables (the library's takes Dp, which Java can't pass).
+ */
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
+
+object ContentScaleHolder {
+    @JvmStatic
+    fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+}
