@@ -86,7 +86,8 @@ object ActionIcons {
     /** The sign-in button's icon. */
     @JvmStatic fun defaultIcons() = person
 
-    private fun icon(name: String, path: String) = ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f)
+    /** A 24 dp icon filled from SVG path data; the package's other drawn icons use it too. */
+    internal fun icon(name: String, path: String) = ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f)
         .addPath(PathParser().parsePathString(path).toNodes(), fill = SolidColor(Color.Black))
         .build()
 }

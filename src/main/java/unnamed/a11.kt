@@ -20,11 +20,7 @@ object a11 {
     fun B(composer: Composer) = Unit
 
     @JvmStatic
-    fun D(id: Int, composer: Composer): String {
-        var text = ""
-        composeWith(composer) { text = stringResource(id) }
-        return text
-    }
+    fun D(id: Int, composer: Composer): String = ComposeUtilsKt.getStringRes(id, composer)
 
     @JvmStatic
     fun E(id: Int, args: Array<Any?>, composer: Composer): String {

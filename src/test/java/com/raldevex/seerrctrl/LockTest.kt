@@ -71,28 +71,18 @@ class LockTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val server = SeerrServer.http()
-    private var ann = 0
 
     private fun text(id: Int, vararg args: Any) = app.getString(id, *args)
 
     @Before
     fun signIn() {
-        FakeAndroidKeyStore.install()
-        ann = server.addUser("ann@example.com", "pw", "Ann", 2)
-        AppContextHolder.prefs.prefs.edit().putString("base_url", server.url()).putBoolean("http_ack", true).commit()
-        AppContextHolder.prefs.setSession(server.newSession(ann))
-        restartProcess()
+        signIn(server)
     }
 
     @After
     fun stop() {
         server.stop()
         endWorkManager(app)
-    }
-
-    private fun restartProcess() {
-        AppContextHolder.appContext = null
-        AppContextHolder.init(app)
     }
 
     private fun launch() = ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java))

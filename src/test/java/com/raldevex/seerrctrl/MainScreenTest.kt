@@ -40,12 +40,7 @@ class MainScreenTest {
 
     /** The state that a sign-in leaves, then MainActivity as a new process starts it. */
     private fun start(intent: Intent = Intent(app, MainActivity::class.java), pin: String = ""): ActivityScenario<MainActivity> {
-        FakeAndroidKeyStore.install()
-        val ann = server.addUser("ann@example.com", "pw", "Ann", 2)
-        AppContextHolder.prefs.prefs.edit().putString("base_url", server.url()).putBoolean("http_ack", true).putString("pinned_cert", pin).commit()
-        AppContextHolder.prefs.setSession(server.newSession(ann))
-        AppContextHolder.appContext = null
-        AppContextHolder.init(app)
+        signIn(server, pin)
         return ActivityScenario.launch(intent)
     }
 

@@ -39,13 +39,8 @@ class NotifyTest {
     /** The state that a sign-in leaves, read back by a new process. */
     @Before
     fun signIn() {
-        FakeAndroidKeyStore.install()
-        ann = server.addUser("ann@example.com", "pw", "Ann", 2)
+        ann = signIn(server)
         bob = server.addUser("bob@example.com", "pw", "Bob", 0)
-        AppContextHolder.prefs.prefs.edit().putString("base_url", server.url()).putBoolean("http_ack", true).commit()
-        AppContextHolder.prefs.setSession(server.newSession(ann))
-        AppContextHolder.appContext = null
-        AppContextHolder.init(app)
     }
 
     @After
@@ -107,8 +102,7 @@ class NotifyTest {
         fun interval() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("seerr-check").get().single().periodicityInfo!!.repeatIntervalMillis
         assertEquals(TimeUnit.MINUTES.toMillis(15), interval())
         AppContextHolder.prefs.prefs.edit().putInt("notify_every", 60).commit()
-        AppContextHolder.appContext = null
-        AppContextHolder.init(app)
+        restartProcess()
         assertEquals(TimeUnit.MINUTES.toMillis(60), interval())
     }
 

@@ -25,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.SeerrServer
-import unnamed.AppContextHolder
 
 /**
  * Server push set up from the notification settings, with the test as the UnifiedPush distributor:
@@ -67,12 +66,7 @@ class PushSetupTest {
 
     @Test
     fun theServersWebhookIsPointedAtThisDeviceAndItsPostsStartTheCheck() {
-        FakeAndroidKeyStore.install()
-        val admin = server.addUser("ann@example.com", "pw", "Ann", 2)
-        AppContextHolder.prefs.prefs.edit().putString("base_url", server.url()).putBoolean("http_ack", true).commit()
-        AppContextHolder.prefs.setSession(server.newSession(admin))
-        AppContextHolder.appContext = null
-        AppContextHolder.init(app)
+        signIn(server)
         ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java)).use {
             waitFor(text(R.string.tab_more))
             compose.onNode(hasText(text(R.string.tab_more)) and isSelectable()).performClick()

@@ -43,12 +43,7 @@ class SettingsTest {
 
     @Before
     fun signIn() {
-        FakeAndroidKeyStore.install()
-        val ann = server.addUser("ann@example.com", "pw", "Ann", 2)
-        AppContextHolder.prefs.prefs.edit().putString("base_url", server.url()).putBoolean("http_ack", true).commit()
-        AppContextHolder.prefs.setSession(server.newSession(ann))
-        AppContextHolder.appContext = null
-        AppContextHolder.init(app)
+        signIn(server)
     }
 
     @After

@@ -2,7 +2,10 @@ package com.raldevex.seerrctrl
 
 import android.content.Context
 import androidx.work.WorkManager
+import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
+import stubs.SeerrServer
+import unnamed.AppContextHolder
 
 /**
  * Ends a test's WorkManager: Robolectric keeps a library's statics from test to test, so without
@@ -13,4 +16,21 @@ fun endWorkManager(context: Context) {
     for (field in listOf("sDefaultInstance", "sDelegatedInstance")) {
         WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
     }
+}
+
+/** A process started after a sign-in: Ann (permissions 2) signed in to [server]; returns her id. */
+fun signIn(server: SeerrServer, pinnedCert: String = ""): Int {
+    FakeAndroidKeyStore.install()
+    val ann = server.addUser("ann@example.com", "pw", "Ann", 2)
+    AppContextHolder.prefs.prefs.edit().putString("base_url", server.url()).putBoolean("http_ack", true)
+        .putString("pinned_cert", pinnedCert).commit()
+    AppContextHolder.prefs.setSession(server.newSession(ann))
+    restartProcess()
+    return ann
+}
+
+/** What a new process does first: AppContextHolder made anew from the stored state. */
+fun restartProcess() {
+    AppContextHolder.appContext = null
+    AppContextHolder.init(ApplicationProvider.getApplicationContext())
 }
