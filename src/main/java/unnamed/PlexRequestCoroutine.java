@@ -1,6 +1,6 @@
 /*
- * Coroutine body with three jobs selected by label. Label 0 (two child tasks of the client)
- * stands in PlexRequestCoroutineLaunch, out of the build. Label 1 asks once for the notification
+ * Coroutine body with three jobs selected by label. Label 0 stands in PlexRequestCoroutineLaunch,
+ * out of the build: a copy of compose-foundation's cursor-handle gesture launch. Label 1 asks once for the notification
  * permission at start. Label 2 sends a blocking HTTPS request with caller headers, turns the reply into a JSONObject,
  * and throws on a non-2xx status. invoke() always goes through create() and then invokeSuspend(),
  * which runs to the end without suspending.

@@ -1,6 +1,7 @@
 /*
- * Label 0 of PlexRequestCoroutine, moved here unchanged: it starts the client's scheduler and
- * controller tasks. Left out of the build until the classes it names are brought in;
+ * Label 0 of PlexRequestCoroutine, moved here unchanged: a copy of compose-foundation's
+ * CoreTextField cursor-handle launch (Client = PointerInputScope, PlaybackScheduler =
+ * TextDragObserver, Controller = TextFieldSelectionManager). Left out: the real library is built;
  * PlexRequestCoroutine keeps label 1, the notification permission ask at start, and label 2, the
  * blocking HTTPS call.
  */
