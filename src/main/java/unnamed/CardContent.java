@@ -8,12 +8,22 @@ package unnamed;
 
 import com.raldevex.seerrctrl.R;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 import java.lang.invoke.VarHandle;
 
-public final class CardContent implements ComposableFunction3 {
+public final class CardContent implements Function3 {
 
-    public CallbackSet state;
-    public ArtifactType item;
+    public NavHostController state;
+    public Enum item;
     public final byte kind;
 
     public CardContent(byte b) {
@@ -23,33 +33,33 @@ public final class CardContent implements ComposableFunction3 {
     @Override
     public final Object invoke(Object columnScope, Object changeList, Object value3) {
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
-                ArtifactType artifactType = this.item;
-                CallbackSet callbackSet = this.state;
-                ColumnScope2 columnScope2 = (ColumnScope2) columnScope;
-                UiComposer composer = (UiComposer) changeList;
+                Enum artifactType = this.item;
+                NavHostController callbackSet = this.state;
+                ColumnScope columnScope2 = (ColumnScope) columnScope;
+                Composer composer = (Composer) changeList;
                 int i = (Integer) value3;
                 columnScope2.getClass();
-                if (composer.shouldRun(i & 1, (i & 17) != 16)) {
-                    String stringResource2 = ComposeUtilsKt.stringResource(R.string.media, composer);
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
+                    String stringResource2 = ComposeUtilsKt.getStringRes(R.string.media, composer);
                     HeaderContent headerContent = new HeaderContent((byte) 0);
                     headerContent.item = artifactType;
                     headerContent.state = callbackSet;
                     VarHandle.storeStoreFence();
                     // The header content captures item and state, and is wrapped with a fixed key
-                    // before being passed to showCard.
-                    LocalsHolder.showCard(stringResource2, null, ComposableFactory.createComposable(-788107215, headerContent, composer), composer, 384);
+                    // before being passed to section.
+                    LocalsHolder.section(stringResource2, null, tg3.J(-788107215, headerContent, composer), composer, 384);
                 } else {
-                    composer.skip();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                CallbackSet callbackSet2 = this.state;
-                ArtifactType artifactType2 = this.item;
-                ComposeScope scope = (ComposeScope) columnScope;
-                UiComposer composer2 = (UiComposer) changeList;
+                NavHostController callbackSet2 = this.state;
+                Enum artifactType2 = this.item;
+                ColumnScope scope = (ColumnScope) columnScope;
+                Composer composer2 = (Composer) changeList;
                 int i2 = (Integer) value3;
                 scope.getClass();
                 // If neither bit of mask 6 is set, the flags are completed by asking whether scope
@@ -58,26 +68,27 @@ public final class CardContent implements ComposableFunction3 {
                     i2 |= composer2.changed(scope) ? 4 : 2;
                 }
                 // With mask 19, flags 18 make the second argument false, while 20 make it true.
-                if (composer2.shouldRun(i2 & 1, (i2 & 19) != 18)) {
-                    UiModifier modifier = PaddingHelper.align(ModifierCompanion.DEFAULT, scope);
-                    CardColorSet cardColors = LocalsHolder.CARD_COLORS;
+                if (composer2.shouldExecute((i2 & 19) != 18, i2 & 1)) {
+                    Modifier modifier = scope.align(Modifier.Companion, Alignment.Companion.getCenterHorizontally());
+                    // null: the card's default colors.
+                    CardColors cardColors = null;
                     // The single | evaluates both checks every time. Only the item's ordinal is
                     // compared, so two items with the same ordinal count as unchanged.
-                    boolean changed = composer2.changedInstance(callbackSet2) | composer2.changedInt(artifactType2.ordinal());
-                    Object cached = composer2.nextSlot();
+                    boolean changed = composer2.changedInstance(callbackSet2) | composer2.changed(artifactType2.ordinal());
+                    Object cached = composer2.rememberedValue();
                     // A new CardCallback replaces the slot when state or the item ordinal changed,
-                    // or when the slot still holds ComposeEmpty.EMPTY.
-                    if (changed || cached == ComposeEmpty.EMPTY) {
+                    // or when the slot still holds Composer.Companion.getEmpty().
+                    if (changed || cached == Composer.Companion.getEmpty()) {
                         CardCallback callback = new CardCallback((byte) 3);
                         callback.state = callbackSet2;
                         callback.item = artifactType2;
                         VarHandle.storeStoreFence();
                         cached = callback;
-                        composer2.updateValue(callback);
+                        composer2.updateRememberedValue(callback);
                     }
-                    CardComponents.card(modifier, null, cardColors, null, null, null, false, null, (DrawDelegate) cached, composer2, 0, 506);
+                    CardKt.Card(modifier, null, cardColors, null, null, (Function3) cached, composer2, 0, 30);
                 } else {
-                    composer2.skip();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -2,11 +2,13 @@
  * Composer-level helpers that the compiled composables call from Java: a string resource read
  * through the composer, and the node updates of a hand-inlined layout node (Box); formatted strings
  * from LocalContext, and LayoutWithSlots, material3's ListItem (headline, modifier, overline,
- * supporting, leading, trailing; default bit i = argument i).
+ * supporting, leading, trailing, colors (ListItemColors, null = defaults); default bit i = argument i).
  */
 package unnamed
 
 import androidx.compose.material3.ListItem
+import androidx.compose.material3.ListItemColors
+import androidx.compose.material3.ListItemDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -48,7 +50,8 @@ object ComposeUtilsKt {
             overlineContent = overline as (@Composable () -> Unit)?,
             supportingContent = supporting as (@Composable () -> Unit)?,
             leadingContent = leading as (@Composable () -> Unit)?,
-            trailingContent = trailing as (@Composable () -> Unit)?
+            trailingContent = trailing as (@Composable () -> Unit)?,
+            colors = colors as ListItemColors? ?: ListItemDefaults.colors()
         )
     }
 }

@@ -12,6 +12,49 @@ import android.content.Context;
 
 import com.raldevex.seerrctrl.R;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.ListItemColors;
+import androidx.compose.material3.ListItemDefaults;
+import androidx.compose.material3.ShapeDefaults;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.navigation.NavHostController;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.sync.Mutex;
+
 import java.lang.invoke.VarHandle;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -19,7 +62,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class ItemCardRenderer implements au0 {
+public final class ItemCardRenderer implements Function4 {
     /**
      * Selects the branch in m. Values 0 to 6 pick fixed layouts, and any other value, negative
      * bytes included, falls to the default layout. The field is final, so a renderer never
@@ -28,18 +71,18 @@ public final class ItemCardRenderer implements au0 {
     public final byte kind;
     /**
      * Read by index b, and each branch casts the element to its own type (JSONObject,
-     * ProviderItem, RowEntry or KeyValuePair). The list must hold the type that matches kind, or m
+     * ProviderItem, Pair or Pair). The list must hold the type that matches kind, or m
      * throws ClassCastException. An index outside the list throws from get.
      */
     public List items;
     /**
-     * First per-kind input: a CallbackSet for kinds 0, 1, 3, 4 and the default, a c2 for kind 2, a
+     * First per-kind input: a NavHostController for kinds 0, 1, 3, 4 and the default, a c2 for kind 2, a
      * qf1 for kind 5 and a boxed Integer for kind 6.
      */
     public Object payload;
     /**
-     * Second per-kind input: MediaRowData, StudioRowData, p12, Context, a uq1 used as hw2, a uq1
-     * and a ut0 for kinds 0 to 6 in that order, and a ClickHandler for the default.
+     * Second per-kind input: MediaRow, MediaRow, p12, Context, a MutableState used as State, a MutableState
+     * and a Function1 for kinds 0 to 6 in that order, and a SnapshotStateList for the default.
      */
     public Object extra;
 
@@ -53,86 +96,86 @@ public final class ItemCardRenderer implements au0 {
 
     /**
      * Takes the row scope, the index as a Number, the composer and an int change mask, and every
-     * path returns ba3.a. If the bits in 6 are clear, it ORs in 4 when f on the scope is true and
+     * path returns Unit.INSTANCE. If the bits in 6 are clear, it ORs in 4 when f on the scope is true and
      * 2 otherwise. If the bits in 48 are clear, it ORs in 32 or 16 from d on the index. Example:
      * mask 0 with both checks false gives 2 | 16 = 18, and 18 & 147 = 18, not 146, so N gets (0,
      * true). Mask 128 gives 146, so N gets (0, false).
      */
     @Override
-    public final Object m(Object a, Object b, Object c, Object d) {
+    public final Object invoke(Object a, Object b, Object c, Object d) {
         switch (this.kind) {
             case 0: {
-                final wa1 innerItem = (wa1) a;
+                final LazyItemScope innerItem = (LazyItemScope) a;
                 final int j = ((Number) b).intValue();
-                final ru0 composer = (ru0) c;
+                final Composer composer = (Composer) c;
                 int k = ((Number) d).intValue();
-                CallbackSet cb = (CallbackSet) this.payload;
-                MediaRowData mediaRow = (MediaRowData) this.extra;
+                NavHostController cb = (NavHostController) this.payload;
+                MediaRow mediaRow = (MediaRow) this.extra;
 
             // The test is inverted: f false adds 2 and f true adds 4, which matches the other
             // branches.
             if ((k & 6) == 0) {
-                k |= (!composer.f(innerItem)) ? 2 : 4;
+                k |= (!composer.changed(innerItem)) ? 2 : 4;
             }
 
             if ((k & 48) == 0) {
-                k |= composer.d(j) ? 32 : 16;
+                k |= composer.changed(j) ? 32 : 16;
             }
 
             // When N returns false, Q runs and the branch returns before items is read.
-            if (!composer.N(k & 1, (k & 147) != 146)) {
-                composer.Q();
-                return ba3.a;
+            if (!composer.shouldExecute((k & 147) != 146, k & 1)) {
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
 
             // This W call pairs with the last p(false) of the branch.
             JSONObject item = (JSONObject) items.get(j);
-            composer.W(1225409295);
+            composer.startReplaceGroup(1225409295);
 
             String name = JsonUtils.optNonEmptyString(item, "name");
             // optNonEmptyString may yield null, so the label falls back to the empty string.
             // safeName is both drawn and captured by the click lambda.
             final String safeName = name != null ? name : "";
 
-            // The value from K is reused across calls. Only when it equals e10.a is a new one made
-            // by t01.e and stored through f0, so the same vp1 object feeds both sx0.P and lk1.r.
-            Object obj = composer.K();
-            if (obj == e10.a) {
+            // The value from K is reused across calls. Only when it equals Composer.Companion.getEmpty() is a new one made
+            // by t01.e and stored through f0, so the same MutableInteractionSource object feeds both sx0.P and lk1.r.
+            Object obj = composer.rememberedValue();
+            if (obj == Composer.Companion.getEmpty()) {
                 Object newState = t01.e();
-                composer.f0(newState);
+                composer.updateRememberedValue(newState);
                 obj = newState;
             }
 
-            final vp1 align = (vp1) obj;
+            final MutableInteractionSource align = (MutableInteractionSource) obj;
 
-            final zn1 base = sx0.P(
-                    zr2.d(zr2.m(wn1.b, 180.0f), 96.0f),
+            final Modifier base = sx0.P(
+                    zr2.d(zr2.m(Modifier.Companion, 180.0f), 96.0f),
                     align, 0.0f, composer, 54, 2
             );
 
-            ag2 cornerShape = o70.h;
-            // The one corner shape o70.h goes to both lk1.t and the pi3.p call, so both use the
+            Shape cornerShape = ShapeDefaults.INSTANCE.getMedium();
+            // The one corner shape ShapeDefaults.INSTANCE.getMedium() goes to both lk1.t and the pi3.p call, so both use the
             // same outline.
-            final zn1 cropped = lk1.t(base, cornerShape);
-            int id = q60.b;
-            zn1 colored = x9.q(cropped, q60.b(composer).f, x9.l);
-            colored = pi3.p(colored, 1.0f, q60.b(composer).h, cornerShape);
+            final Modifier cropped = ClipKt.clip(base, cornerShape);
+            int id = AppColors.defaultIndex;
+            Modifier colored = x9.q(cropped, AppColors.colors(composer).surface, RectangleShapeKt.getRectangleShape());
+            colored = ConstraintMerger.border(colored, 1.0f, AppColors.colors(composer).surfaceDim, cornerShape);
 
             Object clickable   = cb;
             Object textObj     = safeName;
             // The checks are joined with | rather than ||, so every check runs on every call even
             // after one reports. h is used for the callbacks, row data and item, and f for the
             // label.
-            boolean dirty      = composer.h(clickable) | composer.f(textObj);
+            boolean dirty      = composer.changedInstance(clickable) | composer.changed(textObj);
             Object v2          = mediaRow;
-            dirty |= composer.h(v2);
+            dirty |= composer.changedInstance(v2);
             Object val         = item;
-            dirty |= composer.h(val);
+            dirty |= composer.changedInstance(val);
 
-            Object data = composer.K();
-            // Rebuilds when any check reports or nothing is stored yet (e10.a). Otherwise the
+            Object data = composer.rememberedValue();
+            // Rebuilds when any check reports or nothing is stored yet (Composer.Companion.getEmpty()). Otherwise the
             // lambda from K keeps its earlier captures.
-            if (dirty || data == e10.a) {
+            if (dirty || data == Composer.Companion.getEmpty()) {
                 ItemClickLambda result = new ItemClickLambda((byte) 0);
                 result.navState = cb;
                 result.label = safeName;
@@ -142,37 +185,37 @@ public final class ItemCardRenderer implements au0 {
                 // The fence orders the four field stores before later stores, such as handing
                 // result to f0, so the lambda is published with its fields already set.
                 VarHandle.storeStoreFence();
-                composer.f0(result);
+                composer.updateRememberedValue(result);
                 data = result;
             }
 
-            zn1 modified = lk1.r(colored, align, null, false, null, (jt0) data, 28);
+            Modifier modified = lk1.r(colored, align, null, false, null, (Function0) data, 28);
 
-            sk1 boxPolicy = zo.c(t6.k, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             // Long.hashCode XORs the high and low halves of composer.T into an int, which is later
-            // stored boxed through a11.C with t6.D.
-            int keyHash = Long.hashCode(composer.T);
-            t32 locals = composer.l();
-            zn1 resolved = i80.B(composer, modified);
-            x00.b.getClass();
-            composer.Z();
+            // stored boxed through a11.C with ComposeUiNode.Companion.getSetCompositeKeyHash().
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier resolved = ComposedModifierKt.materializeModifier(composer, modified);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
 
             // S chooses between k(b91.U) and i0(), and the same a11.C sequence follows either way.
-            if (composer.S) {
-                composer.k(b91.U);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.i0();
+                composer.useNode();
             }
 
             // The four a11.C calls pass policy, locals, key and resolved modifier in this fixed
             // order, with a11.B between key and modifier. Every box layout here repeats that
             // order.
-            a11.C(t6.C, composer, boxPolicy);
-            a11.C(t6.B, composer, locals);
+            a11.C(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            a11.C(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer hashKey = keyHash;
-            a11.C(t6.D, composer, hashKey);
+            a11.C(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashKey);
             a11.B(composer);
-            a11.C(t6.A, composer, resolved);
+            a11.C(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
 
             // The session must be set before any row renders. When it is null, u41.Y gets the
             // name, and throw null raises NullPointerException if Y returns.
@@ -181,148 +224,148 @@ public final class ItemCardRenderer implements au0 {
             // The backdrops array becomes a string list, fw.p0 takes that list, and buildImageUrl
             // receives the result with size w780.
             String backdrop = srv.buildImageUrl(
-                    (String) fw.p0(JsonUtils.toStringList(JsonUtils.optJsonArray(item, "backdrops"))),
+                    (String) CollectionsKt.firstOrNull((List) JsonUtils.toStringList(JsonUtils.optJsonArray(item, "backdrops"))),
                     "w780"
             );
 
             if (backdrop == null) {
                 // Each branch opens W with its own key and closes with p(false), so both paths
                 // make the same number of group calls.
-                composer.W(1160658129);
-                composer.p(false);
+                composer.startReplaceGroup(1160658129);
+                composer.endReplaceGroup();
             } else {
-                composer.W(1160658130);
-                zm0 posterShape = zr2.c;
-                e40.d.getClass();
-                t01.a(backdrop, null, posterShape, d40.b, composer, 1573296, 1976);
+                composer.startReplaceGroup(1160658130);
+                Modifier posterShape = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                ContentScale.Companion.getClass();
+                t01.a(backdrop, null, posterShape, ContentScale.Companion.getCrop(), composer, 1573296, 1976);
 
-                // The overlay colour is q60.b(composer).e passed with 0.62 through mw.c, and it
+                // The overlay colour is AppColors.colors(composer).background passed with 0.62 through mw.c, and it
                 // fills the same zr2.c shape as the image.
-                long overlayTint = mw.c(0.62f, q60.b(composer).e);
-                zo.a(x9.q(posterShape, overlayTint, x9.l), composer, 0);
-                composer.p(false);
+                long overlayTint = mw.c(0.62f, AppColors.colors(composer).background);
+                BoxKt.Box(x9.q(posterShape, overlayTint, RectangleShapeKt.getRectangleShape()), composer, 0);
+                composer.endReplaceGroup();
             }
 
             // The name is emitted last in the box, after the image and overlay, and uses colour k
             // and style h from the n93.a lookup.
-            d53.b(safeName, null, q60.b(composer).k, 0L, null, null, 0L,
+            d53.b(safeName, null, AppColors.colors(composer).textColor, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0,
-                    ((l93) composer.j(n93.a)).h,
+                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(),
                     composer, 0, 0, 131066);
 
             // Kinds 0, 1, 3 and 6 all end their box with p(true) followed by p(false) in this
             // order.
-            composer.p(true);
-            composer.p(false);
-            return ba3.a;
+            composer.endNode();
+            composer.endReplaceGroup();
+            return Unit.INSTANCE;
             }
             // Studio tile. The box is smaller than in kind 0 (150 and 80 against 180 and 96) and
             // is padded. It shows the filtered logo with the provider name passed beside it, and
             // clicks use RowClickLambda kind 0.
             case 1: {
-                final wa1 rowScope = (wa1) a;
+                final LazyItemScope rowScope = (LazyItemScope) a;
                 final int rowIndex = ((Number) b).intValue();
-                final ru0 composer = (ru0) c;
+                final Composer composer = (Composer) c;
                 int snapshotFlags = ((Number) d).intValue();
 
-                final CallbackSet studioNav = (CallbackSet) this.payload;
-                final StudioRowData studioRow = (StudioRowData) this.extra;
+                final NavHostController studioNav = (NavHostController) this.payload;
+                final MediaRow studioRow = (MediaRow) this.extra;
 
             if ((snapshotFlags & 6) == 0) {
-                snapshotFlags |= composer.f(rowScope)
+                snapshotFlags |= composer.changed(rowScope)
                         ? 4
                         : 2;
             }
 
             if ((snapshotFlags & 48) == 0) {
-                snapshotFlags |= composer.d(rowIndex)
+                snapshotFlags |= composer.changed(rowIndex)
                         ? 32
                         : 16;
             }
 
-            if (!composer.N(snapshotFlags & 1, (snapshotFlags & 147) != 146)) {
-                composer.Q();
-                return ba3.a;
+            if (!composer.shouldExecute((snapshotFlags & 147) != 146, snapshotFlags & 1)) {
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
 
             // Here items holds ProviderItem objects, not JSON.
             final ProviderItem entry = (ProviderItem) items.get(rowIndex);
-            composer.W(-1827517785);
+            composer.startReplaceGroup(-1827517785);
 
-            Object slot = composer.K();
-            if (slot == e10.a) {
+            Object slot = composer.rememberedValue();
+            if (slot == Composer.Companion.getEmpty()) {
                 Object source = t01.e();
-                composer.f0(source);
+                composer.updateRememberedValue(source);
                 slot = source;
             }
-            vp1 verticalAlign = (vp1) slot;
+            MutableInteractionSource verticalAlign = (MutableInteractionSource) slot;
 
-            zn1 base = sx0.P(
-                    zr2.d(zr2.m(wn1.b, 150.0f), 80.0f),
+            Modifier base = sx0.P(
+                    zr2.d(zr2.m(Modifier.Companion, 150.0f), 80.0f),
                     verticalAlign, 0.0f, composer, 54, 2
             );
 
-            ag2 cornerShape = o70.h;
-            base = lk1.t(base, cornerShape);
-            int id = q60.b;
+            Shape cornerShape = ShapeDefaults.INSTANCE.getMedium();
+            base = ClipKt.clip(base, cornerShape);
+            int id = AppColors.defaultIndex;
             // Unlike kind 0, the colours come from q60.a(), which takes no composer argument.
-            base = x9.q(base, q60.a().f, x9.l);
-            base = pi3.p(base, 1.0f, q60.a().h, cornerShape);
+            base = x9.q(base, AppColors.darkColors().surface, RectangleShapeKt.getRectangleShape());
+            base = ConstraintMerger.border(base, 1.0f, AppColors.darkColors().surfaceDim, cornerShape);
 
             // The three checks are joined with |, so each one always runs. entry goes through f,
             // and the callbacks and row go through h.
-            boolean needsUpdate = composer.h(studioNav)
-                    | composer.f(entry)
-                    | composer.h(studioRow);
+            boolean needsUpdate = composer.changedInstance(studioNav)
+                    | composer.changed(entry)
+                    | composer.changedInstance(studioRow);
 
-            Object rememberedAction = composer.K();
-            if (needsUpdate || rememberedAction == e10.a) {
+            Object rememberedAction = composer.rememberedValue();
+            if (needsUpdate || rememberedAction == Composer.Companion.getEmpty()) {
                 RowClickLambda clickAction = new RowClickLambda((byte) 0);
                 clickAction.navState = studioNav;
                 clickAction.provider = entry;
                 clickAction.studioRow = studioRow;
                 VarHandle.storeStoreFence();
-                composer.f0(clickAction);
+                composer.updateRememberedValue(clickAction);
                 rememberedAction = clickAction;
             }
 
             // The lk1.r result also passes through x9.K with 14.0, a step kind 0 does not have.
-            zn1 modifier = x9.K(
-                    lk1.r(base, verticalAlign, null, false, null, (jt0) rememberedAction, 28),
+            Modifier modifier = PaddingHelper.padding(
+                    lk1.r(base, verticalAlign, null, false, null, (Function0) rememberedAction, 28),
                     14.0f
             );
 
-            sk1 boxMeasure = zo.c(
-                    t6.k,
+            MeasurePolicy boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(
+                    Alignment.Companion.getCenter(),
                     false
             );
 
-            int compositeHash = Long.hashCode(composer.T);
+            int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
 
-            t32 compositionLocals = composer.l();
+            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
 
-            zn1 appliedModifier = i80.B(
+            Modifier appliedModifier = ComposedModifierKt.materializeModifier(
                     composer,
                     modifier
             );
 
-            x00.b.getClass();
-            composer.Z();
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
 
-            if (composer.S) {
-                composer.k(b91.U);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.i0();
+                composer.useNode();
             }
 
             a11.C(
-                    t6.C,
+                    ComposeUiNode.Companion.getSetMeasurePolicy(),
                     composer,
                     boxMeasure
             );
 
             a11.C(
-                    t6.B,
+                    ComposeUiNode.Companion.getSetResolvedCompositionLocals(),
                     composer,
                     compositionLocals
             );
@@ -330,7 +373,7 @@ public final class ItemCardRenderer implements au0 {
             Object keyBox = compositeHash;
 
             a11.C(
-                    t6.D,
+                    ComposeUiNode.Companion.getSetCompositeKeyHash(),
                     composer,
                     keyBox
             );
@@ -338,7 +381,7 @@ public final class ItemCardRenderer implements au0 {
             a11.B(composer);
 
             a11.C(
-                    t6.A,
+                    ComposeUiNode.Companion.getSetModifier(),
                     composer,
                     appliedModifier
             );
@@ -357,21 +400,21 @@ public final class ItemCardRenderer implements au0 {
             );
 
             if (imageUrl == null) {
-                composer.W(59267065);
+                composer.startReplaceGroup(59267065);
             } else {
-                composer.W(59267066);
+                composer.startReplaceGroup(59267066);
 
                 // Despite its name, tint holds the provider name, passed where kind 0 passes null.
                 String tint = entry.name;
 
-                zm0 shape = zr2.c;
-                e40.d.getClass();
+                Modifier shape = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                ContentScale.Companion.getClass();
 
                 t01.a(
                         imageUrl,
                         tint,
                         shape,
-                        d40.c,
+                        ContentScale.Companion.getFit(),
                         composer,
                         1573248,
                         1976
@@ -380,36 +423,36 @@ public final class ItemCardRenderer implements au0 {
 
             // One p(false) after the if closes whichever W branch ran, whereas kind 0 closes
             // inside each branch.
-            composer.p(false);
+            composer.endReplaceGroup();
 
-            composer.p(true);
-            composer.p(false);
+            composer.endNode();
+            composer.endReplaceGroup();
 
-            return ba3.a;
+            return Unit.INSTANCE;
             }
             // Card made of three slot lambdas: a header over the item, content over its stats
             // object, and a trailing CardLambda. There is no box or image work.
             case 2: {
-                final wa1 q = (wa1) a;
+                final LazyItemScope q = (LazyItemScope) a;
                 final int idx = ((Number) b).intValue();
-                final ru0 composer = (ru0) c;
+                final Composer composer = (Composer) c;
                 int mask = ((Number) d).intValue();
 
             if ((mask & 6) == 0) {
-                mask |= composer.f(q) ? 4 : 2;
+                mask |= composer.changed(q) ? 4 : 2;
             }
 
             if ((mask & 48) == 0) {
-                mask |= composer.d(idx) ? 32 : 16;
+                mask |= composer.changed(idx) ? 32 : 16;
             }
 
-            if (!composer.N(mask & 1, (mask & 147) != 146)) {
-                composer.Q();
-                return ba3.a;
+            if (!composer.shouldExecute((mask & 147) != 146, mask & 1)) {
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
 
             JSONObject item = (JSONObject) items.get(idx);
-            composer.W(1180614938);
+            composer.startReplaceGroup(1180614938);
 
             // stats is captured as optJsonObject returns it, with no check.
             JSONObject stats = JsonUtils.optJsonObject(item, "stats");
@@ -420,7 +463,7 @@ public final class ItemCardRenderer implements au0 {
             header.json = item;
             VarHandle.storeStoreFence();
 
-            gz top = tg3.J(
+            ComposableLambda top = tg3.J(
                     -350002739,
                     header,
                     composer
@@ -430,7 +473,7 @@ public final class ItemCardRenderer implements au0 {
             bottom.json = stats;
             VarHandle.storeStoreFence();
 
-            gz mid = tg3.J(
+            ComposableLambda mid = tg3.J(
                     -1261575344,
                     bottom,
                     composer
@@ -438,8 +481,8 @@ public final class ItemCardRenderer implements au0 {
 
             // Only kind 2 casts payload and extra after the skip check, so a skipped row never
             // casts them here.
-            c2 navState = (c2) this.payload;
-            p12 ctrl = (p12) this.extra;
+            Mutex navState = (Mutex) this.payload;
+            SnackbarHostState ctrl = (SnackbarHostState) this.extra;
 
             // CardLambda is made new on every non-skipped call and is not cached through K.
             CardLambda lam = new CardLambda((byte) 0);
@@ -450,7 +493,7 @@ public final class ItemCardRenderer implements au0 {
 
             // top fills the first slot, mid the fourth and the CardLambda wrapper the sixth. The
             // rest are null.
-            a11.c(
+            ComposeUtilsKt.LayoutWithSlots(
                     top,
                     null,
                     null,
@@ -463,74 +506,74 @@ public final class ItemCardRenderer implements au0 {
                     470
             );
 
-            composer.p(false);
-            return ba3.a;
+            composer.endReplaceGroup();
+            return Unit.INSTANCE;
             }
             // Calendar entry: an optional day header above a CalendarDayRow, with two cached
-            // actions, one over the CallbackSet and one over the Context.
+            // actions, one over the NavHostController and one over the Context.
             case 3: {
-                final wa1 anchor = (wa1) a;
+                final LazyItemScope anchor = (LazyItemScope) a;
                 final int index = ((Number) b).intValue();
-                final ru0 ui = (ru0) c;
+                final Composer ui = (Composer) c;
                 int mode = ((Number) d).intValue();
 
-                final CallbackSet cb = (CallbackSet) this.payload;
+                final NavHostController cb = (NavHostController) this.payload;
                 final Context runCtx = (Context) this.extra;
 
             if ((mode & 6) == 0) {
-                mode |= ui.f(anchor) ? 4 : 2;
+                mode |= ui.changed(anchor) ? 4 : 2;
             }
 
             if ((mode & 48) == 0) {
-                mode |= ui.d(index) ? 32 : 16;
+                mode |= ui.changed(index) ? 32 : 16;
             }
 
-            if (!ui.N(mode & 1, (mode & 147) != 146)) {
-                ui.Q();
-                return ba3.a;
+            if (!ui.shouldExecute((mode & 147) != 146, mode & 1)) {
+                ui.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
 
             // items is cast to ArrayList here, so any other List implementation throws
             // ClassCastException.
-            RowEntry entry = (RowEntry) ((ArrayList) this.items).get(index);
-            ui.W(401144965);
+            Pair entry = (Pair) ((ArrayList) this.items).get(index);
+            ui.startReplaceGroup(401144965);
 
-            DateRow event = (DateRow) entry.first;
+            DateRow event = (DateRow) entry.getFirst();
             // Unboxing throws NullPointerException if second is null, and true adds the date
             // header.
-            boolean dayStart = (Boolean) entry.second;
+            boolean dayStart = (Boolean) entry.getSecond();
 
-            // ax.a with qi.c and t6.s takes the place of the zo.c policy used by the box layouts.
-            bx stateNode = ax.a(
-                    qi.c,
-                    t6.s,
+            // ax.a with Arrangement.INSTANCE.getTop() and Alignment.Companion.getStart() takes the place of the zo.c policy used by the box layouts.
+            MeasurePolicy stateNode = ColumnKt.columnMeasurePolicy(
+                    Arrangement.INSTANCE.getTop(),
+                    Alignment.Companion.getStart(),
                     ui,
                     0
             );
 
-            int keyBase = Long.hashCode(ui.T);
-            t32 locals = ui.l();
+            int keyBase = Long.hashCode(ui.getCompositeKeyHashCode());
+            CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
 
-            wn1 m = wn1.b;
-            zn1 resolved = i80.B(ui, m);
+            Modifier m = Modifier.Companion;
+            Modifier resolved = ComposedModifierKt.materializeModifier(ui, m);
 
-            x00.b.getClass();
-            ui.Z();
+            ComposeUiNode.Companion.getClass();
+            ui.startReusableNode();
 
-            if (ui.S) {
-                ui.k(b91.U);
+            if (ui.getInserting()) {
+                ui.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                ui.i0();
+                ui.useNode();
             }
 
             a11.C(
-                    t6.C,
+                    ComposeUiNode.Companion.getSetMeasurePolicy(),
                     ui,
                     stateNode
             );
 
             a11.C(
-                    t6.B,
+                    ComposeUiNode.Companion.getSetResolvedCompositionLocals(),
                     ui,
                     locals
             );
@@ -538,7 +581,7 @@ public final class ItemCardRenderer implements au0 {
             Object keyBoxed = keyBase;
 
             a11.C(
-                    t6.D,
+                    ComposeUiNode.Companion.getSetCompositeKeyHash(),
                     ui,
                     keyBoxed
             );
@@ -546,13 +589,13 @@ public final class ItemCardRenderer implements au0 {
             a11.B(ui);
 
             a11.C(
-                    t6.A,
+                    ComposeUiNode.Companion.getSetModifier(),
                     ui,
                     resolved
             );
 
             if (dayStart) {
-                ui.W(732694402);
+                ui.startReplaceGroup(732694402);
 
                 // The pattern is rebuilt on every call and prints the short weekday, the unpadded
                 // day of month and the short month in the default locale. A day of 5 prints as 5,
@@ -564,11 +607,11 @@ public final class ItemCardRenderer implements au0 {
                 // getClass only forces a null check on the formatted text.
                 dateText.getClass();
 
-                x53 style =
-                        ((l93) ui.j(n93.a)).m;
+                TextStyle style =
+                        ((Typography) ui.consume(TypographyKt.getLocalTypography())).getLabelLarge();
 
                 long color =
-                        ((rw) ui.j(tw.a)).a;
+                        rw.a(ui.consume(ColorSchemeKt.getLocalColorScheme()));
 
                 d53.b(
                         dateText,
@@ -598,20 +641,20 @@ public final class ItemCardRenderer implements au0 {
                         131064
                 );
 
-                ui.p(false);
+                ui.endReplaceGroup();
             } else {
-                ui.W(733073966);
-                ui.p(false);
+                ui.startReplaceGroup(733073966);
+                ui.endReplaceGroup();
             }
 
             // Both cached actions depend on event. The first also depends on cb and the second on
             // runCtx, so a new context rebuilds only the second.
             boolean action =
-                    ui.h(cb) | ui.h(event);
+                    ui.changedInstance(cb) | ui.changedInstance(event);
 
-            Object calRef = ui.K();
+            Object calRef = ui.rememberedValue();
 
-            if (action || calRef == e10.a) {
+            if (action || calRef == Composer.Companion.getEmpty()) {
                 // ActionLambda kind 0 keeps cb in extra, and kind 1 keeps the Context in the same
                 // field. dateRow holds the event in both.
                 ActionLambda crossInit = new ActionLambda((byte) 0);
@@ -620,88 +663,88 @@ public final class ItemCardRenderer implements au0 {
                 crossInit.dateRow = event;
 
                 VarHandle.storeStoreFence();
-                ui.f0(crossInit);
+                ui.updateRememberedValue(crossInit);
                 calRef = crossInit;
             }
 
-            jt0 calL = (jt0) calRef;
+            Function0 calL = (Function0) calRef;
 
             boolean extraAction =
-                    ui.h(runCtx) | ui.h(event);
+                    ui.changedInstance(runCtx) | ui.changedInstance(event);
 
-            Object extRef = ui.K();
+            Object extRef = ui.rememberedValue();
 
-            if (extraAction || extRef == e10.a) {
+            if (extraAction || extRef == Composer.Companion.getEmpty()) {
                 ActionLambda extInit = new ActionLambda((byte) 1);
 
                 extInit.extra = runCtx;
                 extInit.dateRow = event;
 
                 VarHandle.storeStoreFence();
-                ui.f0(extInit);
+                ui.updateRememberedValue(extInit);
                 extRef = extInit;
             }
 
-            jt0 extL = (jt0) extRef;
+            Function0 extL = (Function0) extRef;
 
-            // The CallbackSet action goes second and the Context action third.
+            // The NavHostController action goes second and the Context action third.
             CalendarListKt.CalendarDayRow(event, calL, extL, ui, 0);
 
-            ui.p(true);
-            ui.p(false);
+            ui.endNode();
+            ui.endReplaceGroup();
 
-            return ba3.a;
+            return Unit.INSTANCE;
             }
             // Named JSON row: the name, a code built from id, an optional origin-country slot and
             // a font resolver from the state value. Clicks use ItemClickLambda kind 1.
             case 4: {
-                final wa1 scope = (wa1) a;
+                final LazyItemScope scope = (LazyItemScope) a;
                 final int index = ((Number) b).intValue();
-                final ru0 ui = (ru0) c;
+                final Composer ui = (Composer) c;
                 int mode = ((Number) d).intValue();
 
-                final CallbackSet cb = (CallbackSet) this.payload;
-                // extra is cast to uq1 and used as hw2, and its getValue must yield a
+                final NavHostController cb = (NavHostController) this.payload;
+                // extra is cast to MutableState and used as State, and its getValue must yield a
                 // ThemeStateHolder.
-                final hw2 state = (uq1) this.extra;
+                final State state = (MutableState) this.extra;
 
             if ((mode & 6) == 0) {
-                mode |= ui.f(scope) ? 4 : 2;
+                mode |= ui.changed(scope) ? 4 : 2;
             }
 
             if ((mode & 48) == 0) {
-                mode |= ui.d(index) ? 32 : 16;
+                mode |= ui.changed(index) ? 32 : 16;
             }
 
-            if (!ui.N(mode & 1, (mode & 147) != 146)) {
-                ui.Q();
-                return ba3.a;
+            if (!ui.shouldExecute((mode & 147) != 146, mode & 1)) {
+                ui.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
 
             JSONObject item = (JSONObject) items.get(index);
-            ui.W(-1338530442);
+            ui.startReplaceGroup(-1338530442);
 
             String name = JsonUtils.optNonEmptyString(item, "name");
             if (name == null) name = "";
 
             // A missing id is read as 0 before the # prefix is added.
-            String code = StringUtils.prefixed(
-                    "#",
+            String code = String.format(
+                    "#%d",
                     JsonUtils.optIntOrDefault(item, "id", 0)
             );
 
-            gz slot;
+            ComposableLambda slot;
 
             String country = JsonUtils.optNonEmptyString(item, "origin_country");
 
             // Without origin_country the slot stays null and no lambda is built. Either path still
             // runs one W and one p(false).
             if (country == null) {
-                ui.W(-1338309290);
-                ui.p(false);
+                ui.startReplaceGroup(-1338309290);
+                ui.endReplaceGroup();
                 slot = null;
             } else {
-                ui.W(-1338309289);
+                ui.startReplaceGroup(-1338309289);
 
                 CountryLabel builder = new CountryLabel((byte) 0);
                 builder.countryCode = country;
@@ -714,23 +757,23 @@ public final class ItemCardRenderer implements au0 {
                         ui
                 );
 
-                ui.p(false);
+                ui.endReplaceGroup();
             }
 
             // getValue is read on every non-skipped call and is not cached.
-            w01 resolver =
+            ImageVector resolver =
                     ((ThemeStateHolder) state.getValue()).fontResolver;
 
             // state and name go through f, and cb and item through h. The | operator makes all
             // four checks run.
-            boolean action = ui.f(state)
-                    | ui.h(cb)
-                    | ui.f(name)
-                    | ui.h(item);
+            boolean action = ui.changed(state)
+                    | ui.changedInstance(cb)
+                    | ui.changed(name)
+                    | ui.changedInstance(item);
 
-            Object reg = ui.K();
+            Object reg = ui.rememberedValue();
 
-            if (action || reg == e10.a) {
+            if (action || reg == Composer.Companion.getEmpty()) {
 
                 ItemClickLambda navAction = new ItemClickLambda((byte) 1);
 
@@ -740,12 +783,12 @@ public final class ItemCardRenderer implements au0 {
                 navAction.state = state;
 
                 VarHandle.storeStoreFence();
-                ui.f0(navAction);
+                ui.updateRememberedValue(navAction);
 
                 reg = navAction;
             }
 
-            jt0 action2 = (jt0) reg;
+            Function0 action2 = (Function0) reg;
 
             // The null arguments are in the second and fifth positions.
             LocalsHolder.renderRow(
@@ -761,16 +804,16 @@ public final class ItemCardRenderer implements au0 {
                     18
             );
 
-            ui.p(false);
+            ui.endReplaceGroup();
 
-            return ba3.a;
+            return Unit.INSTANCE;
             }
             // Result row that delegates to renderResultItem with two cached actions: FocusLambda
             // kind 1 over the qf1 payload, and PickLambda kind 3 over item and extra.
             case 5: {
-                wa1 scope = (wa1) a;
+                LazyItemScope scope = (LazyItemScope) a;
                 int index = ((Number) b).intValue();
-                ru0 composer = (ru0) c;
+                Composer composer = (Composer) c;
                 int rawChanged = ((Number) d).intValue();
 
                 int changed = rawChanged;
@@ -780,161 +823,161 @@ public final class ItemCardRenderer implements au0 {
                 qf1 column = (qf1) this.payload;
 
                 if ((changed & 6) == 0) {
-                    changed |= composer.f(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
 
                 if ((changed & 48) == 0) {
-                    changed |= composer.d(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
 
-                if (!composer.N(changed & 1, (changed & 147) != 146)) {
-                    composer.Q();
-                    return ba3.a;
+                if (!composer.shouldExecute((changed & 147) != 146, changed & 1)) {
+                    composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
 
                 JSONObject item = (JSONObject) items.get(index);
-                composer.W(-526804181);
+                composer.startReplaceGroup(-526804181);
 
-                boolean focusAction = composer.f(column);
-                Object cached = composer.K();
+                boolean focusAction = composer.changed(column);
+                Object cached = composer.rememberedValue();
 
                 // onFocus is rebuilt only when f reports on column, and the cached one is reused
                 // otherwise.
                 Object onFocus;
-                if (focusAction || cached == e10.a) {
+                if (focusAction || cached == Composer.Companion.getEmpty()) {
                     FocusLambda f = new FocusLambda((byte) 1);
                     f.column = column;
 
                     VarHandle.storeStoreFence();
-                    composer.f0(f);
+                    composer.updateRememberedValue(f);
                     onFocus = f;
                 } else {
                     onFocus = cached;
                 }
 
-                jt0 focusHandler = (jt0) onFocus;
+                Function0 focusHandler = (Function0) onFocus;
 
-                boolean box = composer.h(item);
-                Object cached2 = composer.K();
+                boolean box = composer.changedInstance(item);
+                Object cached2 = composer.rememberedValue();
 
                 Object onDismiss;
                 // Only h(item) decides the rebuild. extra is read inside the branch, so with an
                 // unchanged item the earlier PickLambda and the state it captured stay in use.
-                if (box || cached2 == e10.a) {
+                if (box || cached2 == Composer.Companion.getEmpty()) {
 
-                    uq1 state = (uq1) this.extra;
+                    MutableState state = (MutableState) this.extra;
 
                     PickLambda p = new PickLambda((byte) 3);
                     p.json = item;
                     p.state = state;
 
                     VarHandle.storeStoreFence();
-                    composer.f0(p);
+                    composer.updateRememberedValue(p);
                     onDismiss = p;
                 } else {
                     onDismiss = cached2;
                 }
 
-                RequestComposeUtils.renderResultItem(item, focusHandler, (jt0) onDismiss, composer, 0);
+                RequestComposeUtils.renderResultItem(item, focusHandler, (Function0) onDismiss, composer, 0);
 
-                composer.p(false);
-                return ba3.a;
+                composer.endReplaceGroup();
+                return Unit.INSTANCE;
             }
             // Option row: label text, plus the check icon and colour a when u41.w on key and
             // payload is true. Clicks use ActionLambda kind 5 with the key.
             case 6: {
-                final wa1 col = (wa1) a;
+                final LazyItemScope col = (LazyItemScope) a;
                 final int idx = ((Number) b).intValue();
-                final ru0 ui = (ru0) c;
+                final Composer ui = (Composer) c;
                 int k = ((Number) d).intValue();
 
-                final ut0 onSelect = (ut0) this.extra;
+                final Function1 onSelect = (Function1) this.extra;
 
             if ((k & 6) == 0) {
-                k |= ui.f(col) ? 4 : 2;
+                k |= ui.changed(col) ? 4 : 2;
             }
             if ((k & 48) == 0) {
-                k |= ui.d(idx) ? 32 : 16;
+                k |= ui.changed(idx) ? 32 : 16;
             }
 
-            if (!ui.N(k & 1, (k & 147) != 146)) {
-                ui.Q();
-                return ba3.a;
+            if (!ui.shouldExecute((k & 147) != 146, k & 1)) {
+                ui.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
 
-            KeyValuePair entry = (KeyValuePair) items.get(idx);
-            ui.W(-839040653);
+            Pair entry = (Pair) items.get(idx);
+            ui.startReplaceGroup(-839040653);
 
-            Object key = entry.key;
-            String label = (String) entry.value;
+            Object key = entry.getFirst();
+            String label = (String) entry.getSecond();
 
             // payload must be an Integer or null. This one result drives both the colour and the
             // icon.
             boolean selected = u41.w(key, (Integer) this.payload);
 
-            zn1 modA = zr2.c(wn1.b, 1.0f);
+            Modifier modA = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
 
-            boolean selectDirty = ui.f(onSelect) | ui.h(key);
-            Object selectRef = ui.K();
+            boolean selectDirty = ui.changed(onSelect) | ui.changedInstance(key);
+            Object selectRef = ui.rememberedValue();
             // ActionLambda kind 5 reuses its dateRow field to hold the key, which can be any
             // object here.
-            if (selectDirty || selectRef == e10.a) {
+            if (selectDirty || selectRef == Composer.Companion.getEmpty()) {
                 ActionLambda selectAction = new ActionLambda((byte) 5);
                 selectAction.extra = onSelect;
                 selectAction.dateRow = key;
                 VarHandle.storeStoreFence();
-                ui.f0(selectAction);
+                ui.updateRememberedValue(selectAction);
                 selectRef = selectAction;
             }
 
-            zn1 actionMod =
+            Modifier actionMod =
                     x9.L(
                             lk1.s(
                                     modA,
                                     false,
                                     null,
                                     null,
-                                    (jt0) selectRef,
+                                    (Function0) selectRef,
                                     15
                             ),
                             24.0f,
                             14.0f
                     );
 
-            nn align = t6.q;
+            Alignment.Vertical align = Alignment.Companion.getCenterVertically();
 
-            // gg2.a with qi.a and t6.q provides the row policy in place of zo.c.
-            hg2 rowState =
-                    gg2.a(
-                            qi.a,
+            // gg2.a with Arrangement.INSTANCE.getStart() and t6.q provides the row policy in place of zo.c.
+            MeasurePolicy rowState =
+                    RowKt.rowMeasurePolicy(
+                            Arrangement.INSTANCE.getStart(),
                             align,
                             ui,
                             48
                     );
 
-            int bits = Long.hashCode(ui.T);
+            int bits = Long.hashCode(ui.getCompositeKeyHashCode());
 
-            t32 locals = ui.l();
+            CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
 
-            zn1 mod = i80.B(ui, actionMod);
+            Modifier mod = ComposedModifierKt.materializeModifier(ui, actionMod);
 
-            x00.b.getClass();
-            ui.Z();
+            ComposeUiNode.Companion.getClass();
+            ui.startReusableNode();
 
-            if (ui.S) {
-                ui.k(b91.U);
+            if (ui.getInserting()) {
+                ui.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                ui.i0();
+                ui.useNode();
             }
 
             a11.C(
-                    t6.C,
+                    ComposeUiNode.Companion.getSetMeasurePolicy(),
                     ui,
                     rowState
             );
 
             a11.C(
-                    t6.B,
+                    ComposeUiNode.Companion.getSetResolvedCompositionLocals(),
                     ui,
                     locals
             );
@@ -942,7 +985,7 @@ public final class ItemCardRenderer implements au0 {
             Object seed = bits;
 
             a11.C(
-                    t6.D,
+                    ComposeUiNode.Companion.getSetCompositeKeyHash(),
                     ui,
                     seed
             );
@@ -950,33 +993,33 @@ public final class ItemCardRenderer implements au0 {
             a11.B(ui);
 
             a11.C(
-                    t6.A,
+                    ComposeUiNode.Companion.getSetModifier(),
                     ui,
                     mod
             );
 
-            x53 style =
-                    ((l93) ui.j(n93.a)).j;
+            TextStyle style =
+                    ((Typography) ui.consume(TypographyKt.getLocalTypography())).getBodyLarge();
 
             // colors is assigned in both branches, and the icon tint below reads it again. Either
             // W is closed by the single p(false) after the if.
-            zw2 colors;
+            ProvidableCompositionLocal<ColorScheme> colors;
             long col3;
             if (selected) {
-                ui.W(-2058815785);
-                colors = tw.a;
-                col3 = ((rw) ui.j(colors)).a;
+                ui.startReplaceGroup(-2058815785);
+                colors = ColorSchemeKt.getLocalColorScheme();
+                col3 = rw.a(ui.consume(colors));
             } else {
-                ui.W(-2058814535);
-                colors = tw.a;
-                col3 = ((rw) ui.j(colors)).q;
+                ui.startReplaceGroup(-2058814535);
+                colors = ColorSchemeKt.getLocalColorScheme();
+                col3 = rw.q(ui.consume(colors));
             }
-            ui.p(false);
+            ui.endReplaceGroup();
 
             // q91(1.0f, true) is passed with the label, which is emitted before the optional icon.
             d53.b(
                     label,
-                    new q91(1.0f, true),
+                    new LayoutWeightElement(1.0f, true),
                     col3,
                     0L,
                     null,
@@ -996,33 +1039,17 @@ public final class ItemCardRenderer implements au0 {
             );
 
             if (selected) {
-                ui.W(-2058810601);
+                ui.startReplaceGroup(-2058810601);
 
                 // scaleSpec is static, so the first selected row of any renderer builds the icon
                 // and every later row reuses it.
-                w01 icon = RequestComposeUtils.scaleSpec;
+                ImageVector icon = RequestComposeUtils.scaleSpec;
 
                 // Builds the check icon once and caches it.
                 if (icon == null) {
-                    v01 builder = new v01("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-
-                    int defaultFill = hc3.a;
-                    long tint = mw.b;
-
-                    fv2 fill = new fv2(tint);
-
-                    ArrayList list = new ArrayList<>(32);
-
-                    list.add(new h22(9.0f, 16.17f));
-                    list.add(new g22(4.83f, 12.0f));
-                    list.add(new o22(-1.42f, 1.41f));
-                    list.add(new g22(9.0f, 19.0f));
-                    list.add(new g22(21.0f, 7.0f));
-                    list.add(new o22(-1.41f, -1.41f));
-                    list.add(d22.c);
-
-                    v01.b(builder, list, 0, fill);
-                    icon = builder.d();
+                    // The same Filled.Check path (M9,16.17 L4.83,12 l-1.42,1.41 L9,19 L21,7 l-1.41,-1.41 z) as
+                    // the approve action's icon.
+                    icon = ActionIcons.approveIcon();
 
                     RequestComposeUtils.scaleSpec = icon;
                 }
@@ -1032,87 +1059,87 @@ public final class ItemCardRenderer implements au0 {
                         a11.D(R.string.selected_2, ui);
 
                 long tint2 =
-                        ((rw) ui.j(colors)).a;
+                        rw.a(ui.consume(colors));
 
-                vz0.a(icon, desc, null, tint2, ui, 0, 4);
+                IconComposables.Icon(icon, desc, null, tint2, ui, 0, 4);
 
             } else {
                 // Unselected rows still open a group, so the p(false) below closes a W on both
                 // paths.
-                ui.W(601479794);
+                ui.startReplaceGroup(601479794);
             }
 
-            ui.p(false);
+            ui.endReplaceGroup();
 
-            ui.p(true);
-            ui.p(false);
+            ui.endNode();
+            ui.endReplaceGroup();
 
-            return ba3.a;
+            return Unit.INSTANCE;
 
             }
             // Multi-select row for kinds above 6 or negative. Membership of the item id in
             // selection sets the tone. A toggle action and a select action are combined through
             // lk1.x, and three slot lambdas supply the headline, summary and indicator.
             default: {
-                final wa1 navState = (wa1) a;
+                final LazyItemScope navState = (LazyItemScope) a;
                 final int slotIndex = ((Number) b).intValue();
-                final ru0 uiComposer = (ru0) c;
+                final Composer uiComposer = (Composer) c;
                 int stateMask = ((Number) d).intValue();
 
-                final ClickHandler selection = (ClickHandler) this.extra;
-                final CallbackSet navigator = (CallbackSet) this.payload;
+                final SnapshotStateList selection = (SnapshotStateList) this.extra;
+                final NavHostController navigator = (NavHostController) this.payload;
 
                 if ((stateMask & 6) == 0) {
-                    stateMask |= uiComposer.f(navState) ? 4 : 2;
+                    stateMask |= uiComposer.changed(navState) ? 4 : 2;
                 }
 
                 if ((stateMask & 48) == 0) {
-                    stateMask |= uiComposer.d(slotIndex) ? 32 : 16;
+                    stateMask |= uiComposer.changed(slotIndex) ? 32 : 16;
                 }
 
-                if (!uiComposer.N(stateMask & 1, (stateMask & 147) != 146)) {
-                    uiComposer.Q();
-                    return ba3.a;
+                if (!uiComposer.shouldExecute((stateMask & 147) != 146, stateMask & 1)) {
+                    uiComposer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
 
                 JSONObject item = (JSONObject) items.get(slotIndex);
-                uiComposer.W(-272412248);
+                uiComposer.startReplaceGroup(-272412248);
 
                 // A missing id reads as 0, so all such items share selection under id 0.
                 int identifier = JsonUtils.optIntOrDefault(item, "id", 0);
                 boolean active = selection.contains(identifier);
 
-                int colorBits = ve1.a;
+                int colorBits = ListItemDefaults.$stable;
 
                 long accent;
                 // The active branch reads colour G before p(false). The inactive branch closes
                 // first and uses mw.f.
                 if (active) {
-                    uiComposer.W(-1117137957);
-                    accent = ((rw) uiComposer.j(tw.a)).G;
-                    uiComposer.p(false);
+                    uiComposer.startReplaceGroup(-1117137957);
+                    accent = rw.G(uiComposer.consume(ColorSchemeKt.getLocalColorScheme()));
+                    uiComposer.endReplaceGroup();
                 } else {
-                    uiComposer.W(-1117136942);
-                    uiComposer.p(false);
+                    uiComposer.startReplaceGroup(-1117136942);
+                    uiComposer.endReplaceGroup();
                     accent = mw.f;
                 }
 
-                ue1 tone = ve1.a(accent, uiComposer);
+                ListItemColors tone = ve1.a(accent, uiComposer);
 
                 // ToggleLambda is keyed only on identifier, and selection is captured without a
                 // change check.
-                boolean clickSlot = uiComposer.d(identifier);
-                Object clickRef = uiComposer.K();
+                boolean clickSlot = uiComposer.changed(identifier);
+                Object clickRef = uiComposer.rememberedValue();
 
                 Object clickAction;
 
-                if (clickSlot || clickRef == e10.a) {
-                    ToggleLambda toggle = new ToggleLambda();
+                if (clickSlot || clickRef == Composer.Companion.getEmpty()) {
+                    ToggleLambda toggle = new ToggleLambda((byte) 26);
                     toggle.id = identifier;
                     toggle.selection = selection;
 
                     VarHandle.storeStoreFence();
-                    uiComposer.f0(toggle);
+                    uiComposer.updateRememberedValue(toggle);
                     clickAction = toggle;
                 } else {
                     clickAction = clickRef;
@@ -1120,18 +1147,18 @@ public final class ItemCardRenderer implements au0 {
 
                 // SelectLambda captures active, so it is rebuilt when g reports on active, d on
                 // identifier or h on navigator.
-                boolean rowState = uiComposer.g(active);
+                boolean rowState = uiComposer.changed(active);
 
-                boolean pressSlot = rowState | uiComposer.d(identifier);
-                boolean pressSlot2 = uiComposer.h(navigator);
+                boolean pressSlot = rowState | uiComposer.changed(identifier);
+                boolean pressSlot2 = uiComposer.changedInstance(navigator);
 
-                Object pressRef = uiComposer.K();
+                Object pressRef = uiComposer.rememberedValue();
 
                 Object pressAction;
 
                 // | binds tighter than ||, so the test is (pressSlot | pressSlot2) || pressRef ==
-                // e10.a.
-                if (pressSlot | pressSlot2 || pressRef == e10.a) {
+                // Composer.Companion.getEmpty().
+                if (pressSlot | pressSlot2 || pressRef == Composer.Companion.getEmpty()) {
                     SelectLambda sel = new SelectLambda();
                     sel.selection = selection;
                     sel.contains = active;
@@ -1139,15 +1166,15 @@ public final class ItemCardRenderer implements au0 {
                     sel.navState = navigator;
 
                     VarHandle.storeStoreFence();
-                    uiComposer.f0(sel);
+                    uiComposer.updateRememberedValue(sel);
                     pressAction = sel;
                 } else {
                     pressAction = pressRef;
                 }
 
-                zn1 pressed = lk1.x(
-                        (jt0) clickAction,
-                        (jt0) pressAction
+                Modifier pressed = lk1.x(
+                        (Function0) clickAction,
+                        (Function0) pressAction
                 );
 
                 // The three slot objects are built new on each call without K caching, and each is
@@ -1157,7 +1184,7 @@ public final class ItemCardRenderer implements au0 {
                 headline.id = identifier;
                 VarHandle.storeStoreFence();
 
-                gz top = tg3.J(
+                ComposableLambda top = tg3.J(
                         1727821929,
                         headline,
                         uiComposer
@@ -1167,7 +1194,7 @@ public final class ItemCardRenderer implements au0 {
                 summary.json = item;
                 VarHandle.storeStoreFence();
 
-                gz mid = tg3.J(
+                ComposableLambda mid = tg3.J(
                         -1533455290,
                         summary,
                         uiComposer
@@ -1180,7 +1207,7 @@ public final class ItemCardRenderer implements au0 {
                 indicator.item = item;
                 VarHandle.storeStoreFence();
 
-                gz listL = tg3.J(
+                ComposableLambda listL = tg3.J(
                         -1188891931,
                         indicator,
                         uiComposer
@@ -1188,7 +1215,7 @@ public final class ItemCardRenderer implements au0 {
 
                 // top fills the first slot, pressed the second, mid the fourth, listL the fifth
                 // and tone the seventh.
-                a11.c(
+                ComposeUtilsKt.LayoutWithSlots(
                         top,
                         pressed,
                         null,
@@ -1201,8 +1228,8 @@ public final class ItemCardRenderer implements au0 {
                         420
                 );
 
-                uiComposer.p(false);
-                return ba3.a;
+                uiComposer.endReplaceGroup();
+                return Unit.INSTANCE;
             }
         }
     }

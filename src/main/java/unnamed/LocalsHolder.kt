@@ -3,6 +3,8 @@
  * root provides the navigator under navigationKey. header is a tab's plain title row; section a
  * settings group (SettingsGroup) and remoteImage a TMDB backdrop of the given height.
  * ComposeContent's: loadingContainer (spinner, error with retry, or content), badge, LIST_PADDING.
+ * ItemCardRenderer's: openList (the discover list of an API path under a title, route
+ * list?path=&title=) and renderRow (a clickable list row).
  */
 package unnamed
 
@@ -35,6 +37,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
+import android.net.Uri
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.Icon
+import androidx.compose.material3.ListItem
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.vector.ImageVector
 
 object LocalsHolder {
     @JvmField
@@ -45,6 +53,28 @@ object LocalsHolder {
 
     @JvmStatic
     fun goBack(navigator: NavHostController) = navigator.popBackStack()
+
+    /** Opens the list of the media at path (a discover API path) titled title. */
+    @JvmStatic
+    fun openList(navigator: NavHostController, title: String, path: String) =
+        navigator.navigate("list?path=${Uri.encode(path)}&title=${Uri.encode(title)}")
+
+    /**
+     * A clickable row: title over subtitle, icon leading, trailing (a composable lambda) at the
+     * end. modifier and extra are always null from its caller (default bits 1 and 4).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun renderRow(title: String, modifier: Modifier?, subtitle: String?, icon: ImageVector?, extra: Any?, trailing: Any?, onClick: () -> Unit,
+                  composer: Composer, changed: Int, default: Int) = composeWith(composer) {
+        ListItem(
+            { Text(title) },
+            (modifier ?: Modifier).clickable(onClick = onClick),
+            supportingContent = subtitle?.let { { Text(it) } },
+            leadingContent = icon?.let { { Icon(it, null) } },
+            trailingContent = trailing as (@Composable () -> Unit)?,
+        )
+    }
 
     /**
      * A tab's header: its title in a full-width row. The callers pass null for the modifier and

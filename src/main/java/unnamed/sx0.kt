@@ -1,17 +1,35 @@
 /*
- * Minified holder of LazyColumn, kept under its name for its callers.
+ * Minified holder of LazyColumn, kept under its name for its callers; P is the press effect of
+ * the browse tiles (pressScale): the modifier shrinks to scale while source is pressed.
  */
 package unnamed
 
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.graphicsLayer
 
 object sx0 {
     @JvmStatic
     fun c(modifier: Modifier, state: Any?, contentPadding: PaddingValues, reverseLayout: Any?, arrangement: Any?, alignment: Any?,
           userScrollEnabled: Boolean, flingBehavior: Any?, content: (LazyListScope) -> Unit, composer: Composer, changed: Int, mask: Int) =
         composeWith(composer) { LazyColumn(modifier, contentPadding = contentPadding, content = content) }
+
+    /** Mask bit 1 set = scale takes its default, 0.96. */
+    @JvmStatic
+    fun P(modifier: Modifier, source: InteractionSource, scale: Float, composer: Composer, changed: Int, mask: Int): Modifier {
+        var result = modifier
+        composeWith(composer) {
+            val pressed = source.collectIsPressedAsState().value
+            val target = if (!pressed) 1f else if (mask and 2 != 0) 0.96f else scale
+            val animated = animateFloatAsState(target, label = "pressScale")
+            result = modifier.graphicsLayer { scaleX = animated.value; scaleY = animated.value }
+        }
+        return result
+    }
 }

@@ -1,8 +1,10 @@
 /*
- * Minified holder of the size modifiers, kept under its name for its callers: m is width in dp.
+ * Minified holder of the size modifiers, kept under its name for its callers: m is width and d
+ * height in dp.
  */
 package unnamed
 
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -10,4 +12,7 @@ import androidx.compose.ui.unit.dp
 object zr2 {
     @JvmStatic
     fun m(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    @JvmStatic
+    fun d(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 }
