@@ -67,7 +67,7 @@ public final class CardContent implements Function3 {
                 if ((i2 & 6) == 0) {
                     i2 |= composer2.changed(scope) ? 4 : 2;
                 }
-                // With mask 19, flags 18 make the second argument false, while 20 make it true.
+                // With mask 19, flags 18 make the first argument false, while 20 make it true.
                 if (composer2.shouldExecute((i2 & 19) != 18, i2 & 1)) {
                     Modifier modifier = scope.align(Modifier.Companion, Alignment.Companion.getCenterHorizontally());
                     // null: the card's default colors.

@@ -1,10 +1,10 @@
 /*
- * Emits the row for one element of items on each call to m, and kind chooses one of eight row
+ * Emits the row for one element of items on each call to invoke, and kind chooses one of eight row
  * layouts. Every branch first folds scope and index checks into the change mask and may return
- * early through Q. It then reads items at the index and casts payload and extra to what that
+ * early through skipToGroupEnd. It then reads items at the index and casts payload and extra to what that
  * layout needs. Click and slot actions are small lambda objects that are filled, fenced and handed
- * to f0. Most are reused from K on later calls unless one of the change checks reports. Callers
- * must assign items, payload and extra before m runs, because the constructor sets only kind.
+ * to updateRememberedValue. Most are reused from rememberedValue on later calls unless one of the change checks reports. Callers
+ * must assign items, payload and extra before invoke runs, because the constructor sets only kind.
  */
 package unnamed;
 
@@ -64,30 +64,30 @@ import org.json.JSONObject;
 
 public final class ItemCardRenderer implements Function4 {
     /**
-     * Selects the branch in m. Values 0 to 6 pick fixed layouts, and any other value, negative
+     * Selects the branch in invoke. Values 0 to 6 pick fixed layouts, and any other value, negative
      * bytes included, falls to the default layout. The field is final, so a renderer never
      * switches layout.
      */
     public final byte kind;
     /**
      * Read by index b, and each branch casts the element to its own type (JSONObject,
-     * ProviderItem, Pair or Pair). The list must hold the type that matches kind, or m
+     * ProviderItem or Pair). The list must hold the type that matches kind, or invoke
      * throws ClassCastException. An index outside the list throws from get.
      */
     public List items;
     /**
-     * First per-kind input: a NavHostController for kinds 0, 1, 3, 4 and the default, a c2 for kind 2, a
+     * First per-kind input: a NavHostController for kinds 0, 1, 3, 4 and the default, a Mutex for kind 2, a
      * qf1 for kind 5 and a boxed Integer for kind 6.
      */
     public Object payload;
     /**
-     * Second per-kind input: MediaRow, MediaRow, p12, Context, a MutableState used as State, a MutableState
+     * Second per-kind input: MediaRow, MediaRow, SnackbarHostState, Context, a MutableState used as State, a MutableState
      * and a Function1 for kinds 0 to 6 in that order, and a SnapshotStateList for the default.
      */
     public Object extra;
 
     /**
-     * Only kind is set here. items, payload and extra stay null until assigned, and m reads them
+     * Only kind is set here. items, payload and extra stay null until assigned, and invoke reads them
      * without null checks.
      */
     public ItemCardRenderer(byte kind) {
@@ -96,10 +96,10 @@ public final class ItemCardRenderer implements Function4 {
 
     /**
      * Takes the row scope, the index as a Number, the composer and an int change mask, and every
-     * path returns Unit.INSTANCE. If the bits in 6 are clear, it ORs in 4 when f on the scope is true and
-     * 2 otherwise. If the bits in 48 are clear, it ORs in 32 or 16 from d on the index. Example:
-     * mask 0 with both checks false gives 2 | 16 = 18, and 18 & 147 = 18, not 146, so N gets (0,
-     * true). Mask 128 gives 146, so N gets (0, false).
+     * path returns Unit.INSTANCE. If the bits in 6 are clear, it ORs in 4 when changed on the scope is true and
+     * 2 otherwise. If the bits in 48 are clear, it ORs in 32 or 16 from changed on the index. Example:
+     * mask 0 with both checks false gives 2 | 16 = 18, and 18 & 147 = 18, not 146, so shouldExecute gets (true,
+     * 0). Mask 128 gives 146, so shouldExecute gets (false, 0).
      */
     @Override
     public final Object invoke(Object a, Object b, Object c, Object d) {
@@ -112,7 +112,7 @@ public final class ItemCardRenderer implements Function4 {
                 NavHostController cb = (NavHostController) this.payload;
                 MediaRow mediaRow = (MediaRow) this.extra;
 
-            // The test is inverted: f false adds 2 and f true adds 4, which matches the other
+            // The test is inverted: changed false adds 2 and changed true adds 4, which matches the other
             // branches.
             if ((k & 6) == 0) {
                 k |= (!composer.changed(innerItem)) ? 2 : 4;
@@ -122,13 +122,13 @@ public final class ItemCardRenderer implements Function4 {
                 k |= composer.changed(j) ? 32 : 16;
             }
 
-            // When N returns false, Q runs and the branch returns before items is read.
+            // When shouldExecute returns false, skipToGroupEnd runs and the branch returns before items is read.
             if (!composer.shouldExecute((k & 147) != 146, k & 1)) {
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
 
-            // This W call pairs with the last p(false) of the branch.
+            // This startReplaceGroup call pairs with the last endReplaceGroup() of the branch.
             JSONObject item = (JSONObject) items.get(j);
             composer.startReplaceGroup(1225409295);
 
@@ -137,8 +137,8 @@ public final class ItemCardRenderer implements Function4 {
             // safeName is both drawn and captured by the click lambda.
             final String safeName = name != null ? name : "";
 
-            // The value from K is reused across calls. Only when it equals Composer.Companion.getEmpty() is a new one made
-            // by t01.e and stored through f0, so the same MutableInteractionSource object feeds both sx0.P and lk1.r.
+            // The value from rememberedValue is reused across calls. Only when it equals Composer.Companion.getEmpty() is a new one made
+            // by t01.e and stored through updateRememberedValue, so the same MutableInteractionSource object feeds both sx0.P and lk1.r.
             Object obj = composer.rememberedValue();
             if (obj == Composer.Companion.getEmpty()) {
                 Object newState = t01.e();
@@ -154,7 +154,7 @@ public final class ItemCardRenderer implements Function4 {
             );
 
             Shape cornerShape = ShapeDefaults.INSTANCE.getMedium();
-            // The one corner shape ShapeDefaults.INSTANCE.getMedium() goes to both lk1.t and the pi3.p call, so both use the
+            // The one corner shape ShapeDefaults.INSTANCE.getMedium() goes to both clip and the border call, so both use the
             // same outline.
             final Modifier cropped = ClipKt.clip(base, cornerShape);
             int id = AppColors.defaultIndex;
@@ -164,7 +164,7 @@ public final class ItemCardRenderer implements Function4 {
             Object clickable   = cb;
             Object textObj     = safeName;
             // The checks are joined with | rather than ||, so every check runs on every call even
-            // after one reports. h is used for the callbacks, row data and item, and f for the
+            // after one reports. changedInstance is used for the callbacks, row data and item, and changed for the
             // label.
             boolean dirty      = composer.changedInstance(clickable) | composer.changed(textObj);
             Object v2          = mediaRow;
@@ -174,7 +174,7 @@ public final class ItemCardRenderer implements Function4 {
 
             Object data = composer.rememberedValue();
             // Rebuilds when any check reports or nothing is stored yet (Composer.Companion.getEmpty()). Otherwise the
-            // lambda from K keeps its earlier captures.
+            // lambda from rememberedValue keeps its earlier captures.
             if (dirty || data == Composer.Companion.getEmpty()) {
                 ItemClickLambda result = new ItemClickLambda((byte) 0);
                 result.navState = cb;
@@ -183,7 +183,7 @@ public final class ItemCardRenderer implements Function4 {
                 result.item = item;
 
                 // The fence orders the four field stores before later stores, such as handing
-                // result to f0, so the lambda is published with its fields already set.
+                // result to updateRememberedValue, so the lambda is published with its fields already set.
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(result);
                 data = result;
@@ -192,7 +192,7 @@ public final class ItemCardRenderer implements Function4 {
             Modifier modified = lk1.r(colored, align, null, false, null, (Function0) data, 28);
 
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            // Long.hashCode XORs the high and low halves of composer.T into an int, which is later
+            // Long.hashCode XORs the high and low halves of composer.getCompositeKeyHashCode() into an int, which is later
             // stored boxed through a11.C with ComposeUiNode.Companion.getSetCompositeKeyHash().
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -200,7 +200,7 @@ public final class ItemCardRenderer implements Function4 {
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
 
-            // S chooses between k(b91.U) and i0(), and the same a11.C sequence follows either way.
+            // getInserting() chooses between createNode and useNode(), and the same a11.C sequence follows either way.
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
@@ -221,7 +221,7 @@ public final class ItemCardRenderer implements Function4 {
             // name, and throw null raises NullPointerException if Y returns.
             ServerSettingsRepository srv = AppContextHolder.session;
             if (srv == null) { u41.Y("session"); throw null; }
-            // The backdrops array becomes a string list, fw.p0 takes that list, and buildImageUrl
+            // The backdrops array becomes a string list, firstOrNull takes that list, and buildImageUrl
             // receives the result with size w780.
             String backdrop = srv.buildImageUrl(
                     (String) CollectionsKt.firstOrNull((List) JsonUtils.toStringList(JsonUtils.optJsonArray(item, "backdrops"))),
@@ -229,7 +229,7 @@ public final class ItemCardRenderer implements Function4 {
             );
 
             if (backdrop == null) {
-                // Each branch opens W with its own key and closes with p(false), so both paths
+                // Each branch opens startReplaceGroup with its own key and closes with endReplaceGroup(), so both paths
                 // make the same number of group calls.
                 composer.startReplaceGroup(1160658129);
                 composer.endReplaceGroup();
@@ -240,20 +240,20 @@ public final class ItemCardRenderer implements Function4 {
                 t01.a(backdrop, null, posterShape, ContentScale.Companion.getCrop(), composer, 1573296, 1976);
 
                 // The overlay colour is AppColors.colors(composer).background passed with 0.62 through mw.c, and it
-                // fills the same zr2.c shape as the image.
+                // fills the same fillMaxSize modifier as the image.
                 long overlayTint = mw.c(0.62f, AppColors.colors(composer).background);
                 BoxKt.Box(x9.q(posterShape, overlayTint, RectangleShapeKt.getRectangleShape()), composer, 0);
                 composer.endReplaceGroup();
             }
 
-            // The name is emitted last in the box, after the image and overlay, and uses colour k
-            // and style h from the n93.a lookup.
+            // The name is emitted last in the box, after the image and overlay, and uses the textColor
+            // and the titleMedium style from the typography lookup.
             d53.b(safeName, null, AppColors.colors(composer).textColor, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0,
                     ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(),
                     composer, 0, 0, 131066);
 
-            // Kinds 0, 1, 3 and 6 all end their box with p(true) followed by p(false) in this
+            // Kinds 0, 1, 3 and 6 all end their box with endNode() followed by endReplaceGroup() in this
             // order.
             composer.endNode();
             composer.endReplaceGroup();
@@ -308,12 +308,12 @@ public final class ItemCardRenderer implements Function4 {
             Shape cornerShape = ShapeDefaults.INSTANCE.getMedium();
             base = ClipKt.clip(base, cornerShape);
             int id = AppColors.defaultIndex;
-            // Unlike kind 0, the colours come from q60.a(), which takes no composer argument.
+            // Unlike kind 0, the colours come from AppColors.darkColors(), which takes no composer argument.
             base = x9.q(base, AppColors.darkColors().surface, RectangleShapeKt.getRectangleShape());
             base = ConstraintMerger.border(base, 1.0f, AppColors.darkColors().surfaceDim, cornerShape);
 
-            // The three checks are joined with |, so each one always runs. entry goes through f,
-            // and the callbacks and row go through h.
+            // The three checks are joined with |, so each one always runs. entry goes through changed,
+            // and the callbacks and row go through changedInstance.
             boolean needsUpdate = composer.changedInstance(studioNav)
                     | composer.changed(entry)
                     | composer.changedInstance(studioRow);
@@ -329,7 +329,7 @@ public final class ItemCardRenderer implements Function4 {
                 rememberedAction = clickAction;
             }
 
-            // The lk1.r result also passes through x9.K with 14.0, a step kind 0 does not have.
+            // The lk1.r result also passes through PaddingHelper.padding with 14.0, a step kind 0 does not have.
             Modifier modifier = PaddingHelper.padding(
                     lk1.r(base, verticalAlign, null, false, null, (Function0) rememberedAction, 28),
                     14.0f
@@ -421,7 +421,7 @@ public final class ItemCardRenderer implements Function4 {
                 );
             }
 
-            // One p(false) after the if closes whichever W branch ran, whereas kind 0 closes
+            // One endReplaceGroup() after the if closes whichever startReplaceGroup branch ran, whereas kind 0 closes
             // inside each branch.
             composer.endReplaceGroup();
 
@@ -484,7 +484,7 @@ public final class ItemCardRenderer implements Function4 {
             Mutex navState = (Mutex) this.payload;
             SnackbarHostState ctrl = (SnackbarHostState) this.extra;
 
-            // CardLambda is made new on every non-skipped call and is not cached through K.
+            // CardLambda is made new on every non-skipped call and is not cached through rememberedValue.
             CardLambda lam = new CardLambda((byte) 0);
             lam.navState = navState;
             lam.item = item;
@@ -543,7 +543,7 @@ public final class ItemCardRenderer implements Function4 {
             // header.
             boolean dayStart = (Boolean) entry.getSecond();
 
-            // ax.a with Arrangement.INSTANCE.getTop() and Alignment.Companion.getStart() takes the place of the zo.c policy used by the box layouts.
+            // columnMeasurePolicy with Arrangement.Top and Alignment.Start takes the place of the maybeCachedBoxMeasurePolicy used by the box layouts.
             MeasurePolicy stateNode = ColumnKt.columnMeasurePolicy(
                     Arrangement.INSTANCE.getTop(),
                     Alignment.Companion.getStart(),
@@ -738,7 +738,7 @@ public final class ItemCardRenderer implements Function4 {
             String country = JsonUtils.optNonEmptyString(item, "origin_country");
 
             // Without origin_country the slot stays null and no lambda is built. Either path still
-            // runs one W and one p(false).
+            // runs one startReplaceGroup and one endReplaceGroup().
             if (country == null) {
                 ui.startReplaceGroup(-1338309290);
                 ui.endReplaceGroup();
@@ -764,7 +764,7 @@ public final class ItemCardRenderer implements Function4 {
             ImageVector resolver =
                     ((ThemeStateHolder) state.getValue()).fontResolver;
 
-            // state and name go through f, and cb and item through h. The | operator makes all
+            // state and name go through changed, and cb and item through changedInstance. The | operator makes all
             // four checks run.
             boolean action = ui.changed(state)
                     | ui.changedInstance(cb)
@@ -841,7 +841,7 @@ public final class ItemCardRenderer implements Function4 {
                 boolean focusAction = composer.changed(column);
                 Object cached = composer.rememberedValue();
 
-                // onFocus is rebuilt only when f reports on column, and the cached one is reused
+                // onFocus is rebuilt only when changed reports on column, and the cached one is reused
                 // otherwise.
                 Object onFocus;
                 if (focusAction || cached == Composer.Companion.getEmpty()) {
@@ -861,7 +861,7 @@ public final class ItemCardRenderer implements Function4 {
                 Object cached2 = composer.rememberedValue();
 
                 Object onDismiss;
-                // Only h(item) decides the rebuild. extra is read inside the branch, so with an
+                // Only changedInstance(item) decides the rebuild. extra is read inside the branch, so with an
                 // unchanged item the earlier PickLambda and the state it captured stay in use.
                 if (box || cached2 == Composer.Companion.getEmpty()) {
 
@@ -883,7 +883,7 @@ public final class ItemCardRenderer implements Function4 {
                 composer.endReplaceGroup();
                 return Unit.INSTANCE;
             }
-            // Option row: label text, plus the check icon and colour a when u41.w on key and
+            // Option row: label text, plus the check icon and primary colour when u41.w on key and
             // payload is true. Clicks use ActionLambda kind 5 with the key.
             case 6: {
                 final LazyItemScope col = (LazyItemScope) a;
@@ -946,7 +946,7 @@ public final class ItemCardRenderer implements Function4 {
 
             Alignment.Vertical align = Alignment.Companion.getCenterVertically();
 
-            // gg2.a with Arrangement.INSTANCE.getStart() and t6.q provides the row policy in place of zo.c.
+            // rowMeasurePolicy with Arrangement.Start and Alignment.CenterVertically provides the row policy in place of the box policy.
             MeasurePolicy rowState =
                     RowKt.rowMeasurePolicy(
                             Arrangement.INSTANCE.getStart(),
@@ -1002,7 +1002,7 @@ public final class ItemCardRenderer implements Function4 {
                     ((Typography) ui.consume(TypographyKt.getLocalTypography())).getBodyLarge();
 
             // colors is assigned in both branches, and the icon tint below reads it again. Either
-            // W is closed by the single p(false) after the if.
+            // startReplaceGroup is closed by the single endReplaceGroup() after the if.
             ProvidableCompositionLocal<ColorScheme> colors;
             long col3;
             if (selected) {
@@ -1016,7 +1016,7 @@ public final class ItemCardRenderer implements Function4 {
             }
             ui.endReplaceGroup();
 
-            // q91(1.0f, true) is passed with the label, which is emitted before the optional icon.
+            // A LayoutWeightElement(1.0f, true) is passed with the label, which is emitted before the optional icon.
             d53.b(
                     label,
                     new LayoutWeightElement(1.0f, true),
@@ -1064,7 +1064,7 @@ public final class ItemCardRenderer implements Function4 {
                 IconComposables.Icon(icon, desc, null, tint2, ui, 0, 4);
 
             } else {
-                // Unselected rows still open a group, so the p(false) below closes a W on both
+                // Unselected rows still open a group, so the endReplaceGroup() below closes a startReplaceGroup on both
                 // paths.
                 ui.startReplaceGroup(601479794);
             }
@@ -1112,8 +1112,8 @@ public final class ItemCardRenderer implements Function4 {
                 int colorBits = ListItemDefaults.$stable;
 
                 long accent;
-                // The active branch reads colour G before p(false). The inactive branch closes
-                // first and uses mw.f.
+                // The active branch reads surfaceContainerHighest before endReplaceGroup(). The inactive branch closes
+                // first and uses mw.f (Transparent).
                 if (active) {
                     uiComposer.startReplaceGroup(-1117137957);
                     accent = rw.G(uiComposer.consume(ColorSchemeKt.getLocalColorScheme()));
@@ -1145,8 +1145,8 @@ public final class ItemCardRenderer implements Function4 {
                     clickAction = clickRef;
                 }
 
-                // SelectLambda captures active, so it is rebuilt when g reports on active, d on
-                // identifier or h on navigator.
+                // SelectLambda captures active, so it is rebuilt when changed reports on active or on
+                // identifier, or changedInstance on navigator.
                 boolean rowState = uiComposer.changed(active);
 
                 boolean pressSlot = rowState | uiComposer.changed(identifier);
@@ -1177,7 +1177,7 @@ public final class ItemCardRenderer implements Function4 {
                         (Function0) pressAction
                 );
 
-                // The three slot objects are built new on each call without K caching, and each is
+                // The three slot objects are built new on each call without rememberedValue caching, and each is
                 // fenced before tg3.J.
                 HeadlineContent headline = new HeadlineContent();
                 headline.item = item;
