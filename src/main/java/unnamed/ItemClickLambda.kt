@@ -1,8 +1,8 @@
 /*
  * Clicks of ItemCardRenderer's JSON rows, each opening the discover list of the clicked item
- * under its name: kind 0 a genre tile of a browse row (state is the MediaRow: series or movie
- * genres by its tv flag), kind 1 a search result (state is a State of ThemeStateHolder, whose
- * listPath the id completes).
+ * under its name: kind 0 a genre tile of a browse row (state is the MediaRow: series or movies of
+ * the genre by its tv flag), kind 1 a search result (state is a State of ThemeStateHolder, whose
+ * list path and query key take the id).
  */
 package unnamed
 
@@ -18,11 +18,12 @@ class ItemClickLambda(private val kind: Byte) : () -> Unit {
 
     override fun invoke() {
         val id = JsonUtils.optIntOrDefault(item, "id", 0)
-        val path = if (kind.toInt() == 0) {
-            (if ((state as MediaRow).tv) "/discover/tv/genre/" else "/discover/movies/genre/") + id
+        if (kind.toInt() == 0) {
+            val path = if ((state as MediaRow).tv) "/discover/tv" else "/discover/movies"
+            LocalsHolder.openList(navState!!, label!!, path, mapOf("genre" to id))
         } else {
-            ((state as State<*>).value as ThemeStateHolder).listPath + id
+            val kind = (state as State<*>).value as ThemeStateHolder
+            LocalsHolder.openList(navState!!, label!!, kind.listPath, mapOf(kind.queryKey to id))
         }
-        LocalsHolder.openList(navState!!, label!!, path)
     }
 }

@@ -3,8 +3,9 @@
  * root provides the navigator under navigationKey. header is a tab's plain title row; section a
  * settings group (SettingsGroup) and remoteImage a TMDB backdrop of the given height.
  * ComposeContent's: loadingContainer (spinner, error with retry, or content), badge, LIST_PADDING.
- * ItemCardRenderer's: openList (the discover list of an API path under a title, route
- * list?path=&title=) and renderRow (a clickable list row).
+ * ItemCardRenderer's: openList (the full list of a discover API path and query under a title,
+ * route discover?title=&path=&query=, each part URI-encoded, the query "k=v&...") and renderRow
+ * (a clickable list row).
  */
 package unnamed
 
@@ -54,10 +55,12 @@ object LocalsHolder {
     @JvmStatic
     fun goBack(navigator: NavHostController) = navigator.popBackStack()
 
-    /** Opens the list of the media at path (a discover API path) titled title. */
+    /** Opens the list of the media at path (a discover API path) with query, titled title. */
     @JvmStatic
-    fun openList(navigator: NavHostController, title: String, path: String) =
-        navigator.navigate("list?path=${Uri.encode(path)}&title=${Uri.encode(title)}")
+    fun openList(navigator: NavHostController, title: String, path: String, query: Map<String, Any>) {
+        val q = query.entries.joinToString("&") { Uri.encode(it.key) + "=" + Uri.encode(it.value.toString()) }
+        navigator.navigate("discover?title=${Uri.encode(title)}&path=${Uri.encode(path)}&query=${Uri.encode(q)}")
+    }
 
     /**
      * A clickable row: title over subtitle, icon leading, trailing (a composable lambda) at the

@@ -13,7 +13,7 @@ class RowClickLambda(private val kind: Byte) : () -> Unit {
 
     override fun invoke() {
         val provider = provider!!
-        val path = (if (studioRow!!.tv) "/discover/tv/network/" else "/discover/movies/studio/") + provider.id
-        LocalsHolder.openList(navState!!, provider.name, path)
+        if (studioRow!!.tv) LocalsHolder.openList(navState!!, provider.name, "/discover/tv", mapOf("network" to provider.id))
+        else LocalsHolder.openList(navState!!, provider.name, "/discover/movies", mapOf("studio" to provider.id))
     }
 }
