@@ -5,10 +5,20 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class DiscoverParams implements Supplier {
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedFloatingPointRange;
+
+public final class DiscoverParams implements Function0 {
     public String releaseDateGteKey;
     public String releaseDateLteKey;
     public String watchRegion;
@@ -19,20 +29,20 @@ public final class DiscoverParams implements Supplier {
     public MutableState voteCount;
     public MutableState releaseYearGte;
     public MutableState releaseYearLte;
-    public ItemSelection genres;
-    public ItemSelection watchProviders;
+    public SnapshotStateList genres;
+    public SnapshotStateList watchProviders;
     public Map baseParams;
-    public DrawDelegate applier;
+    public Function1 applier;
 
     @Override
-    public final Object toQueryMap() {
+    public final Object invoke() {
         Map base = this.baseParams;
-        ItemSelection genres = this.genres;
+        SnapshotStateList genres = this.genres;
         String gteKey = this.releaseDateGteKey;
         String lteKey = this.releaseDateLteKey;
-        ItemSelection watchProviders = this.watchProviders;
+        SnapshotStateList watchProviders = this.watchProviders;
         String watchRegion = this.watchRegion;
-        DrawDelegate applier = this.applier;
+        Function1 applier = this.applier;
         MutableState sortBy = this.sortBy;
         MutableState releaseYearGte = this.releaseYearGte;
         MutableState releaseYearLte = this.releaseYearLte;
@@ -52,41 +62,41 @@ public final class DiscoverParams implements Supplier {
         Map params = new LinkedHashMap(base);
         sortBy2 = (String) sortBy.getValue();
         // popularity.desc is treated as the default sort, so it is put as null.
-        if (Checks.equal(sortBy2, "popularity.desc")) sortBy2 = null;
-        ComposeTags.put(params, "sortBy", sortBy2);
+        if (Intrinsics.areEqual(sortBy2, "popularity.desc")) sortBy2 = null;
+        params.put("sortBy", sortBy2);
         // Genres are joined with commas and watch providers with pipes.
-        ComposeTags.put(params, "genre", CollectionsKt.joinToString(genres, ",", null, null, null, 62));
+        params.put("genre", CollectionsKt.joinToString(genres, ",", "", "", -1, "...", null));
         yearGte = (String) releaseYearGte.getValue();
         // Only a four-character year counts. For example, 2019 becomes 2019-01-01 for the lower
         // bound, while 201 gives null.
         if (!(yearGte.length() == 4)) yearGte = null;
-        ComposeTags.put(params, gteKey, yearGte != null ? yearGte.concat("-01-01") : null);
+        params.put(gteKey, yearGte != null ? yearGte.concat("-01-01") : null);
         yearLte = (String) releaseYearLte.getValue();
         if (!(yearLte.length() == 4)) yearLte = null;
         // The upper bound uses the last day of the year, for example 2019-12-31.
-        ComposeTags.put(params, lteKey, yearLte != null ? yearLte.concat("-12-31") : null);
-        ComposeTags.put(params, "language", (String) language.getValue());
-        minRuntime = (int)(((RangeValue) runtime.getValue()).min);
+        params.put(lteKey, yearLte != null ? yearLte.concat("-12-31") : null);
+        params.put("language", (String) language.getValue());
+        minRuntime = (int)(float)(((ClosedFloatingPointRange<Float>) runtime.getValue()).getStart());
         // Runtime bounds are truncated to int. A minimum of 0 or less and a maximum of 400 or more
         // are open ends, so the range 0..400 sends neither bound.
         Integer minR = minRuntime <= 0 ? null : Integer.valueOf(minRuntime);
-        ComposeTags.put(params, "withRuntimeGte", minR);
-        maxRuntime = (int)(((RangeValue) runtime.getValue()).max);
+        params.put("withRuntimeGte", minR);
+        maxRuntime = (int)(float)(((ClosedFloatingPointRange<Float>) runtime.getValue()).getEndInclusive());
         Integer maxR = maxRuntime >= 400 ? null : Integer.valueOf(maxRuntime);
-        ComposeTags.put(params, "withRuntimeLte", maxR);
-        ra = ((RangeValue) voteAverage.getValue()).min;
+        params.put("withRuntimeLte", maxR);
+        ra = ((ClosedFloatingPointRange<Float>) voteAverage.getValue()).getStart();
         // The vote-average range works the same way at 0 and 10. For example, 6.5..10 sends only
         // voteAverageGte 6.5.
         Float raa = ra > 0.0f ? ra : null;
-        ComposeTags.put(params, "voteAverageGte", raa);
-        va = ((RangeValue) voteAverage.getValue()).max;
+        params.put("voteAverageGte", raa);
+        va = ((ClosedFloatingPointRange<Float>) voteAverage.getValue()).getEndInclusive();
         Float vaa = va < 10.0f ? va : null;
-        ComposeTags.put(params, "voteAverageLte", vaa);
-        ComposeTags.put(params, "voteCountGte", (String) voteCount.getValue());
-        ComposeTags.put(params, "watchProviders", CollectionsKt.joinToString(watchProviders, "|", null, null, null, 62));
+        params.put("voteAverageLte", vaa);
+        params.put("voteCountGte", (String) voteCount.getValue());
+        params.put("watchProviders", CollectionsKt.joinToString(watchProviders, "|", "", "", -1, "...", null));
         boolean b = !watchProviders.isEmpty();
         // watchRegion is sent only when at least one provider is selected.
-        ComposeTags.put(params, "watchRegion", b ? watchRegion : null);
+        params.put("watchRegion", b ? watchRegion : null);
         applier.invoke(params);
         return Unit.INSTANCE;
     }

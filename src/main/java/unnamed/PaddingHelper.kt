@@ -19,6 +19,11 @@ object PaddingHelper {
     @JvmStatic
     fun padding(modifier: Modifier, all: Float) = modifier.padding(all.dp)
 
+    /** Horizontal and vertical padding in dp; default bit 0 or 1 set = that one 0. */
+    @JvmStatic
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float, default: Int) =
+        modifier.padding(if (default and 1 != 0) 0.dp else horizontal.dp, if (default and 2 != 0) 0.dp else vertical.dp)
+
     @JvmStatic
     fun payloadIcon(): ImageVector = ActionIcons.dataObjectIcon()
 

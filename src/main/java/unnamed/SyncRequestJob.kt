@@ -3,18 +3,22 @@
  */
 package unnamed
 
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.coroutines.CoroutineScope
 
 /** Calls [DiscoverRows.fetch] when [enabled] is set and the selection is not empty. */
 class SyncRequestJob(
-    private val id: ItemSelection,
-    private val enabled: ValueHolder,
+    private val id: SnapshotStateList<Any?>,
+    private val enabled: State<*>,
     private val key: String,
     private val params: Map<String, Any>,
-    private val status: MutableLiveState,
-    private val callbackA: StateHandle,
-    private val callbackB: StateHandle,
-    private val result: MutableLiveState
+    private val status: MutableState<Boolean>,
+    private val callbackA: MutableIntState,
+    private val callbackB: MutableIntState,
+    private val result: MutableState<String?>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.NavigationBar
@@ -34,11 +33,14 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.ActionRenderer
+import unnamed.BrowseScreen
+import unnamed.DISCOVER_ROUTE
+import unnamed.DiscoverListScreen
 import unnamed.ActivityLifecycleObserver
 import unnamed.AppContextHolder
 import unnamed.AppSettingsScreen
 import unnamed.AppTheme
+import unnamed.discoverQuery
 import unnamed.ForegroundTracker
 import unnamed.LocalsHolder
 import unnamed.LockConfig
@@ -141,7 +143,11 @@ private fun MainScreen(link: androidx.compose.runtime.MutableState<String?>, onS
     CompositionLocalProvider(LocalsHolder.navigationKey provides navigator) {
         Scaffold(bottomBar = { TabBar(navigator) }) { padding ->
             NavHost(navigator, "browse", Modifier.padding(padding)) {
-                composable("browse") { Column { ActionRenderer(0).invoke(this, currentComposer, 0) } }
+                composable("browse") { BrowseScreen() }
+                composable(DISCOVER_ROUTE) {
+                    val args = it.arguments
+                    DiscoverListScreen(args?.getString("title") ?: "", args?.getString("path") ?: "", discoverQuery(args?.getString("query")))
+                }
                 composable("search") {}
                 composable("settings/app") { AppSettingsScreen() }
                 composable("settings/notifications") { NotificationSettingsScreen() }
