@@ -61,6 +61,19 @@ public final class SeerrServer {
                     "supportVariables", false)));
     /** Each webhook payload sent (the filled JSON), in order; "failed: ..." where the POST failed. */
     public final List<String> webhookSent = new CopyOnWriteArrayList<>();
+    /**
+     * The discover sliders served by GET /settings/discover, in order (id, type 1-21, title, isBuiltIn,
+     * enabled, data); the server's built-in ones at first. Change it freely.
+     */
+    public final List<Map<String, Object>> sliders = new CopyOnWriteArrayList<>();
+    /** TMDB genre id -> name, for /genres/{movie|tv}, the genre sliders and the titles' genreIds. */
+    public final Map<Integer, String> genres = Collections.synchronizedMap(new LinkedHashMap<>(Map.of(28, "Action", 35, "Comedy", 18, "Drama")));
+    /** Languages of /languages (iso_639_1, english_name, name). */
+    public final List<Map<String, Object>> languages = new CopyOnWriteArrayList<>(List.of(
+            Routes.map("iso_639_1", "en", "english_name", "English", "name", "English"),
+            Routes.map("iso_639_1", "fr", "english_name", "French", "name", "Français")));
+    /** Streaming service id -> name, for /watchproviders/{movies|tv} (every region). */
+    public final Map<Integer, String> watchProviders = Collections.synchronizedMap(new LinkedHashMap<>(Map.of(8, "Netflix", 337, "Disney Plus")));
     /** Emails named by POST /auth/reset-password. */
     public final List<String> resetRequests = new CopyOnWriteArrayList<>();
     /** connect.sid value -> user id. */
@@ -83,6 +96,8 @@ public final class SeerrServer {
     private final Map<String, QuickConnect> quickConnects = new LinkedHashMap<>(); // by secret
     private final Map<String, Integer> plexTokens = new LinkedHashMap<>();
     private record Media(Map<String, Object> json, String title, String posterPath) {}
+    /** By "movie:603": what discover filters and sorts on (setMediaFacts). */
+    private final Map<String, Map<String, Object>> mediaFacts = new LinkedHashMap<>();
     private final Map<String, Media> media = new LinkedHashMap<>(); // by "movie:603" / "tv:1399"
     private final Map<Integer, Map<String, Object>> requests = new LinkedHashMap<>(), issues = new LinkedHashMap<>();
     private int seasonIds, commentIds;
@@ -116,6 +131,36 @@ public final class SeerrServer {
         });
         route("GET", "/movie/{id}", c -> mediaDetails(c, "movie", "title"));
         route("GET", "/tv/{id}", c -> mediaDetails(c, "tv", "name"));
+        for (int type = 1; type <= 12; type++) {
+            sliders.add(Routes.map("id", type, "type", type, "title", null, "isBuiltIn", true, "enabled", true, "data", null));
+        }
+        route("GET", "/settings/discover", c -> {
+            requireUser(c);
+            return Reply.ok(new ArrayList<>(sliders));
+        });
+        route("GET", "/media", c -> page(c, mediaJsons(), m -> !"allavailable".equals(c.query().get("filter"))
+                || num(m.get("status")) == 4 || num(m.get("status")) == 5));
+        route("GET", "/discover/movies", c -> discover(c, "movie", m -> true));
+        route("GET", "/discover/tv", c -> discover(c, "tv", m -> true));
+        route("GET", "/discover/trending", c -> discover(c, null, m -> true));
+        route("GET", "/discover/movies/upcoming", c -> discover(c, "movie", m -> upcoming(m.get("releaseDate"))));
+        route("GET", "/discover/tv/upcoming", c -> discover(c, "tv", m -> upcoming(m.get("firstAirDate"))));
+        route("GET", "/search", c -> discover(c, null, m -> String.valueOf(m.get(m.containsKey("name") ? "name" : "title"))
+                .toLowerCase().contains(c.query().getOrDefault("query", "").toLowerCase())));
+        route("GET", "/discover/genreslider/{type}", this::genreSlider);
+        route("GET", "/genres/{type}", c -> {
+            requireUser(c);
+            return Reply.ok(genres.entrySet().stream().map(g -> Routes.map("id", g.getKey(), "name", g.getValue())).toList());
+        });
+        route("GET", "/languages", c -> {
+            requireUser(c);
+            return Reply.ok(new ArrayList<>(languages));
+        });
+        route("GET", "/watchproviders/{type}", c -> {
+            requireUser(c);
+            return Reply.ok(watchProviders.entrySet().stream()
+                    .map(w -> Routes.map("id", w.getKey(), "name", w.getValue(), "logoPath", null)).toList());
+        });
         route("GET", "/request", c -> page(c, requests.values(), r -> requestFilter(c.query().get("filter"), r)
                 && matchesUser(c.query().get("requestedBy"), r.get("requestedBy"))));
         route("GET", "/request/{id}", c -> Reply.ok(find(c, requests)));
@@ -350,6 +395,17 @@ public final class SeerrServer {
         return num(json.get("id"));
     }
 
+    /**
+     * Facts of a title added by addMedia that discover filters and sorts on, as keys and values: date
+     * ("2020-05-01", the release or first air date), genreIds (List of ids), originalLanguage, runtime,
+     * voteAverage, voteCount, popularity, revenue, watchProviders (List of ids), keywords (List of ids),
+     * studio, network (ids). Unset: none / 0.
+     */
+    public synchronized void setMediaFacts(String mediaType, int tmdbId, Object... keysAndValues) {
+        if (!media.containsKey(mediaType + ":" + tmdbId)) throw new IllegalArgumentException("no media " + mediaType + " " + tmdbId);
+        mediaFacts.computeIfAbsent(mediaType + ":" + tmdbId, k -> new LinkedHashMap<>()).putAll(Routes.map(keysAndValues));
+    }
+
     private Map<String, Object> mediaJson(String mediaType, int tmdbId) {
         if (!media.containsKey(mediaType + ":" + tmdbId)) addMedia(mediaType, tmdbId, "Title " + tmdbId, null);
         return media.get(mediaType + ":" + tmdbId).json;
@@ -570,5 +626,108 @@ public final class SeerrServer {
         setRequestStatus(num(r.get("id")), status);
         r.put("modifiedBy", user);
         return Reply.ok(r);
+    }
+
+    // ---------- discover ----------
+
+    private synchronized List<Map<String, Object>> mediaJsons() {
+        return media.values().stream().map(Media::json).toList();
+    }
+
+    /** A title as discover lists it (TMDB result keys), with its facts. */
+    private Map<String, Object> result(String key, Media m) {
+        Map<String, Object> f = mediaFacts.getOrDefault(key, Map.of());
+        boolean tv = "tv".equals(m.json.get("mediaType"));
+        return Routes.map("id", m.json.get("tmdbId"), "mediaType", m.json.get("mediaType"), tv ? "name" : "title", m.title,
+                "posterPath", m.posterPath, tv ? "firstAirDate" : "releaseDate", f.get("date"),
+                "genreIds", f.getOrDefault("genreIds", List.of()), "originalLanguage", f.getOrDefault("originalLanguage", "en"),
+                "runtime", f.getOrDefault("runtime", 0), "voteAverage", f.getOrDefault("voteAverage", 0),
+                "voteCount", f.getOrDefault("voteCount", 0), "popularity", f.getOrDefault("popularity", 0),
+                "revenue", f.getOrDefault("revenue", 0), "watchProviders", f.getOrDefault("watchProviders", List.of()),
+                "keywords", f.getOrDefault("keywords", List.of()), "studio", f.get("studio"), "network", f.get("network"),
+                "mediaInfo", m.json);
+    }
+
+    private static boolean upcoming(Object date) {
+        return date != null && date.toString().compareTo(java.time.LocalDate.now(ZoneOffset.UTC).toString()) > 0;
+    }
+
+    private static double dbl(Object o) { return o == null ? 0 : ((Number) o).doubleValue(); }
+
+    /** Every id of the comma (all) or pipe (any) list in query key is in the title's list. */
+    private static boolean ids(Call c, String key, Object list) {
+        String q = c.query().get(key);
+        if (q == null || q.isEmpty()) return true;
+        List<String> have = ((List<?>) list).stream().map(String::valueOf).toList();
+        List<String> want = List.of(q.split(q.contains("|") ? "\\|" : ","));
+        return q.contains("|") ? want.stream().anyMatch(have::contains) : have.containsAll(want);
+    }
+
+    /** Query key's value (if given) tested against a title's value, e.g. voteCountGte 100. */
+    private static boolean bound(Call c, String key, Object value, boolean lower) {
+        String q = c.query().get(key);
+        if (q == null || q.isEmpty()) return true;
+        if (key.contains("Date")) return value != null && (lower ? value.toString().compareTo(q) >= 0 : value.toString().compareTo(q) <= 0);
+        return lower ? dbl(value) >= Double.parseDouble(q) : dbl(value) <= Double.parseDouble(q);
+    }
+
+    /**
+     * Titles of mediaType (null: both) that keep holds and the discover query keys allow (genre,
+     * primaryReleaseDateGte/Lte or firstAirDateGte/Lte, language, withRuntimeGte/Lte, voteAverageGte/Lte,
+     * voteCountGte, watchProviders, keywords, studio, network), sorted by sortBy (default popularity.desc),
+     * 20 a page: {page, totalPages, totalResults, results}.
+     */
+    private Reply discover(Call c, String mediaType, Predicate<Map<String, Object>> keep) {
+        requireUser(c);
+        List<Map<String, Object>> hits;
+        synchronized (this) {
+            hits = new ArrayList<>(media.entrySet().stream().filter(e -> mediaType == null || e.getKey().startsWith(mediaType + ":"))
+                    .map(e -> result(e.getKey(), e.getValue())).toList());
+        }
+        String dateKey = "tv".equals(mediaType) ? "firstAirDate" : "primaryReleaseDate";
+        hits.removeIf(m -> {
+            Object date = m.getOrDefault("releaseDate", m.get("firstAirDate"));
+            String language = c.query().get("language"), studio = c.query().get("studio"), network = c.query().get("network");
+            return !(keep.test(m) && ids(c, "genre", m.get("genreIds")) && ids(c, "watchProviders", m.get("watchProviders"))
+                    && ids(c, "keywords", m.get("keywords")) && bound(c, dateKey + "Gte", date, true) && bound(c, dateKey + "Lte", date, false)
+                    && (language == null || language.isEmpty() || language.equals(m.get("originalLanguage")))
+                    && (studio == null || studio.equals(String.valueOf(m.get("studio"))))
+                    && (network == null || network.equals(String.valueOf(m.get("network"))))
+                    && bound(c, "withRuntimeGte", m.get("runtime"), true) && bound(c, "withRuntimeLte", m.get("runtime"), false)
+                    && bound(c, "voteAverageGte", m.get("voteAverage"), true) && bound(c, "voteAverageLte", m.get("voteAverage"), false)
+                    && bound(c, "voteCountGte", m.get("voteCount"), true));
+        });
+        String[] sort = c.query().getOrDefault("sortBy", "popularity.desc").split("\\.");
+        String field = switch (sort[0]) {
+            case "vote_average" -> "voteAverage";
+            case "vote_count" -> "voteCount";
+            case "primary_release_date", "first_air_date" -> "date";
+            case "original_title", "original_name" -> "title";
+            default -> sort[0];
+        };
+        Comparator<Map<String, Object>> order = switch (field) {
+            case "date" -> Comparator.comparing(m -> String.valueOf(m.getOrDefault("releaseDate", m.get("firstAirDate"))));
+            case "title" -> Comparator.comparing(m -> String.valueOf(m.getOrDefault("title", m.get("name"))));
+            default -> Comparator.comparingDouble(m -> dbl(m.get(field)));
+        };
+        hits.sort("desc".equals(sort.length > 1 ? sort[1] : "desc") ? order.reversed() : order);
+        int page = Math.max(1, intQuery(c, "page", 1)), from = Math.min((page - 1) * 20, hits.size());
+        return Reply.ok(Routes.map("page", page, "totalPages", Math.max(1, (hits.size() + 19) / 20), "totalResults", hits.size(),
+                "results", new ArrayList<>(hits.subList(from, Math.min(from + 20, hits.size())))));
+    }
+
+    /** The genres that titles of the type have: [{id, name, backdrops}]. */
+    private Reply genreSlider(Call c) {
+        requireUser(c);
+        String type = c.params().get("type");
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (this) {
+            for (var g : genres.entrySet()) {
+                boolean used = mediaFacts.entrySet().stream().anyMatch(e -> e.getKey().startsWith(type + ":")
+                        && ((List<?>) e.getValue().getOrDefault("genreIds", List.of())).contains(g.getKey()));
+                if (used) out.add(Routes.map("id", g.getKey(), "name", g.getValue(), "backdrops", List.of()));
+            }
+        }
+        return Reply.ok(out);
     }
 }

@@ -32,6 +32,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
@@ -149,7 +150,7 @@ fun DiscoverListScreen(title: String, path: String, base: Map<String, String>) {
         }
     }
     if (filters != null && filters.second.value) {
-        ModalBottomSheet({ filters.second.value = false }) { filters.first.invoke(this, currentComposer, 0) }
+        ModalBottomSheet({ filters.second.value = false }, sheetState = rememberModalBottomSheetState(true)) { filters.first.invoke(this, currentComposer, 0) }
     }
 }
 

@@ -1,0 +1,99 @@
+package com.raldevex.seerrctrl
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.Routes
+import stubs.SeerrServer
+
+/** The Browse tab's rows (J21) and a row's discover list with its filters (J22), from MainActivity against the stub. */
+@RunWith(RobolectricTestRunner::class)
+class BrowseTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val server = SeerrServer.http()
+
+    private fun text(id: Int) = app.getString(id)
+
+    private fun shown(label: String) = compose.onAllNodes(hasText(label)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(20_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        condition()
+    }
+
+    private fun slider(id: Int, type: Int, title: String?, enabled: Boolean, data: String?) =
+        Routes.map("id", id, "type", type, "title", title, "isBuiltIn", title == null, "enabled", enabled, "data", data)
+
+    private fun launch() = ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java))
+
+    @After
+    fun stop() {
+        server.stop()
+        endWorkManager(app)
+    }
+
+    @Test
+    fun browseShowsTheSlidersRowsAndTheCachedRowsWhenTheServerIsGone() {
+        server.addMedia("movie", 603, "The Matrix", null)
+        server.setMediaFacts("movie", 603, "genreIds", listOf(28))
+        server.addMedia("tv", 1399, "Game of Thrones", null)
+        server.addMedia("movie", 680, "Pulp Fiction", null)
+        server.sliders.clear()
+        server.sliders.addAll(listOf(slider(5, 5, null, true, null), slider(9, 9, null, false, null),
+            slider(30, 14, "Action picks", true, "28")))
+        signIn(server)
+        launch().use {
+            waitUntil { shown("Action picks") && shown("Pulp Fiction") }
+            compose.onNodeWithText(text(R.string.popular_movies)).assertExists()
+            compose.onNodeWithText(text(R.string.popular_series)).assertDoesNotExist() // disabled slider
+            compose.onNodeWithText("Game of Thrones").assertDoesNotExist()
+        }
+        server.stop()
+        restartProcess()
+        launch().use {
+            waitUntil { shown("Action picks") && shown("The Matrix") }
+            compose.onNodeWithText(text(R.string.popular_movies)).assertExists()
+        }
+    }
+
+    @Test
+    fun aReleaseYearFilterReloadsTheDiscoverList() {
+        server.addMedia("movie", 603, "The Matrix", null)
+        server.setMediaFacts("movie", 603, "date", "1999-03-31", "popularity", 90)
+        server.addMedia("movie", 27205, "Inception", null)
+        server.setMediaFacts("movie", 27205, "date", "2010-07-16", "popularity", 80)
+        server.sliders.clear()
+        server.sliders.add(slider(5, 5, null, true, null))
+        signIn(server)
+        launch().use {
+            waitUntil { shown("Inception") }
+            compose.onNodeWithText(text(R.string.see_all)).performClick()
+            waitUntil { shown(text(R.string.filters)) && shown("The Matrix") }
+            compose.onNodeWithText(text(R.string.filters)).performClick()
+            waitUntil { shown(text(R.string.release_year)) }
+            compose.onNode(hasSetTextAction() and hasText(text(R.string.year_from))).performTextInput("2005")
+            compose.onNodeWithText(text(R.string.apply)).performSemanticsAction(SemanticsActions.OnClick)
+            waitUntil { !shown("The Matrix") && shown("Inception") }
+        }
+    }
+}
