@@ -143,6 +143,10 @@ public final class SeerrServer {
         route("GET", "/discover/movies", c -> discover(c, "movie", m -> true));
         route("GET", "/discover/tv", c -> discover(c, "tv", m -> true));
         route("GET", "/discover/trending", c -> discover(c, null, m -> true));
+        route("GET", "/discover/movies/genre/{id}", c -> discover(c, "movie", m -> ((List<?>) m.get("genreIds")).contains(Integer.valueOf(c.params().get("id")))));
+        route("GET", "/discover/tv/genre/{id}", c -> discover(c, "tv", m -> ((List<?>) m.get("genreIds")).contains(Integer.valueOf(c.params().get("id")))));
+        route("GET", "/discover/movies/studio/{id}", c -> discover(c, "movie", m -> c.params().get("id").equals(String.valueOf(m.get("studio")))));
+        route("GET", "/discover/tv/network/{id}", c -> discover(c, "tv", m -> c.params().get("id").equals(String.valueOf(m.get("network")))));
         route("GET", "/discover/movies/upcoming", c -> discover(c, "movie", m -> upcoming(m.get("releaseDate"))));
         route("GET", "/discover/tv/upcoming", c -> discover(c, "tv", m -> upcoming(m.get("firstAirDate"))));
         route("GET", "/search", c -> discover(c, null, m -> String.valueOf(m.get(m.containsKey("name") ? "name" : "title"))

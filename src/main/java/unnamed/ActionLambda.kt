@@ -2,7 +2,8 @@
  * Clicks of ItemCardRenderer's calendar entries and option rows: kind 0 opens the entry's
  * (dateRow) title through the navigator in extra, kind 1 hands the entry to the device's calendar
  * (an all-day event, through the Context in extra), kind 5 passes the option's key (dateRow) to
- * onSelect (extra). ActionLambda.java on the left-out list is another class of this name.
+ * onSelect (extra), kind 23 (DiscoverFiltersContent's reset) the list's base query (dateRow) to the
+ * filters' callback (extra). ActionLambda.java on the left-out list is another class of this name.
  */
 package unnamed
 

@@ -1,9 +1,10 @@
 /*
- * The Browse tab (route "browse") and a row's full list (route DISCOVER_ROUTE): the home rows of
- * DiscoverRows, kept per server in the app's preferences (encodeRowsJson) and shown from there
- * (parseRowsJson) until the server answers or when it can't be reached; a row's "See all" opens
- * its list, paged by SyncRequestJob and, for /discover/movies and /discover/tv, filtered by
- * DiscoverFiltersContent in a sheet. A tile opens movie/<id> or tv/<id>.
+ * The Browse tab (route "browse") and a row's full list (route LIST_ROUTE, as LocalsHolder.openList
+ * opens it): the home rows of DiscoverRows, kept per server in the app's preferences
+ * (encodeRowsJson) and shown from there (parseRowsJson) until the server answers or when it can't
+ * be reached; a row's "See all" opens its list, paged by SyncRequestJob and, for /discover/movies
+ * and /discover/tv, filtered by DiscoverFiltersContent in a sheet. A poster opens movie/<id> or
+ * tv/<id>, a genre tile (ItemCardRenderer kind 0) its genre's list.
  */
 package unnamed
 
@@ -51,18 +52,8 @@ import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import com.raldevex.seerrctrl.R
 
-/** The full list's route: title, API path and query ("k=v&..."), each URI-encoded. */
-const val DISCOVER_ROUTE = "discover?title={title}&path={path}&query={query}"
-
-/** The route of the list at [path] with [query] (String values), titled [title]. */
-fun discoverRoute(title: String, path: String, query: Map<*, *>): String {
-    val q = query.entries.joinToString("&") { Uri.encode(it.key.toString()) + "=" + Uri.encode(it.value.toString()) }
-    return "discover?title=${Uri.encode(title)}&path=${Uri.encode(path)}&query=${Uri.encode(q)}"
-}
-
-/** The query of a DISCOVER_ROUTE back as a map. */
-fun discoverQuery(query: String?): Map<String, String> =
-    query.orEmpty().split("&").filter { "=" in it }.associate { Uri.decode(it.substringBefore("=")) to Uri.decode(it.substringAfter("=")) }
+/** The full list's route: the API path (with its query) and the title. */
+const val LIST_ROUTE = "list?path={path}&title={title}"
 
 @Composable
 fun BrowseScreen() {
@@ -88,11 +79,19 @@ private fun MediaRowSection(row: MediaRow) {
         Text(row.title, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
         val path = row.morePath
         if (path != null) {
-            TextButton({ navigator.navigate(discoverRoute(row.title, path, row.moreParams)) }) { Text(stringResource(R.string.see_all)) }
+            val query = row.moreParams.entries.joinToString("&") { Uri.encode(it.key.toString()) + "=" + Uri.encode(it.value.toString()) }
+            TextButton({ LocalsHolder.openList(navigator, row.title, if (query.isEmpty()) path else "$path?$query") }) {
+                Text(stringResource(R.string.see_all))
+            }
         }
     }
     LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-        items(shown(row.tiles)) { PosterCard(it, Modifier.width(posterWidth())) }
+        if (row.kind == "genres") {
+            val tiles = ItemCardRenderer(0).apply { items = row.genres; payload = navigator; extra = row }
+            items(row.genres.size) { tiles.invoke(this, it, currentComposer, 0) }
+        } else {
+            items(shown(row.tiles)) { PosterCard(it, Modifier.width(posterWidth())) }
+        }
     }
 }
 
@@ -118,10 +117,16 @@ fun PosterCard(item: MediaItem, modifier: Modifier) {
     }
 }
 
-/** A row's full list: its pages as a grid, loading the next one near the end; the filters for discover lists. */
+/**
+ * A row's full list (location: an API path with its query): its pages as a grid, loading the next
+ * one near the end; the filters for discover lists.
+ */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun DiscoverListScreen(title: String, path: String, base: Map<String, String>) {
+fun DiscoverListScreen(title: String, location: String) {
+    val uri = Uri.parse(location)
+    val path = uri.path ?: ""
+    val base = uri.queryParameterNames.associateWith { uri.getQueryParameter(it) ?: "" }
     val query = remember { mutableStateOf<Map<String, Any>>(base) }
     val items = remember { mutableStateListOf<Any?>() }
     val loading = remember { mutableStateOf(false) }

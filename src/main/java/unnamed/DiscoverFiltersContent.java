@@ -429,10 +429,10 @@ public final class DiscoverFiltersContent implements Function3 {
             boolean secondaryChanged = composer.changed(onFiltersChanged) | composer.changedInstance(filters);
             Object secondaryAction = composer.rememberedValue();
             if (secondaryChanged || secondaryAction == empty) {
-                FiltersResetAction action = new FiltersResetAction((byte) 23);
+                ActionLambda action = new ActionLambda((byte) 23);
                 secondaryAction = action;
-                action.primary = onFiltersChanged;
-                action.secondary = filters;
+                action.extra = onFiltersChanged;
+                action.dateRow = filters;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(secondaryAction);
             }

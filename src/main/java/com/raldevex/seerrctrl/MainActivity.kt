@@ -34,14 +34,13 @@ import androidx.navigation.compose.rememberNavController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.BrowseScreen
-import unnamed.DISCOVER_ROUTE
 import unnamed.DiscoverListScreen
 import unnamed.ActivityLifecycleObserver
 import unnamed.AppContextHolder
 import unnamed.AppSettingsScreen
 import unnamed.AppTheme
-import unnamed.discoverQuery
 import unnamed.ForegroundTracker
+import unnamed.LIST_ROUTE
 import unnamed.LocalsHolder
 import unnamed.LockConfig
 import unnamed.LockScreenContent
@@ -144,10 +143,7 @@ private fun MainScreen(link: androidx.compose.runtime.MutableState<String?>, onS
         Scaffold(bottomBar = { TabBar(navigator) }) { padding ->
             NavHost(navigator, "browse", Modifier.padding(padding)) {
                 composable("browse") { BrowseScreen() }
-                composable(DISCOVER_ROUTE) {
-                    val args = it.arguments
-                    DiscoverListScreen(args?.getString("title") ?: "", args?.getString("path") ?: "", discoverQuery(args?.getString("query")))
-                }
+                composable(LIST_ROUTE) { DiscoverListScreen(it.arguments?.getString("title") ?: "", it.arguments?.getString("path") ?: "") }
                 composable("search") {}
                 composable("settings/app") { AppSettingsScreen() }
                 composable("settings/notifications") { NotificationSettingsScreen() }

@@ -4,11 +4,14 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
@@ -44,6 +47,9 @@ class BrowseTest {
     private fun slider(id: Int, type: Int, title: String?, enabled: Boolean, data: String?) =
         Routes.map("id", id, "type", type, "title", title, "isBuiltIn", title == null, "enabled", enabled, "data", data)
 
+    /** The Browse tab's rows (its outer list). */
+    private fun rows() = compose.onAllNodes(hasScrollToNodeAction()).onFirst()
+
     private fun launch() = ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java))
 
     @After
@@ -59,20 +65,23 @@ class BrowseTest {
         server.addMedia("tv", 1399, "Game of Thrones", null)
         server.addMedia("movie", 680, "Pulp Fiction", null)
         server.sliders.clear()
-        server.sliders.addAll(listOf(slider(5, 5, null, true, null), slider(9, 9, null, false, null),
-            slider(30, 14, "Action picks", true, "28")))
+        server.sliders.addAll(listOf(slider(6, 6, null, true, null), slider(5, 5, null, true, null),
+            slider(9, 9, null, false, null), slider(30, 14, "Action picks", true, "28")))
         signIn(server)
         launch().use {
-            waitUntil { shown("Action picks") && shown("Pulp Fiction") }
-            compose.onNodeWithText(text(R.string.popular_movies)).assertExists()
+            waitUntil { shown(text(R.string.movie_genres)) && shown("Action") && shown("Pulp Fiction") }
+            rows().performScrollToNode(hasText("Action picks"))
             compose.onNodeWithText(text(R.string.popular_series)).assertDoesNotExist() // disabled slider
             compose.onNodeWithText("Game of Thrones").assertDoesNotExist()
+            rows().performScrollToNode(hasText("Action")).assertExists()
+            compose.onNodeWithText("Action").performClick() // the genre tile opens the genre's list
+            waitUntil { !shown("Pulp Fiction") && shown("The Matrix") }
         }
         server.stop()
         restartProcess()
         launch().use {
-            waitUntil { shown("Action picks") && shown("The Matrix") }
-            compose.onNodeWithText(text(R.string.popular_movies)).assertExists()
+            waitUntil { shown(text(R.string.movie_genres)) && shown("Action") && shown("Pulp Fiction") }
+            rows().performScrollToNode(hasText("Action picks"))
         }
     }
 
