@@ -7,6 +7,8 @@
  * in a table that later features extend with route(method, "/movie/{id}", handler). The webhook agent's
  * settings (/settings/notifications/webhook) are kept as posted; while it is on, a request added sends
  * its payload (MEDIA_PENDING) to the stored webhookUrl, if that is on this machine (loopback).
+ * The discover sliders (sliders) and their lists (/discover/..., /media, /search) filter, sort and page the
+ * titles of addMedia by their setMediaFacts.
  *
  * Manual run: mvn -B -q test-compile && java -cp target/test-classes stubs.SeerrServer [port]
  * (default 5055, one account admin@example.com / password).

@@ -2,8 +2,8 @@
  * Builds a scrollable filter form as a single composable body. It shows a title, a sort dropdown,
  * a release-year row, genre chips, a language dropdown, runtime and rating range sliders, a text
  * field, streaming-service chips and two buttons. All form state lives in the MutableState and
- * SnapshotStateList fields, which the caller sets before invoking. The body reads their values and gives
- * each input a remembered setter bound to one holder. The buttons get remembered actions built
+ * SnapshotStateList fields, which the caller sets before invoking. The body reads their values and
+ * gives each input a remembered setter bound to one holder. The buttons get remembered actions built
  * from those holders, the filters map and onFiltersChanged.
  */
 package unnamed;
@@ -140,7 +140,7 @@ public final class DiscoverFiltersContent implements Function3 {
             ComposeUtilsKt.updateIfChanged(setMeasurePolicy, composer, columnRule);
             ComposeUtilsKt.updateIfChanged(setCompositionLocals, composer, locals);
             // Unlike the inline check used elsewhere, the key-hash update here is left to the
-            // updateCompositeKeyHash helper.
+            // updateIfChanged helper.
             ComposeUtilsKt.updateIfChanged(updateBlock, composer, hashCode);
             ComposeUtilsKt.updateIfChanged(setModifier, composer, materialized);
             String title = ComposeUtilsKt.getStringRes(R.string.filters, composer);
@@ -153,8 +153,8 @@ public final class DiscoverFiltersContent implements Function3 {
             // and original_title keys in place of the TV ones.
             if (isTvShow) {
                 Pair[] options = new Pair[9];
-                // Labels come from CommonUtils.getString rather than the composer-aware
-                // stringResource, and the list is rebuilt on every composition.
+                // Labels come from AppContextHolder.getString rather than the composer-aware
+                // getStringRes, and the list is rebuilt on every composition.
                 String s3 = AppContextHolder.getString(R.string.most_popular);
                 Pair option1 = new Pair("popularity.desc", s3);
                 String s4 = AppContextHolder.getString(R.string.least_popular);
@@ -234,7 +234,7 @@ public final class DiscoverFiltersContent implements Function3 {
             Menus.dropdown(sortLabel, sortOptions, sortValue, null, false, (Function1) sortSetter, composer, 196608, 24);
             FilterComponents.sectionHeader(ComposeUtilsKt.getStringRes(R.string.release_year, composer), composer, 0);
             // The year row spaces its children 12 apart and aligns them with rowAlignment;
-            // endGroup(true) after the second field closes it.
+            // endNode() after the second field closes it.
             MeasurePolicy rowRule = RowKt.rowMeasurePolicy(ContentScaleHolder.spacedBy(12.0F), rowAlignment, composer, 6);
             int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -306,7 +306,7 @@ public final class DiscoverFiltersContent implements Function3 {
                 String languageLabel = ComposeUtilsKt.getStringRes(R.string.original_language, composer);
                 String anyLabel = AppContextHolder.getString(R.string.any);
                 // The any option has an empty key and is placed ahead of the fetched languages by
-                // ListUtils.plus.
+                // CollectionsKt.plus.
                 List anyOption = CollectionsKt.listOf(new Pair("", anyLabel));
                 ArrayList languageOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(languageList, 10));
                 // Each element is cast to JSONObject. The key falls back from iso_639_1 to empty;
@@ -463,7 +463,7 @@ public final class DiscoverFiltersContent implements Function3 {
             }
             InputComponents.button((Function0) submitAction, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), false, Checks.buttonContent, composer, 3072, 4);
             // This call closes the button row. An 8-high spacer is then added to the column, and
-            // the final endGroup closes the column opened at the top.
+            // the final endNode closes the column opened at the top.
             composer.endNode();
             TextRangeFactory.spacer(composer, SizeHelper.height(modifier, 8.0F));
             composer.endNode();
