@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.NavigationBar
@@ -34,12 +33,14 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.ActionRenderer
+import unnamed.BrowseScreen
+import unnamed.DiscoverListScreen
 import unnamed.ActivityLifecycleObserver
 import unnamed.AppContextHolder
 import unnamed.AppSettingsScreen
 import unnamed.AppTheme
 import unnamed.ForegroundTracker
+import unnamed.LIST_ROUTE
 import unnamed.LocalsHolder
 import unnamed.LockConfig
 import unnamed.LockScreenContent
@@ -141,7 +142,8 @@ private fun MainScreen(link: androidx.compose.runtime.MutableState<String?>, onS
     CompositionLocalProvider(LocalsHolder.navigationKey provides navigator) {
         Scaffold(bottomBar = { TabBar(navigator) }) { padding ->
             NavHost(navigator, "browse", Modifier.padding(padding)) {
-                composable("browse") { Column { ActionRenderer(0).invoke(this, currentComposer, 0) } }
+                composable("browse") { BrowseScreen() }
+                composable(LIST_ROUTE) { DiscoverListScreen(it.arguments?.getString("title") ?: "", it.arguments?.getString("path") ?: "") }
                 composable("search") {}
                 composable("settings/app") { AppSettingsScreen() }
                 composable("settings/notifications") { NotificationSettingsScreen() }
