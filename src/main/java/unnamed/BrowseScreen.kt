@@ -79,8 +79,7 @@ private fun MediaRowSection(row: MediaRow) {
         Text(row.title, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
         val path = row.morePath
         if (path != null) {
-            val query = row.moreParams.entries.joinToString("&") { Uri.encode(it.key.toString()) + "=" + Uri.encode(it.value.toString()) }
-            TextButton({ LocalsHolder.openList(navigator, row.title, if (query.isEmpty()) path else "$path?$query") }) {
+            TextButton({ LocalsHolder.openList(navigator, row.title, path, row.moreParams) }) {
                 Text(stringResource(R.string.see_all))
             }
         }

@@ -4,7 +4,7 @@
  * settings group (SettingsGroup) and remoteImage a TMDB backdrop of the given height.
  * ComposeContent's: loadingContainer (spinner, error with retry, or content), badge, LIST_PADDING.
  * ItemCardRenderer's: openList (the full list of a discover API path and query under a title,
- * route discover?title=&path=&query=, each part URI-encoded, the query "k=v&...") and renderRow
+ * route list?path=&title=, the path carrying the query "k=v&...", URI-encoded) and renderRow
  * (a clickable list row).
  */
 package unnamed
@@ -57,9 +57,9 @@ object LocalsHolder {
 
     /** Opens the list of the media at path (a discover API path) with query, titled title. */
     @JvmStatic
-    fun openList(navigator: NavHostController, title: String, path: String, query: Map<String, Any>) {
-        val q = query.entries.joinToString("&") { Uri.encode(it.key) + "=" + Uri.encode(it.value.toString()) }
-        navigator.navigate("discover?title=${Uri.encode(title)}&path=${Uri.encode(path)}&query=${Uri.encode(q)}")
+    fun openList(navigator: NavHostController, title: String, path: String, query: Map<*, *>) {
+        val q = query.entries.joinToString("&") { Uri.encode(it.key.toString()) + "=" + Uri.encode(it.value.toString()) }
+        navigator.navigate("list?path=${Uri.encode(if (q.isEmpty()) path else "$path?$q")}&title=${Uri.encode(title)}")
     }
 
     /**
