@@ -83,6 +83,12 @@ object ActionIcons {
 
     @JvmStatic fun retryIcon() = retry
 
+    /** The details page's watchlist item: add, remove. */
+    private val add by lazy { icon("Filled.Add", "M19,13h-6v6h-2v-6H5v-2h6V5h2v6h6v2z") }
+    private val remove by lazy { icon("Filled.Remove", "M19,13H5v-2h14v2z") }
+    @JvmStatic fun addIcon() = add
+    @JvmStatic fun removeIcon() = remove
+
     /** The sign-in button's icon. */
     @JvmStatic fun defaultIcons() = person
 

@@ -1,17 +1,18 @@
 /*
  * Supplies the content slot of headers and buttons as one three-argument composable, where the
  * byte chosen at construction picks one of thirty fixed renderings, each reading its label through
- * the composer's string resources. Cases 0, 1, 5 to 9, 24 and 25 expect a column scope as the
- * first argument, and every other case expects a button scope, so a mismatched scope fails with
- * ClassCastException. Every branch runs the same steps in the same order. It casts the three
- * arguments, asks the composer whether to compose, and then either emits its content or calls
- * skipToGroupEnd. Both paths return Unit.
+ * the composer's string resources. Cases 0, 1, 24 and 25 expect a column scope as the first
+ * argument, 5 to 9 (list section headers) a lazy item scope, and every other case expects a button
+ * scope, so a mismatched scope fails with ClassCastException. Every branch runs the same steps
+ * in the same order. It casts the three arguments, asks the composer whether to compose, and then
+ * either emits its content or calls skipToGroupEnd. Both paths return Unit.
  */
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
@@ -123,7 +124,7 @@ public final class ActionRenderer implements Function3 {
                 composer5.skipToGroupEnd();
                 return unit;
             case 5:
-                ColumnScope columnScope23 = (ColumnScope) arg0;
+                LazyItemScope columnScope23 = (LazyItemScope) arg0;
                 Composer composer6 = (Composer) arg1;
                 int intValue6 = ((Integer) arg2).intValue();
                 columnScope23.getClass();
@@ -135,7 +136,7 @@ public final class ActionRenderer implements Function3 {
                 composer6.skipToGroupEnd();
                 return unit;
             case 6:
-                ColumnScope columnScope24 = (ColumnScope) arg0;
+                LazyItemScope columnScope24 = (LazyItemScope) arg0;
                 Composer composer7 = (Composer) arg1;
                 int intValue7 = ((Integer) arg2).intValue();
                 columnScope24.getClass();
@@ -147,7 +148,7 @@ public final class ActionRenderer implements Function3 {
                 composer7.skipToGroupEnd();
                 return unit;
             case 7:
-                ColumnScope columnScope25 = (ColumnScope) arg0;
+                LazyItemScope columnScope25 = (LazyItemScope) arg0;
                 Composer composer8 = (Composer) arg1;
                 int intValue8 = ((Integer) arg2).intValue();
                 columnScope25.getClass();
@@ -159,7 +160,7 @@ public final class ActionRenderer implements Function3 {
                 composer8.skipToGroupEnd();
                 return unit;
             case 8:
-                ColumnScope columnScope26 = (ColumnScope) arg0;
+                LazyItemScope columnScope26 = (LazyItemScope) arg0;
                 Composer composer9 = (Composer) arg1;
                 int intValue9 = ((Integer) arg2).intValue();
                 columnScope26.getClass();
@@ -171,7 +172,7 @@ public final class ActionRenderer implements Function3 {
                 composer9.skipToGroupEnd();
                 return unit;
             case 9:
-                ColumnScope columnScope27 = (ColumnScope) arg0;
+                LazyItemScope columnScope27 = (LazyItemScope) arg0;
                 Composer composer10 = (Composer) arg1;
                 int intValue10 = ((Integer) arg2).intValue();
                 columnScope27.getClass();

@@ -1,16 +1,45 @@
 /*
- * The JSON tree of ScreenLambda kind 5 (its body was not recovered) and the default step-card icon
+ * The JSON tree of ScreenLambda kind 5 (the details page's facts) and the default step-card icon
  * of kind 6 (the agent step's: a switch turned on), and summary: an issue's first comment message.
  */
 package unnamed
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import com.raldevex.seerrctrl.R
+import java.text.NumberFormat
+import java.util.Locale
 import androidx.compose.ui.graphics.vector.ImageVector
 import org.json.JSONObject
 
 object Checks {
+    /**
+     * The facts of a movie's or series' details, one label and value a line, those it has: original
+     * title, original language, budget, revenue, studios or networks. navigator is the page's.
+     */
     @JvmStatic
-    fun JsonTree(json: JSONObject, state: Any?, composer: Composer, changed: Int): Unit = TODO("Checks.JsonTree: body not recovered")
+    fun JsonTree(json: JSONObject, navigator: NavHostController?, composer: Composer, changed: Int) = composeWith(composer) {
+        val money = NumberFormat.getCurrencyInstance(Locale.US).apply { maximumFractionDigits = 0 }
+        val names = { key: String -> JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(json, key)).mapNotNull { JsonUtils.optNonEmptyString(it, "name") }.joinToString(", ") }
+        val facts = listOf(
+            R.string.original_title to (JsonUtils.optNonEmptyString(json, "originalTitle") ?: JsonUtils.optNonEmptyString(json, "originalName")),
+            R.string.original_language to JsonUtils.optNonEmptyString(json, "originalLanguage")?.let { Locale(it).displayLanguage },
+            R.string.budget to JsonUtils.optLongValue(json, "budget").takeIf { it > 0 }?.let { money.format(it) },
+            R.string.revenue to JsonUtils.optLongValue(json, "revenue").takeIf { it > 0 }?.let { money.format(it) },
+            R.string.studios to names("productionCompanies").ifEmpty { null },
+            R.string.networks to names("networks").ifEmpty { null },
+        )
+        Column(Modifier.padding(horizontal = 20.dp, vertical = 4.dp)) {
+            for ((label, value) in facts) if (value != null) Text("${stringResource(label)}: $value", style = MaterialTheme.typography.bodySmall)
+        }
+    }
 
     @JvmStatic
     fun summary(issue: JSONObject): String? =

@@ -4,10 +4,25 @@
  * (RequestCoroutine kind 9: GET into fourth, third the loading flag), then posts the new ones
  * pointing at this device's endpoint (ActionRunner id 11 through the message host in first).
  * Kind 4 is variant 0's loading-container content; its body was not recovered and it shows nothing.
+ * Kind 6 is the details page's row of the region's streaming services (a lazy list item): first the
+ * flatrate providers (logoPath, name), second the ServerSettingsRepository, third the region's
+ * watchProviders entry, whose link a logo opens, fourth the Context.
  */
 package unnamed
 
-import androidx.compose.foundation.layout.ColumnScope
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.draw.clip
+import coil3.compose.AsyncImage
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.runtime.Composer
@@ -19,16 +34,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-class ComposeSwitchLambda(@JvmField val kind: Byte) : (ColumnScope, Composer, Int) -> Unit {
+class ComposeSwitchLambda(@JvmField val kind: Byte) : (Any?, Composer, Int) -> Unit {
     @JvmField var first: Any? = null
     @JvmField var second: Any? = null
-    @JvmField var third: MutableState<Any?>? = null
-    @JvmField var fourth: MutableState<Any?>? = null
+    @JvmField var third: Any? = null
+    @JvmField var fourth: Any? = null
 
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composeWith(composer) {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = composeWith(composer) {
         if (kind.toInt() == 4) return@composeWith
-        val loading = third!!
-        val webhook = fourth!!
+        if (kind.toInt() == 6) return@composeWith providers()
+        val loading = third as MutableState<Any?>
+        val webhook = fourth as MutableState<Any?>
         Button(onClick = {
             loading.value = true
             (second as CoroutineScope).launch {
@@ -44,6 +61,21 @@ class ComposeSwitchLambda(@JvmField val kind: Byte) : (ColumnScope, Composer, In
             }
         }, Modifier.padding(16.dp), enabled = loading.value != true) {
             ActionRenderer(19).invoke(this, currentComposer, 0)
+        }
+    }
+
+    @Composable
+    private fun providers() {
+        val settings = second as ServerSettingsRepository
+        val link = JsonUtils.optNonEmptyString(third as JSONObject?, "link")
+        LazyRow(contentPadding = PaddingValues(horizontal = 20.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            items(first as List<*>) { provider ->
+                AsyncImage(settings.buildImageUrl(JsonUtils.optNonEmptyString(provider as JSONObject, "logoPath"), "w92"),
+                    JsonUtils.optNonEmptyString(provider, "name"),
+                    Modifier.size(44.dp).clip(RoundedCornerShape(8.dp)).clickable(link != null) {
+                        (fourth as Context).startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                    })
+            }
         }
     }
 }

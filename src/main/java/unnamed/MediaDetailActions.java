@@ -1,51 +1,65 @@
 /*
  * Composes the action area of a media detail screen from state held in public fields: link
  * buttons, status buttons and a URL button, then menu items for the watchlist, reporting,
- * management and opening the title in another installed app. The composer calls resolve with a
- * scope, itself and a change mask. When the composer allows work, resolve runs the sections top to
+ * management and opening the title in another installed app. The composer calls invoke with a
+ * scope, itself and a change mask. When the composer allows work, invoke runs the sections top to
  * bottom, each inside its own replace group; otherwise it skips to the group end. Click handlers
  * are remembered in composer slots and rebuilt only when their captured inputs change, so every
- * field must be set before resolve runs.
+ * field must be set before invoke runs.
  */
 package unnamed;
 
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
 import com.raldevex.seerrctrl.R;
 
 import java.lang.invoke.VarHandle;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 import org.json.JSONObject;
 
-public final class MediaDetailActions implements TriFunction {
+public final class MediaDetailActions implements Function3 {
    /**
     * Link opened by the first filled button; it is used only when primaryStatus is Available or
     * Partial.
     */
    public String primaryLink;
-   public MediaKind primaryStatus;
+   public MediaStatus primaryStatus;
    /**
     * Captured by both link buttons with their link, and also a remember key, so replacing it
     * rebuilds both link actions.
     */
-   public CoroutineMarker openLinkCallback;
+   public Function1 openLinkCallback;
    public String secondaryLink;
-   public MediaKind secondaryStatus;
+   public MediaStatus secondaryStatus;
    /**
     * Gates the primary status button together with isActionable; when false, isActionable is not
     * called for primaryStatus.
     */
    public boolean hasPrimaryStatus;
    /**
-    * Predicate over a MediaKind whose result is cast to Boolean, so a null or non-Boolean result
+    * Predicate over a MediaStatus whose result is cast to Boolean, so a null or non-Boolean result
     * throws.
     */
-   public CoroutineMarker isActionable;
+   public Function1 isActionable;
    /**
     * Shared by both status buttons and used as their remember key, like openLinkCallback.
     */
-   public CoroutineMarker statusActionCallback;
+   public Function1 statusActionCallback;
    public boolean hasSecondaryStatus;
    /**
     * May be null; only its "url" string is read, to decide on and feed the outlined URL button.
@@ -56,8 +70,8 @@ public final class MediaDetailActions implements TriFunction {
     * the deep link URI.
     */
    public JSONObject mediaItem;
-   public ActionCallback watchlistPrimaryAction;
-   public ActionCallback watchlistSecondaryAction;
+   public Function0 watchlistPrimaryAction;
+   public Function0 watchlistSecondaryAction;
    /**
     * Only its nullness is read: non-null is one condition for the report item.
     */
@@ -66,8 +80,8 @@ public final class MediaDetailActions implements TriFunction {
     * Used for both permission checks and captured by the primary link button content.
     */
    public ServerSettingsRepository serverSettings;
-   public ActionCallback reportCallback;
-   public ActionCallback manageCallback;
+   public Function0 reportCallback;
+   public Function0 manageCallback;
    /**
     * Chooses the deep link authority and whether a tvdb id is looked up, and is passed to the
     * primary status button content.
@@ -76,45 +90,45 @@ public final class MediaDetailActions implements TriFunction {
    /**
     * Captured with the url from linkDetails by the action of the URL button.
     */
-   public CoroutineMarker openUrlCallback;
+   public Function1 openUrlCallback;
 
    @Override
-   public final Object resolve(Object scopeArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       // Each field is read once into a local, and the rest of the method uses only these locals.
       String primaryLink = this.primaryLink;
-      MediaKind primaryStatus = this.primaryStatus;
-      CoroutineMarker openLinkCallback = this.openLinkCallback;
+      MediaStatus primaryStatus = this.primaryStatus;
+      Function1 openLinkCallback = this.openLinkCallback;
       String secondaryLink = this.secondaryLink;
-      MediaKind secondaryStatus = this.secondaryStatus;
+      MediaStatus secondaryStatus = this.secondaryStatus;
       boolean hasPrimaryStatus = this.hasPrimaryStatus;
-      CoroutineMarker isActionable = this.isActionable;
-      CoroutineMarker statusActionCallback = this.statusActionCallback;
+      Function1 isActionable = this.isActionable;
+      Function1 statusActionCallback = this.statusActionCallback;
       boolean hasSecondaryStatus = this.hasSecondaryStatus;
       JSONObject linkDetails = this.linkDetails;
       JSONObject mediaItem = this.mediaItem;
-      ActionCallback watchlistPrimaryAction = this.watchlistPrimaryAction;
-      ActionCallback watchlistSecondaryAction = this.watchlistSecondaryAction;
+      Function0 watchlistPrimaryAction = this.watchlistPrimaryAction;
+      Function0 watchlistSecondaryAction = this.watchlistSecondaryAction;
       JSONObject reportableMedia = this.reportableMedia;
       ServerSettingsRepository serverSettings = this.serverSettings;
-      ActionCallback reportCallback = this.reportCallback;
-      ActionCallback manageCallback = this.manageCallback;
+      Function0 reportCallback = this.reportCallback;
+      Function0 manageCallback = this.manageCallback;
       boolean isSeries = this.isSeries;
-      CoroutineMarker openUrlCallback = this.openUrlCallback;
-      ComposeScope scope = (ComposeScope)scopeArg;
-      UiComposer composer = (UiComposer)composerArg;
+      Function1 openUrlCallback = this.openUrlCallback;
+      RowScope scope = (RowScope)scopeArg;
+      Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       // getClass throws NullPointerException when scope is null; the scope is not used otherwise.
       scope.getClass();
       // shouldExecute decides from the change mask whether to run the body; otherwise
       // skipToGroupEnd keeps the previous output.
-      if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+      if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+         Modifier.Companion modifier = Modifier.Companion;
          // Sentinel that rememberedValue returns for a slot with nothing stored yet; comparing
          // against it detects first composition.
-         ComposeSlot empty = ComposeEmpty.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          // A link button needs both a link and a status of Available or Partial; for example, a
          // link with status Blocklisted shows no link button.
-         if (primaryLink != null && (primaryStatus == MediaKind.Available || primaryStatus == MediaKind.Partial)) {
+         if (primaryLink != null && (primaryStatus == MediaStatus.Available || primaryStatus == MediaStatus.Partial)) {
             composer.startReplaceGroup(-2080106971);
             // The non-short-circuit | makes both changed calls run, so each records its current
             // value in the slot.
@@ -131,23 +145,23 @@ public final class MediaDetailActions implements TriFunction {
                composer.updateRememberedValue(remembered);
             }
 
-            ActionCallback onClick = (ActionCallback)remembered;
+            Function0 onClick = (Function0)remembered;
             // Size 52 is passed to SizeHelper for the primary link button; the primary status
             // button uses the same value.
-            UiModifier sizeModifier = SizeHelper.sized(modifier, 52.0F);
+            Modifier sizeModifier = SizeHelper.height(modifier, 52.0F);
             PrimaryButtonContent content = new PrimaryButtonContent((byte)6);
             content.capture = serverSettings;
             VarHandle.storeStoreFence();
-            ActionButtons.filled(onClick, sizeModifier, false, ComposableFactory.composableLambda(-111797826, content, composer), composer, 3120, 4);
-            composer.endGroup(false);
+            ActionButtons.filled(onClick, sizeModifier, false, tg3.J(-111797826, content, composer), composer, 3120, 4);
+            composer.endReplaceGroup();
          } else {
             // An empty group under its own key keeps the slot layout aligned when the link button
             // is absent.
             composer.startReplaceGroup(-2079866721);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
-         if (secondaryLink != null && (secondaryStatus == MediaKind.Available || secondaryStatus == MediaKind.Partial)) {
+         if (secondaryLink != null && (secondaryStatus == MediaStatus.Available || secondaryStatus == MediaStatus.Partial)) {
             composer.startReplaceGroup(-2079759213);
             boolean invalid = composer.changed(openLinkCallback) | composer.changed(secondaryLink);
             Object remembered = composer.rememberedValue();
@@ -160,16 +174,16 @@ public final class MediaDetailActions implements TriFunction {
                composer.updateRememberedValue(remembered);
             }
 
-            ActionButtons.tonal((ActionCallback)remembered, null, false, ConstraintMerger.secondaryLinkLabel, composer, 3072, 6);
-            composer.endGroup(false);
+            ActionButtons.tonal((Function0)remembered, null, false, ConstraintMerger.secondaryLinkLabel, composer, 3072, 6);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-2079593921);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          // Blocklisted replaces both status buttons with one outlined button; its action has no
          // inputs, so it is created once and reused.
-         if (primaryStatus == MediaKind.Blocklisted) {
+         if (primaryStatus == MediaStatus.Blocklisted) {
             composer.startReplaceGroup(-2079541035);
             Object remembered = composer.rememberedValue();
             if (remembered == empty) {
@@ -177,8 +191,8 @@ public final class MediaDetailActions implements TriFunction {
                composer.updateRememberedValue(remembered);
             }
 
-            ActionButtons.outlined((ActionCallback)remembered, null, false, ConstraintMerger.blocklistedLabel, composer, 3462, 2);
-            composer.endGroup(false);
+            ActionButtons.outlined((Function0)remembered, null, false, ConstraintMerger.blocklistedLabel, composer, 3462, 2);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-2079351532);
             // Short-circuit && means isActionable runs only when hasPrimaryStatus is true.
@@ -194,19 +208,19 @@ public final class MediaDetailActions implements TriFunction {
                   composer.updateRememberedValue(remembered);
                }
 
-               ActionCallback onClick = (ActionCallback)remembered;
-               UiModifier sizeModifier = SizeHelper.sized(modifier, 52.0F);
+               Function0 onClick = (Function0)remembered;
+               Modifier sizeModifier = SizeHelper.height(modifier, 52.0F);
                // The button content captures isSeries and primaryStatus; the fence publishes them
                // before the lambda is built.
-               StatusContent statusContent = new StatusContent((byte)1);
+               StatusButtonContent statusContent = new StatusButtonContent((byte)1);
                statusContent.flag = isSeries;
                statusContent.status = primaryStatus;
                VarHandle.storeStoreFence();
-               ActionButtons.filled(onClick, sizeModifier, false, ComposableFactory.composableLambda(104624994, statusContent, composer), composer, 3120, 4);
-               composer.endGroup(false);
+               ActionButtons.filled(onClick, sizeModifier, false, tg3.J(104624994, statusContent, composer), composer, 3120, 4);
+               composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(-2078961025);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             }
 
             // The secondary status button is tonal and decided independently, so both status
@@ -223,16 +237,16 @@ public final class MediaDetailActions implements TriFunction {
                   composer.updateRememberedValue(remembered);
                }
 
-               ActionButtons.tonal((ActionCallback)remembered, null, false, ConstraintMerger.secondaryStatusLabel, composer, 3072, 6);
-               composer.endGroup(false);
+               ActionButtons.tonal((Function0)remembered, null, false, ConstraintMerger.secondaryStatusLabel, composer, 3072, 6);
+               composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(-2078735841);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             }
 
             // Closes the group opened for the non-Blocklisted branch, after both inner groups have
             // closed.
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          Uri uri = null;
@@ -240,14 +254,14 @@ public final class MediaDetailActions implements TriFunction {
          // A null linkDetails and a missing "url" both leave url null, which yields an empty group
          // and no URL button.
          if (linkDetails != null) {
-            url = JsonUtils.optString(linkDetails, "url");
+            url = JsonUtils.optNonEmptyString(linkDetails, "url");
          } else {
             url = null;
          }
 
          if (url == null) {
             composer.startReplaceGroup(-2078690582);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-2078690581);
             boolean invalid = composer.changed(openUrlCallback) | composer.changed(url);
@@ -261,30 +275,30 @@ public final class MediaDetailActions implements TriFunction {
                composer.updateRememberedValue(remembered);
             }
 
-            ActionButtons.outlined((ActionCallback)remembered, null, false, ConstraintMerger.openUrlLabel, composer, 3072, 6);
-            composer.endGroup(false);
+            ActionButtons.outlined((Function0)remembered, null, false, ConstraintMerger.openUrlLabel, composer, 3072, 6);
+            composer.endReplaceGroup();
          }
 
          // A missing key counts as not on the watchlist; the icon, label, group key, action and
          // tint all follow this one flag.
-         boolean onWatchlist = JsonUtils.optBoolean(mediaItem, "onUserWatchlist", false);
-         VectorIcon watchlistIcon;
+         boolean onWatchlist = JsonUtils.optBooleanOrDefault(mediaItem, "onUserWatchlist", false);
+         ImageVector watchlistIcon;
          int groupKey;
          int labelRes;
          if (onWatchlist) {
-            watchlistIcon = ComposableFactory.removeIcon();
+            watchlistIcon = ActionIcons.removeIcon();
             groupKey = 2011166897;
             labelRes = R.string.remove_from_watchlist;
          } else {
-            watchlistIcon = CloseHelper.addIcon();
+            watchlistIcon = ActionIcons.addIcon();
             groupKey = 2011168556;
             labelRes = R.string.add_to_watchlist;
          }
 
-         String watchlistLabel = Composables.keyedString(composer, groupKey, labelRes, composer, false);
+         String watchlistLabel = Composables.groupedString(composer, groupKey, labelRes, composer, false);
          // The toggle is rebuilt when the flag or either watchlist action changes, and it carries
          // all three.
-         boolean toggleInvalid = composer.changedBoolean(onWatchlist) | composer.changed(watchlistPrimaryAction) | composer.changed(watchlistSecondaryAction);
+         boolean toggleInvalid = composer.changed(onWatchlist) | composer.changed(watchlistPrimaryAction) | composer.changed(watchlistSecondaryAction);
          Object rememberedToggle = composer.rememberedValue();
          if (toggleInvalid || rememberedToggle == empty) {
             WatchlistToggle toggle = new WatchlistToggle((byte)4);
@@ -296,105 +310,105 @@ public final class MediaDetailActions implements TriFunction {
             composer.updateRememberedValue(rememberedToggle);
          }
 
-         ActionCallback onToggle = (ActionCallback)rememberedToggle;
+         Function0 onToggle = (Function0)rememberedToggle;
          long tint;
          // Each branch opens its own group before reading AppColors; that single group is closed
          // once after the if.
          if (onWatchlist) {
             composer.startReplaceGroup(2011173421);
-            int marker = AppColors.marker;
-            tint = AppColors.colors(composer).removeColor;
+            int marker = AppColors.defaultIndex;
+            tint = AppColors.colors(composer).error;
          } else {
             composer.startReplaceGroup(2011174279);
-            int marker = AppColors.marker;
-            tint = AppColors.colors(composer).addColor;
+            int marker = AppColors.defaultIndex;
+            tint = AppColors.colors(composer).primary;
          }
 
-         composer.endGroup(false);
-         SettingsComponentsKt.menuItem(watchlistIcon, watchlistLabel, onToggle, null, 0L, tint, false, composer, 0, 88);
+         composer.endReplaceGroup();
+         IconButtons.menuItem(watchlistIcon, watchlistLabel, onToggle, null, 0L, tint, false, composer, 0, 88);
          // The report item needs reportableMedia, a passing permission check and at least one
          // status of Available or Partial; for example, primary Blocklisted with secondary Partial
          // still shows it.
          if (reportableMedia != null && serverSettings.checkPermissions(new long[]{4194304L, 1048576L}, true)) {
-            MediaKind available = MediaKind.Available;
+            MediaStatus available = MediaStatus.Available;
             // Both branches that show the item use the same group key, so the slot stays the same
             // whichever status matched.
             if (primaryStatus != available) {
-               MediaKind partial = MediaKind.Partial;
+               MediaStatus partial = MediaStatus.Partial;
                if (primaryStatus != partial && secondaryStatus != available && secondaryStatus != partial) {
                   composer.startReplaceGroup(-2077723009);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-2077839290);
-                  SettingsComponentsKt.menuItem(MutableStateFactory.reportIcon(), ComposeUtilsKt.getStringRes(R.string.report_an_issue, composer), reportCallback, null, 0L, 0L, false, composer, 0, 120);
-                  composer.endGroup(false);
+                  IconButtons.menuItem(MutableStateFactory.reportIcon(), ComposeUtilsKt.getStringRes(R.string.report_an_issue, composer), reportCallback, null, 0L, 0L, false, composer, 0, 120);
+                  composer.endReplaceGroup();
                }
             } else {
                composer.startReplaceGroup(-2077839290);
-               SettingsComponentsKt.menuItem(MutableStateFactory.reportIcon(), ComposeUtilsKt.getStringRes(R.string.report_an_issue, composer), reportCallback, null, 0L, 0L, false, composer, 0, 120);
-               composer.endGroup(false);
+               IconButtons.menuItem(MutableStateFactory.reportIcon(), ComposeUtilsKt.getStringRes(R.string.report_an_issue, composer), reportCallback, null, 0L, 0L, false, composer, 0, 120);
+               composer.endReplaceGroup();
             }
          } else {
             composer.startReplaceGroup(-2077723009);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          // The manage item is shown only when checkPermissions passes for its own pair of flags.
          if (serverSettings.checkPermissions(new long[]{16L, 268435456L}, true)) {
             composer.startReplaceGroup(-2077643370);
-            VectorIcon manageIcon = ComposeTags.manageIcon;
+            ImageVector manageIcon = ComposeTags.manageIcon;
             // The icon is built the first time it is needed and cached in the static
             // ComposeTags.manageIcon, so later compositions reuse it.
             if (manageIcon == null) {
                // The icon is 24 by 24 units, and the path below is made of two closed outlines
                // filled with a solid brush of the default color.
                ImageVectorBuilder iconBuilder = new ImageVectorBuilder("Outlined.Build", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-               int defaultValue = ComposeDefaults.defaultValue;
-               SolidBrush fill = new SolidBrush(ColorUtils.defaultColor);
-               VectorPathBuilder path = new VectorPathBuilder((byte)1);
+               int defaultValue = PathDefaults.fillType;
+               SolidFill fill = new SolidFill(ColorUtils.black);
+               PathBuilder path = new PathBuilder();
                path.moveTo(22.61F, 18.99F);
-               path.relativeLineTo(-9.08F, -9.08F);
-               path.relativeCurveTo(0.93F, -2.34F, 0.45F, -5.1F, -1.44F, -7.0F);
+               path.lineToRelative(-9.08F, -9.08F);
+               path.curveToRelative(0.93F, -2.34F, 0.45F, -5.1F, -1.44F, -7.0F);
                path.curveTo(9.79F, 0.61F, 6.21F, 0.4F, 3.66F, 2.26F);
                path.lineTo(7.5F, 6.11F);
                path.lineTo(6.08F, 7.52F);
                path.lineTo(2.25F, 3.69F);
                path.curveTo(0.39F, 6.23F, 0.6F, 9.82F, 2.9F, 12.11F);
-               path.relativeCurveTo(1.86F, 1.86F, 4.57F, 2.35F, 6.89F, 1.48F);
-               path.relativeLineTo(9.11F, 9.11F);
-               path.relativeCurveTo(0.39F, 0.39F, 1.02F, 0.39F, 1.41F, 0.0F);
-               path.relativeLineTo(2.3F, -2.3F);
-               path.relativeCurveTo(0.4F, -0.38F, 0.4F, -1.01F, 0.0F, -1.41F);
+               path.curveToRelative(1.86F, 1.86F, 4.57F, 2.35F, 6.89F, 1.48F);
+               path.lineToRelative(9.11F, 9.11F);
+               path.curveToRelative(0.39F, 0.39F, 1.02F, 0.39F, 1.41F, 0.0F);
+               path.lineToRelative(2.3F, -2.3F);
+               path.curveToRelative(0.4F, -0.38F, 0.4F, -1.01F, 0.0F, -1.41F);
                path.close();
                path.moveTo(19.61F, 20.59F);
-               path.relativeLineTo(-9.46F, -9.46F);
-               path.relativeCurveTo(-0.61F, 0.45F, -1.29F, 0.72F, -2.0F, 0.82F);
-               path.relativeCurveTo(-1.36F, 0.2F, -2.79F, -0.21F, -3.83F, -1.25F);
+               path.lineToRelative(-9.46F, -9.46F);
+               path.curveToRelative(-0.61F, 0.45F, -1.29F, 0.72F, -2.0F, 0.82F);
+               path.curveToRelative(-1.36F, 0.2F, -2.79F, -0.21F, -3.83F, -1.25F);
                path.curveTo(3.37F, 9.76F, 2.93F, 8.5F, 3.0F, 7.26F);
-               path.relativeLineTo(3.09F, 3.09F);
-               path.relativeLineTo(4.24F, -4.24F);
-               path.relativeLineTo(-3.09F, -3.09F);
-               path.relativeCurveTo(1.24F, -0.07F, 2.49F, 0.37F, 3.44F, 1.31F);
-               path.relativeCurveTo(1.08F, 1.08F, 1.49F, 2.57F, 1.24F, 3.96F);
-               path.relativeCurveTo(-0.12F, 0.71F, -0.42F, 1.37F, -0.88F, 1.96F);
-               path.relativeLineTo(9.45F, 9.45F);
-               path.relativeLineTo(-0.88F, 0.89F);
+               path.lineToRelative(3.09F, 3.09F);
+               path.lineToRelative(4.24F, -4.24F);
+               path.lineToRelative(-3.09F, -3.09F);
+               path.curveToRelative(1.24F, -0.07F, 2.49F, 0.37F, 3.44F, 1.31F);
+               path.curveToRelative(1.08F, 1.08F, 1.49F, 2.57F, 1.24F, 3.96F);
+               path.curveToRelative(-0.12F, 0.71F, -0.42F, 1.37F, -0.88F, 1.96F);
+               path.lineToRelative(9.45F, 9.45F);
+               path.lineToRelative(-0.88F, 0.89F);
                path.close();
-               ImageVectorBuilder.addPath(iconBuilder, path.nodes, 0, fill);
+               ImageVectorBuilder.addPath(iconBuilder, path.getNodes(), 0, fill);
                manageIcon = iconBuilder.build();
                ComposeTags.manageIcon = manageIcon;
             }
 
-            SettingsComponentsKt.menuItem(manageIcon, ComposeUtilsKt.getStringRes(R.string.manage, composer), manageCallback, null, 0L, 0L, false, composer, 0, 120);
-            composer.endGroup(false);
+            IconButtons.menuItem(manageIcon, ComposeUtilsKt.getStringRes(R.string.manage, composer), manageCallback, null, 0L, 0L, false, composer, 0, 120);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-2077542465);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          // The context comes from the composition local and is one remember key of the open
          // action.
-         Context context = (Context)composer.consume(CompositionLocals.localContext);
+         Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          boolean itemChanged = composer.changed(mediaItem);
          Object rememberedUri = composer.rememberedValue();
          // The deep link is recomputed only when mediaItem changes, and a null result is
@@ -402,7 +416,7 @@ public final class MediaDetailActions implements TriFunction {
          if (itemChanged || rememberedUri == empty) {
             // The tmdb id is the top-level "id" if it is positive, otherwise mediaInfo.tmdbId if
             // positive, otherwise null.
-            Number tmdbId = JsonUtils.optNumber(mediaItem, "id");
+            Number tmdbId = JsonUtils.optIntegerValue(mediaItem, "id");
             tmdbLookup: {
                if (tmdbId != null) {
                   if (tmdbId.intValue() <= 0) {
@@ -414,7 +428,7 @@ public final class MediaDetailActions implements TriFunction {
                   }
                }
 
-               tmdbId = JsonUtils.optNumber(JsonUtils.optObject(mediaItem, "mediaInfo"), "tmdbId");
+               tmdbId = JsonUtils.optIntegerValue(JsonUtils.optJsonObject(mediaItem, "mediaInfo"), "tmdbId");
                if (tmdbId == null || tmdbId.intValue() <= 0) {
                   tmdbId = null;
                }
@@ -428,7 +442,7 @@ public final class MediaDetailActions implements TriFunction {
                // and adding both when present; a movie needs the tmdb id. Leaving buildUri early
                // keeps uri null.
                if (isSeries) {
-                  Number tvdbId = JsonUtils.optNumber(JsonUtils.optObject(mediaItem, "externalIds"), "tvdbId");
+                  Number tvdbId = JsonUtils.optIntegerValue(JsonUtils.optJsonObject(mediaItem, "externalIds"), "tvdbId");
                   tvdbLookup: {
                      if (tvdbId != null) {
                         if (tvdbId.intValue() <= 0) {
@@ -440,7 +454,7 @@ public final class MediaDetailActions implements TriFunction {
                         }
                      }
 
-                     tvdbId = JsonUtils.optNumber(JsonUtils.optObject(mediaItem, "mediaInfo"), "tvdbId");
+                     tvdbId = JsonUtils.optIntegerValue(JsonUtils.optJsonObject(mediaItem, "mediaInfo"), "tvdbId");
                      if (tvdbId == null || tvdbId.intValue() <= 0) {
                         tvdbId = null;
                      }
@@ -481,11 +495,11 @@ public final class MediaDetailActions implements TriFunction {
                context.getPackageManager().getPackageInfo("com.raldevex.arrctrl", 0);
                result = Boolean.TRUE;
             } catch (Throwable e) {
-               result = ResultHelper.createFailure(e);
+               result = ResultKt.createFailure(e);
             }
 
             Boolean fallback = Boolean.FALSE;
-            rememberedInstalled = (Boolean)(result instanceof ResultFailure ? fallback : result);
+            rememberedInstalled = (Boolean)(result instanceof Result.Failure ? fallback : result);
             composer.updateRememberedValue(rememberedInstalled);
          }
 
@@ -493,7 +507,7 @@ public final class MediaDetailActions implements TriFunction {
          // The open item needs both a deep link and an installed package.
          if (deepLink != null && installed) {
             composer.startReplaceGroup(-2077233457);
-            VectorIcon openIcon = ComposeRuntime.launchIcon();
+            ImageVector openIcon = ComposeRuntime.launchIcon();
             String openLabel = ComposeUtilsKt.getStringRes(R.string.open_in_arrctrl, composer);
             // Keyed by the instance identity of the context and the URI.
             boolean openInvalid = composer.changedInstance(context) | composer.changedInstance(deepLink);
@@ -507,16 +521,16 @@ public final class MediaDetailActions implements TriFunction {
                composer.updateRememberedValue(rememberedOpen);
             }
 
-            SettingsComponentsKt.menuItem(openIcon, openLabel, (ActionCallback)rememberedOpen, null, 0L, 0L, false, composer, 0, 120);
-            composer.endGroup(false);
+            IconButtons.menuItem(openIcon, openLabel, (Function0)rememberedOpen, null, 0L, 0L, false, composer, 0, 120);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-2077095073);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
       } else {
          composer.skipToGroupEnd();
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 /*
  * Fetches media JSON by type and id, caching up to 300 responses under a "type/id" key. invalidate
  * drops an entry so the next fetch goes to the API. fetchMediaDetails stands in
- * MediaDetailsCacheDetails.kt, out of the build.
+ * MediaDetailsCacheDetails.kt.
  */
 package unnamed
 

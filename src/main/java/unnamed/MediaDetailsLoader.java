@@ -1,8 +1,8 @@
 /*
- * Fills a details screen's lazy list: f receives the list scope and appends, one call after
+ * Fills a details screen's lazy list: invoke receives the list scope and appends, one call after
  * another, two leading blocks, tagline, title, downloads, requests, overview, regional watch
  * providers, TV seasons, collection, cast, crew, TV creators, issues, keywords and two title bars.
- * Every input is a public field set beforehand, and f reads these fields but never writes them.
+ * Every input is a public field set beforehand, and invoke reads these fields but never writes them.
  * Most sections come from optional JsonUtils lookups on details and mediaInfo and are skipped when
  * their data is absent or empty. Each section copies its inputs into a small content object, which
  * is fenced and handed to the scope. Any checked exception leaves through rethrow unwrapped.
@@ -10,6 +10,10 @@
 package unnamed;
 
 import android.content.Context;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavHostController;
 
 import com.raldevex.seerrctrl.R;
 
@@ -20,23 +24,28 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
-public final class MediaDetailsLoader implements ut0
+public final class MediaDetailsLoader implements Function1
 {
     /**
      * The creator assigns all of these fields and nothing here checks them. requests and
-     * settingsRepository have methods called on them directly, so they must be non-null before f
+     * settingsRepository have methods called on them directly, so they must be non-null before invoke
      * runs.
      */
     public Context context;
-    public ColorScheme colorScheme;
-    public CallbackSet callbacks;
+    public MessageHost colorScheme;
+    public NavHostController callbacks;
     public ServerSettingsRepository settingsRepository;
-    public MediaKind primaryKind;
-    public MediaKind secondaryKind;
+    public MediaStatus primaryKind;
+    public MediaStatus secondaryKind;
     /**
-     * JSON for the title. f reads tagline, watchProviders, seasons, collection, credits.cast,
+     * JSON for the title. invoke reads tagline, watchProviders, seasons, collection, credits.cast,
      * credits.crew, createdBy and keywords from it, and the cast, crew and creator entries inside
      * it are changed in place below.
      */
@@ -48,17 +57,17 @@ public final class MediaDetailsLoader implements ut0
     public JSONObject mediaInfo;
     public MutableState idState;
     public MutableState mediaAvailableState;
-    public Navigator navigator;
+    public NavHostController navigator;
     public MutableState titleState;
     public String type;
     public String user;
     public boolean isTv;
     /**
-     * Passed unchanged to ListContent, SeasonsContent and both title bars; f does not use it
+     * Passed unchanged to ListContent, SeasonsContent and both title bars; invoke does not use it
      * itself.
      */
     public int count;
-    public ColumnScope pagingSource;
+    public qf1 pagingSource;
     public MutableState seriesIdState;
     /**
      * Elements are cast to JSONObject, and each one's requestedBy.id is matched against the
@@ -67,26 +76,26 @@ public final class MediaDetailsLoader implements ut0
     public List requests;
 
     @Override
-    public final Object f(final Object source)
+    public final Object invoke(final Object source)
     {
         try {
-            // A source that is not a cc1 fails here with ClassCastException before anything is
+            // A source that is not a LazyListScope fails here with ClassCastException before anything is
             // appended.
-            final cc1 listScope = (cc1) source;
-            final DetailsContent detailsContent = new DetailsContent((byte)1);
-            detailsContent.tag = details;
-            detailsContent.first = settingsRepository;
+            final LazyListScope listScope = (LazyListScope) source;
+            final ScreenContent detailsContent = new ScreenContent((byte)1);
+            detailsContent.first = details;
+            detailsContent.second = settingsRepository;
             detailsContent.third = user;
             detailsContent.flag = isTv;
             detailsContent.fourth = primaryKind;
             detailsContent.fifth = secondaryKind;
             // The fence keeps the field stores above from being reordered past later stores, so
-            // the content object is fully filled in before it is published through gz. Every
+            // the content object is fully filled in before it is published through LazyLists.composable. Every
             // content object below is followed by the same fence for the same reason.
             VarHandle.storeStoreFence();
-            // Each gz gets a constant used by that one section only, while 802480018 is shared by
-            // every item lambda handed to listScope.J.
-            cc1.I(listScope, null, new gz(1835477316, true, detailsContent), 0x3);
+            // Each LazyLists.composable call gets a constant used by that one section only, while 802480018 is shared by
+            // every item lambda handed to listScope.items.
+            listScope.item(null, null, LazyLists.composable(1835477316, true, detailsContent));
             final ListContent item = new ListContent();
             item.details = details;
             item.isTv = isTv;
@@ -102,26 +111,26 @@ public final class MediaDetailsLoader implements ut0
             item.titleState = titleState;
             item.mediaAvailableState = mediaAvailableState;
             VarHandle.storeStoreFence();
-            cc1.I(listScope, null, new gz(1864224301, true, item), 0x3);
+            listScope.item(null, null, LazyLists.composable(1864224301, true, item));
             // Only a non-null tagline adds its section. TaglineContent is reused later with
             // variant 3 for the region label.
-            final String tagline = JsonUtils.optString(details, "tagline");
+            final String tagline = JsonUtils.optNonEmptyString(details, "tagline");
             if (tagline != null) {
                 final TaglineContent taglineContent = new TaglineContent((byte)2);
                 taglineContent.text = tagline;
                 VarHandle.storeStoreFence();
-                cc1.I(listScope, null, new gz(249064036, true, taglineContent), 0x3);
+                listScope.item(null, null, LazyLists.composable(249064036, true, taglineContent));
             }
             final TitleContent titleContent = new TitleContent((byte)2);
             titleContent.json = details;
             VarHandle.storeStoreFence();
-            cc1.I(listScope, null, new gz(-1377706228, true, titleContent), 0x3);
-            // The downloadStatus and downloadStatus4k arrays both go to fw.y0, and the returned
+            listScope.item(null, null, LazyLists.composable(-1377706228, true, titleContent));
+            // The downloadStatus and downloadStatus4k arrays both go to CollectionsKt.plus, and the returned
             // list drives the downloads section: a header and then one item per entry, or nothing
             // at all when the list is empty.
-            final List availableEpisodes = fw.y0(JsonUtils.toList(JsonUtils.optArray(mediaInfo, "downloadStatus")), JsonUtils.toList(JsonUtils.optArray(mediaInfo, "downloadStatus4k")));
+            final List availableEpisodes = CollectionsKt.plus((java.util.Collection)JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(mediaInfo, "downloadStatus")), JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(mediaInfo, "downloadStatus4k")));
             if (!availableEpisodes.isEmpty()) {
-                cc1.I(listScope, null, ConstraintMerger.downloadsHeader, 0x3);
+                listScope.item(null, null, ConstraintMerger.downloadsHeader);
                 final int size = availableEpisodes.size();
                 final ItemKey itemKey = new ItemKey((byte)3);
                 itemKey.items = availableEpisodes;
@@ -131,7 +140,7 @@ public final class MediaDetailsLoader implements ut0
                 VarHandle.storeStoreFence();
                 // Downloads pass null where requests, seasons and issues pass a SpanBuilder built
                 // from a KeyExtractor.
-                listScope.J(size, null, itemKey, new gz(802480018, true, listStaging));
+                listScope.items(size, null, itemKey, LazyLists.composable(802480018, true, listStaging));
             }
             List visibleRequests = requests;
             boolean showRequests;
@@ -146,7 +155,7 @@ public final class MediaDetailsLoader implements ut0
             else {
                 showRequests = false;
                 for (final Object request : visibleRequests) {
-                    if (JsonUtils.optInt(JsonUtils.optObject((JSONObject)request, "requestedBy"), "id", 0) == settingsRepository.getUserId()) {
+                    if (JsonUtils.optIntOrDefault(JsonUtils.optJsonObject((JSONObject)request, "requestedBy"), "id", 0) == settingsRepository.getUserId()) {
                         showRequests = true;
                         break;
                     }
@@ -159,14 +168,14 @@ public final class MediaDetailsLoader implements ut0
                 if (!settingsRepository.checkPermissions(new long[]{16L, 0x4000L}, true)) {
                     final ArrayList ownRequests = new ArrayList();
                     for (final Object request : visibleRequests) {
-                        if (JsonUtils.optInt(JsonUtils.optObject((JSONObject)request, "requestedBy"), "id", 0) == settingsRepository.getUserId()) {
+                        if (JsonUtils.optIntOrDefault(JsonUtils.optJsonObject((JSONObject)request, "requestedBy"), "id", 0) == settingsRepository.getUserId()) {
                             ownRequests.add(request);
                         }
                     }
                     visibleRequests = ownRequests;
                 }
                 if (!visibleRequests.isEmpty()) {
-                    cc1.I(listScope, null, ConstraintMerger.requestsHeader, 0x3);
+                    listScope.item(null, null, ConstraintMerger.requestsHeader);
                     final KeyExtractor requestKeys = new KeyExtractor((byte)16);
                     final int size = visibleRequests.size();
                     final SpanBuilder requestSpans = new SpanBuilder((byte)24);
@@ -177,39 +186,39 @@ public final class MediaDetailsLoader implements ut0
                     requestFactory.items = visibleRequests;
                     VarHandle.storeStoreFence();
                     final ItemCardRenderer requestCards = new ItemCardRenderer((byte)5);
-                    requestCards.requests = visibleRequests;
-                    requestCards.pagingSource = pagingSource;
-                    requestCards.seriesIdState = seriesIdState;
+                    requestCards.items = visibleRequests;
+                    requestCards.payload = pagingSource;
+                    requestCards.extra = seriesIdState;
                     VarHandle.storeStoreFence();
                     // Requests get an ItemCardRenderer that also receives pagingSource and
                     // seriesIdState, unlike the other list sections.
-                    listScope.J(size, requestSpans, requestFactory, new gz(802480018, true, requestCards));
+                    listScope.items(size, requestSpans, requestFactory, LazyLists.composable(802480018, true, requestCards));
                 }
             }
             final ScreenLambda screenLambda = new ScreenLambda((byte)5);
-            screenLambda.details = details;
-            screenLambda.navigator = navigator;
+            screenLambda.payload = details;
+            screenLambda.extra = navigator;
             VarHandle.storeStoreFence();
-            cc1.I(listScope, null, new gz(-324669461, true, screenLambda), 0x3);
+            listScope.item(null, null, LazyLists.composable(-324669461, true, screenLambda));
             final OverviewContent overviewContent = new OverviewContent((byte)2);
             overviewContent.details = details;
             overviewContent.isTv = isTv;
             VarHandle.storeStoreFence();
-            cc1.I(listScope, null, new gz(728367306, true, overviewContent), 0x3);
+            listScope.item(null, null, LazyLists.composable(728367306, true, overviewContent));
             // The first watchProviders entry whose iso_3166_1 matches the streaming region per
-            // u41.w is taken. When none matches, regionProviders stays null and is still passed to
-            // JsonUtils.optArray.
+            // Intrinsics.areEqual is taken. When none matches, regionProviders stays null and is still passed to
+            // JsonUtils.optJsonArray.
             final String streamingRegion = settingsRepository.getStreamingRegion();
-            final Iterator providers = JsonUtils.toList(JsonUtils.optArray(details, "watchProviders")).iterator();
+            final Iterator providers = JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(details, "watchProviders")).iterator();
             JSONObject regionProviders = null;
             while (providers.hasNext()) {
                 final JSONObject next = (JSONObject)providers.next();
-                if (u41.w(JsonUtils.optString(next, "iso_3166_1"), streamingRegion)) {
+                if (Intrinsics.areEqual(JsonUtils.optNonEmptyString(next, "iso_3166_1"), streamingRegion)) {
                     regionProviders = next;
                     break;
                 }
             }
-            final Collection flatrate = JsonUtils.toList(JsonUtils.optArray(regionProviders, "flatrate"));
+            final Collection flatrate = JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(regionProviders, "flatrate"));
             // The region label and the provider row appear together, and only when that region's
             // flatrate array is non-empty. The row also gets the matched entry, the settings and
             // the context.
@@ -217,28 +226,28 @@ public final class MediaDetailsLoader implements ut0
                 final TaglineContent regionContent = new TaglineContent((byte)3);
                 regionContent.text = streamingRegion;
                 VarHandle.storeStoreFence();
-                cc1.I(listScope, null, new gz(-707199983, true, regionContent), 0x3);
+                listScope.item(null, null, LazyLists.composable(-707199983, true, regionContent));
                 final ComposeSwitchLambda providersContent = new ComposeSwitchLambda((byte)6);
-                providersContent.firstCapture = flatrate;
-                providersContent.secondCapture = settingsRepository;
-                providersContent.thirdCapture = regionProviders;
-                providersContent.fourthCapture = context;
+                providersContent.first = flatrate;
+                providersContent.second = settingsRepository;
+                providersContent.third = regionProviders;
+                providersContent.fourth = context;
                 VarHandle.storeStoreFence();
-                cc1.I(listScope, null, new gz(-67466374, true, providersContent), 0x3);
+                listScope.item(null, null, LazyLists.composable(-67466374, true, providersContent));
             }
             if (isTv) {
                 final Collection seasons = new ArrayList();
-                for (final Object season : JsonUtils.toList(JsonUtils.optArray(details, "seasons"))) {
+                for (final Object season : JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(details, "seasons"))) {
                     // A season is kept when the public setting enableSpecialEpisodes is true or
                     // its seasonNumber is above 0, with a missing number read as 0. Example:
                     // seasons 0, 1 and 2 give [1, 2] by default and all three with the setting on.
-                    if (JsonUtils.optBoolean(settingsRepository.getPublicSettings(), "enableSpecialEpisodes", false) || JsonUtils.optInt((JSONObject)season, "seasonNumber", 0) > 0) {
+                    if (JsonUtils.optBooleanOrDefault(settingsRepository.getPublicSettings(), "enableSpecialEpisodes", false) || JsonUtils.optIntOrDefault((JSONObject)season, "seasonNumber", 0) > 0) {
                         seasons.add(season);
                     }
                 }
                 final List seasonList = (List)seasons;
                 if (!seasonList.isEmpty()) {
-                    cc1.I(listScope, null, ConstraintMerger.seasonsHeader, 0x3);
+                    listScope.item(null, null, ConstraintMerger.seasonsHeader);
                     final KeyExtractor seasonKeys = new KeyExtractor((byte)17);
                     final int size = seasonList.size();
                     final SpanBuilder seasonSpans = new SpanBuilder((byte)22);
@@ -253,40 +262,40 @@ public final class MediaDetailsLoader implements ut0
                     seasonsContent.count = count;
                     seasonsContent.mediaInfo = mediaInfo;
                     VarHandle.storeStoreFence();
-                    listScope.J(size, seasonSpans, seasonItemKey, new gz(802480018, true, seasonsContent));
+                    listScope.items(size, seasonSpans, seasonItemKey, LazyLists.composable(802480018, true, seasonsContent));
                 }
             }
-            final JSONObject collectionJson = JsonUtils.optObject(details, "collection");
+            final JSONObject collectionJson = JsonUtils.optJsonObject(details, "collection");
             // The collection block is added only when details has a collection object. It reuses
             // TitleContent with variant 1, where the title uses variant 2.
             if (collectionJson != null) {
                 final TitleContent collectionContent = new TitleContent((byte)1);
                 collectionContent.json = collectionJson;
                 VarHandle.storeStoreFence();
-                cc1.I(listScope, null, new gz(-1310329481, true, collectionContent), 0x3);
+                listScope.item(null, null, LazyLists.composable(-1310329481, true, collectionContent));
             }
             // Cast is de-duplicated by id, keeping the first entry, so a person listed for two
             // roles appears once. Entries without an id all read as 0, so only the first of those
-            // survives. The result then goes to fw.E0 with 30.
+            // survives. The result then goes to CollectionsKt.take with 30.
             final Collection seenCastIds = new HashSet();
             final Collection uniqueCast = new ArrayList();
-            for (final Object castMember : JsonUtils.toList(JsonUtils.optArray(JsonUtils.optObject(details, "credits"), "cast"))) {
-                if (seenCastIds.add(JsonUtils.optInt((JSONObject)castMember, "id", 0))) {
+            for (final Object castMember : JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(JsonUtils.optJsonObject(details, "credits"), "cast"))) {
+                if (seenCastIds.add(JsonUtils.optIntOrDefault((JSONObject)castMember, "id", 0))) {
                     uniqueCast.add(castMember);
                 }
             }
-            final Iterable topCast = fw.E0((Iterable)uniqueCast, 30);
+            final Iterable topCast = CollectionsKt.take((Iterable)uniqueCast, 30);
             final Collection castTiles = new ArrayList();
             final Iterator castIterator = topCast.iterator();
             while (castIterator.hasNext()) {
                 final JSONObject person = (JSONObject)castIterator.next();
                 // JSONObject.put changes the cast entry inside details itself and returns that
                 // same object, so the shared details seen by the other content objects gains
-                // mediaType too. Entries for which MutableStateFactory.fromJson returns null are
+                // mediaType too. Entries for which MutableStateFactory.parseMedia returns null are
                 // skipped.
                 final JSONObject put = person.put("mediaType", "person");
                 put.getClass();
-                final MediaTile fromJson = MutableStateFactory.fromJson(put);
+                final MediaItem fromJson = MutableStateFactory.parseMedia(put);
                 if (fromJson != null) {
                     castTiles.add(fromJson);
                 }
@@ -294,15 +303,15 @@ public final class MediaDetailsLoader implements ut0
             final PeopleContent castContent = new PeopleContent((byte)0);
             castContent.people = (List)castTiles;
             VarHandle.storeStoreFence();
-            cc1.I(listScope, null, new gz(1781404073, true, castContent), 0x3);
-            final Iterable crew = JsonUtils.toList(JsonUtils.optArray(JsonUtils.optObject(details, "credits"), "crew"));
+            listScope.item(null, null, LazyLists.composable(1781404073, true, castContent));
+            final Iterable crew = JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(JsonUtils.optJsonObject(details, "credits"), "crew"));
             final Collection crewWithJob = new ArrayList();
             final Iterator crewIterator = crew.iterator();
             while (crewIterator.hasNext()) {
                 final JSONObject crewMember = (JSONObject)crewIterator.next();
-                // Only crew members whose job is one of these titles, as checked by fw.k0, go on
+                // Only crew members whose job is one of these titles, as checked by CollectionsKt.contains, go on
                 // to de-duplication.
-                if (!fw.k0((Iterable)no2.M(new String[] { "Director", "Screenplay", "Writer", "Producer", "Original Music Composer", "Director of Photography", "Novel", "Creator" }), JsonUtils.optString(crewMember, "job"))) {
+                if (!CollectionsKt.contains((Iterable)CollectionsKt.listOf(new String[] { "Director", "Screenplay", "Writer", "Producer", "Original Music Composer", "Director of Photography", "Novel", "Creator" }), JsonUtils.optNonEmptyString(crewMember, "job"))) {
                     continue;
                 }
                 crewWithJob.add(crewMember);
@@ -310,22 +319,22 @@ public final class MediaDetailsLoader implements ut0
             final List crewList = (List)crewWithJob;
             // De-duplication runs after the job filter and keeps the first match per id. So
             // someone credited first as Director and later as Writer keeps only the Director
-            // entry. The result goes to fw.E0 with 20.
+            // entry. The result goes to CollectionsKt.take with 20.
             final HashSet seenCrewIds = new HashSet();
             final Collection uniqueCrew = new ArrayList();
             for (final Object crewMember : crewList) {
-                if (seenCrewIds.add(JsonUtils.optInt((JSONObject)crewMember, "id", 0))) {
+                if (seenCrewIds.add(JsonUtils.optIntOrDefault((JSONObject)crewMember, "id", 0))) {
                     uniqueCrew.add(crewMember);
                 }
             }
-            final Iterable topCrew = fw.E0((Iterable)uniqueCrew, 20);
+            final Iterable topCrew = CollectionsKt.take((Iterable)uniqueCrew, 20);
             final Collection crewTiles = new ArrayList();
             final Iterator topCrewIterator = topCrew.iterator();
             while (topCrewIterator.hasNext()) {
                 final JSONObject person = (JSONObject)topCrewIterator.next();
                 final JSONObject put2 = person.put("mediaType", "person");
                 put2.getClass();
-                final MediaTile fromJson2 = MutableStateFactory.fromJson(put2);
+                final MediaItem fromJson2 = MutableStateFactory.parseMedia(put2);
                 if (fromJson2 != null) {
                     crewTiles.add(fromJson2);
                 }
@@ -333,15 +342,15 @@ public final class MediaDetailsLoader implements ut0
             final PeopleContent crewContent = new PeopleContent((byte)1);
             crewContent.people = (List)crewTiles;
             VarHandle.storeStoreFence();
-            cc1.I(listScope, null, new gz(-1460526456, true, crewContent), 0x3);
+            listScope.item(null, null, LazyLists.composable(-1460526456, true, crewContent));
             // TV only: createdBy entries are de-duplicated by id like the cast but with no count
             // limit. Each gets mediaType person plus a job read from the creator string resource.
             if (isTv) {
-                final Iterable creators = JsonUtils.toList(JsonUtils.optArray(details, "createdBy"));
+                final Iterable creators = JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(details, "createdBy"));
                 final Collection seenCreatorIds = new HashSet();
                 final Collection uniqueCreators = new ArrayList();
                 for (final Object creator : creators) {
-                    if (seenCreatorIds.add(JsonUtils.optInt((JSONObject)creator, "id", 0))) {
+                    if (seenCreatorIds.add(JsonUtils.optIntOrDefault((JSONObject)creator, "id", 0))) {
                         uniqueCreators.add(creator);
                     }
                 }
@@ -352,34 +361,34 @@ public final class MediaDetailsLoader implements ut0
                     final JSONObject person = (JSONObject)creatorIterator.next();
                     final JSONObject put3 = person.put("mediaType", "person");
                     final Object[] array = new Object[0];
-                    // A null AppContextHolder.appContext calls u41.Y with the field name, and the
-                    // following throw null ends f with an exception, so no later section is
+                    // A null AppContextHolder.appContext calls Intrinsics.throwUninitializedPropertyAccessException with the field name, and the
+                    // following throw null ends invoke with an exception, so no later section is
                     // appended.
                     final Context appContext = AppContextHolder.appContext;
                     if (appContext != null) {
-                        final JSONObject put4 = put3.put("job", Composables.getString(array, 0, appContext, R.string.creator));
+                        final JSONObject put4 = put3.put("job", Composables.formatString(array, 0, appContext, R.string.creator));
                         put4.getClass();
-                        final MediaTile fromJson3 = MutableStateFactory.fromJson(put4);
+                        final MediaItem fromJson3 = MutableStateFactory.parseMedia(put4);
                         if (fromJson3 == null) {
                             continue;
                         }
                         creatorTiles.add(fromJson3);
                     }
                     else {
-                        u41.Y("appContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("appContext");
                         throw null;
                     }
                 }
                 final PeopleContent creatorsContent = new PeopleContent((byte)2);
                 creatorsContent.people = (List)creatorTiles;
                 VarHandle.storeStoreFence();
-                cc1.I(listScope, null, new gz(1398873551, true, creatorsContent), 0x3);
+                listScope.item(null, null, LazyLists.composable(1398873551, true, creatorsContent));
             }
-            final List issues = JsonUtils.toList(JsonUtils.optArray(mediaInfo, "issues"));
+            final List issues = JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(mediaInfo, "issues"));
             // Issues are listed only when present and when the user passes checkPermissions for
             // 0x100000 and 0x200000.
             if (!issues.isEmpty() && settingsRepository.checkPermissions(new long[] { 0x100000L, 0x200000L }, true)) {
-                cc1.I(listScope, null, ConstraintMerger.issuesHeader, 0x3);
+                listScope.item(null, null, ConstraintMerger.issuesHeader);
                 final KeyExtractor issueKeys = new KeyExtractor((byte)15);
                 final int size = issues.size();
                 final SpanBuilder issueSpans = new SpanBuilder((byte)23);
@@ -392,18 +401,18 @@ public final class MediaDetailsLoader implements ut0
                 final ListStaging issueRows = new ListStaging((byte)3);
                 issueRows.items = issues;
                 VarHandle.storeStoreFence();
-                listScope.J(size, issueSpans, issueFactory, new gz(802480018, true, issueRows));
+                listScope.items(size, issueSpans, issueFactory, LazyLists.composable(802480018, true, issueRows));
             }
-            final List keywords = JsonUtils.toList(JsonUtils.optArray(details, "keywords"));
+            final List keywords = JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(details, "keywords"));
             if (!keywords.isEmpty()) {
                 // Keywords receive callbacks and isTv as well as the list itself.
-                cc1.I(listScope, null, ConstraintMerger.keywordsHeader, 0x3);
+                listScope.item(null, null, ConstraintMerger.keywordsHeader);
                 final KeywordsContent keywordsContent = new KeywordsContent((byte)1);
                 keywordsContent.keywords = keywords;
                 keywordsContent.callbacks = callbacks;
                 keywordsContent.isTv = isTv;
                 VarHandle.storeStoreFence();
-                cc1.I(listScope, null, new gz(-150286602, true, keywordsContent), 0x3);
+                listScope.item(null, null, LazyLists.composable(-150286602, true, keywordsContent));
             }
             // Both title bar variants, 0 and 1, are added last and take identical inputs.
             final TitleBarContent titleBar = new TitleBarContent((byte)0);
@@ -413,7 +422,7 @@ public final class MediaDetailsLoader implements ut0
             titleBar.type = type;
             titleBar.count = count;
             VarHandle.storeStoreFence();
-            cc1.I(listScope, null, new gz(-407489689, true, titleBar), 0x3);
+            listScope.item(null, null, LazyLists.composable(-407489689, true, titleBar));
             final TitleBarContent secondTitleBar = new TitleBarContent((byte)1);
             secondTitleBar.navigator = navigator;
             secondTitleBar.callbacks = callbacks;
@@ -421,8 +430,8 @@ public final class MediaDetailsLoader implements ut0
             secondTitleBar.type = type;
             secondTitleBar.count = count;
             VarHandle.storeStoreFence();
-            cc1.I(listScope, null, new gz(645547078, true, secondTitleBar), 0x3);
-            return Unit.a;
+            listScope.item(null, null, LazyLists.composable(645547078, true, secondTitleBar));
+            return Unit.INSTANCE;
         }
         catch (final Throwable thrown) {
             throw rethrow(thrown);

@@ -19,7 +19,7 @@ import android.icu.util.TimeUnit;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
@@ -83,12 +83,12 @@ public final class ScreenContent implements Function3 {
      */
     public Object third;
     /**
-     * Per variant: CoroutineScope for 0, primaryState for the chips in 1, otherwise the MutableState
+     * Per variant: CoroutineScope for 0, the MediaStatus for the chips in 1, otherwise the MutableState
      * holding whether the dropdown is expanded.
      */
     public Object fourth;
     /**
-     * Per variant: PinLockManager for 0, secondaryState for the chips in 1, otherwise the
+     * Per variant: PinLockManager for 0, the 4K MediaStatus for the chips in 1, otherwise the
      * Function1 handed to the menu content as onSelect.
      */
     public Object fifth;
@@ -215,9 +215,9 @@ public final class ScreenContent implements Function3 {
                     ServerSettingsRepository serverSettings = (ServerSettingsRepository) this.second;
                     String title = (String) this.third;
                     boolean isSeries = this.flag;
-                    MutableState primaryState = (MutableState) this.fourth;
-                    MutableState secondaryState = (MutableState) this.fifth;
-                    BoxScope boxScope = (BoxScope) obj;
+                    MediaStatus primaryState = (MediaStatus) this.fourth;
+                    MediaStatus secondaryState = (MediaStatus) this.fifth;
+                    LazyItemScope boxScope = (LazyItemScope) obj;
                     Composer composer2 = (Composer) obj2;
                     int dirty2 = (Integer) obj3;
                     // Same skip rule as variant 0 but with mask 0x11 and target 16, so the body is

@@ -70,12 +70,12 @@ public final class ScreenLambda implements Function3 {
 
   /**
    * First captured value. Its type depends on kind: a List for kind 0, a String for kinds 1 and 6,
-   * a Spannable for kind 10. It must be set before invoke, which casts it without checks.
+   * a JSONObject for kind 5, a Spannable for kind 10. It must be set before invoke, which casts it without checks.
    */
   public Object payload;
   /**
-   * Second captured value, paired with payload by kind: a NavHostController for kind 0, a Context for
-   * kind 6, a font resolver for kind 10.
+   * Second captured value, paired with payload by kind: a NavHostController for kinds 0 and 5, a
+   * Context for kind 6, a font resolver for kind 10.
    */
   public Object extra;
   /**
@@ -230,14 +230,14 @@ public final class ScreenLambda implements Function3 {
             }
             case 5: {
                 JSONObject json = (JSONObject) payload;
-                JsonViewModel viewModel = (JsonViewModel) extra;
-                ColumnScope columnScope = (ColumnScope) first;
+                NavHostController navigator = (NavHostController) extra;
+                LazyItemScope columnScope = (LazyItemScope) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 columnScope.getClass();
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    // Renders json as a tree, with the view model's state passed alongside.
-                    Checks.JsonTree(json, viewModel.state, composer, 0);
+                    // Renders json's facts, with the navigator passed alongside.
+                    Checks.JsonTree(json, navigator, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

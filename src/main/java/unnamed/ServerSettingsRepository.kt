@@ -19,6 +19,8 @@ class ServerSettingsRepository {
 
     lateinit var currentUser: StateValue<JSONObject?>
 
+    /** Its getter's Java name differs from getPublicSettings(), the JSON's, which Java calls. */
+    @get:JvmName("getPublicSettingsState")
     lateinit var publicSettings: StateValue<JSONObject?>
 
     /**

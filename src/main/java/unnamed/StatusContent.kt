@@ -1,8 +1,8 @@
 /*
  * The More tab's body, the content of ServerStatusPanel's scaffold: loads GET /status into the
  * status model while the tab shows, draws the account, server and certificate rows
- * (PersonPageRenderer's default case), the rows that open the app settings and the notification
- * settings, the sign-out row, which opens the confirm, and the app-lock row: with no PIN it opens the set-PIN dialog,
+ * (PersonPageRenderer's default case), the rows that open the app settings, the notification
+ * settings and the watchlist, the sign-out row, which opens the confirm, and the app-lock row: with no PIN it opens the set-PIN dialog,
  * else a choice of change or turn off (LockDialogForMode) and, where a strong biometric can be
  * used, of turning fingerprint unlock on (the prompt's cipher wraps the vault's key; a failure
  * shows lock_fingerprint_setup_failed in a snackbar).
@@ -84,6 +84,10 @@ class StatusContent : (PaddingValues, Composer, Int) -> Unit {
             ListItem(
                 headlineContent = { Text(stringResource(R.string.notifications)) },
                 modifier = Modifier.clickable { LocalsHolder.navigate(navigation, "settings/notifications") },
+            )
+            ListItem(
+                headlineContent = { Text(stringResource(R.string.watchlist)) },
+                modifier = Modifier.clickable { LocalsHolder.navigate(navigation, "watchlist") },
             )
             ListItem(
                 headlineContent = { Text(stringResource(R.string.sign_out)) },

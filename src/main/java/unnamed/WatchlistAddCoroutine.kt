@@ -1,13 +1,14 @@
 /*
- * Posts a watchlist entry made from an id, media type and title. It also hides a form and
- * refreshes the session for the matching user.
+ * Posts a watchlist entry made from an id, media type and title. setWatchlistFlag, which hides a
+ * form and refreshes the session for the matching user, stands in WatchlistAddCoroutineForm.kt, out
+ * of the build.
  */
 package unnamed
 
 import org.json.JSONObject
 
 suspend fun addToWatchlist(id: Int, tmdb: String, title: String) {
-    val api = AppContextHolder.apiClient
+    val api = AppContextHolder.api
 
     val payload: JSONObject = JsonUtils.jsonOf(
         "tmdbId" to id,
@@ -16,16 +17,4 @@ suspend fun addToWatchlist(id: Int, tmdb: String, title: String) {
     )
 
     api.post("/watchlist", payload)
-}
-
-suspend fun setWatchlistFlag(completion: SettingsForm, colors: Int, subscribers: Session) {
-    completion.setVisible(false)
-    // A refresh happens only when the id matches the session's user id.
-    if (colors == subscribers.userId()) {
-        try {
-            subscribers.refresh()
-        } catch (e: Exception) {
-            // A failed refresh is ignored.
-        }
-    }
 }

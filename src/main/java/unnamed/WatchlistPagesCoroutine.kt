@@ -1,11 +1,14 @@
 /*
  * Gathers (mediaType, tmdbId) pairs either from three watchlist pages or from up to 100 recent
  * requests, then removes duplicates and loads their details. The value held in page picks the
- * source. Session supplies the user id when only the user's own requests are wanted.
+ * source. Session (the ServerSettingsRepository) supplies the user id when only the user's own
+ * requests are wanted. ConcurrencyLimit is a Semaphore.
  */
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.sync.Semaphore as ConcurrencyLimit
+import unnamed.ServerSettingsRepository as Session
 import kotlinx.coroutines.coroutineScope
 import org.json.JSONObject
 
@@ -22,7 +25,7 @@ suspend fun loadWatchlistPages(
             for (pageNumber in 1..3) {
                 // A page that fails to load counts as empty.
                 val results = try {
-                    val api = AppContextHolder.apiClient
+                    val api = AppContextHolder.api
                     val response = api.getObject("/discover/watchlist", mapOf("page" to pageNumber)) as JSONObject
                     JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(response, "results"))
                 } catch (e: Exception) {
@@ -32,16 +35,16 @@ suspend fun loadWatchlistPages(
             }
             collected.map { item ->
                 val mediaType = JsonUtils.optNonEmptyString(item, "mediaType") ?: "movie"
-                mediaType to JsonUtils.optInt(item, "tmdbId", 0)
+                mediaType to JsonUtils.optIntOrDefault(item, "tmdbId", 0)
             }
         }
         else -> {
-            val api = AppContextHolder.apiClient
+            val api = AppContextHolder.api
             val query = mapOf(
                 "take" to 100,
                 "sort" to "modified",
                 "filter" to "all",
-                "requestedBy" to if (page.value == JsonKind.Mine) watchlist.userId() else null
+                "requestedBy" to if (page.value == JsonKind.Mine) watchlist.getUserId() else null
             )
             val response = api.getObject("/request", query) as JSONObject
             val result = JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(response, "results"))
@@ -52,11 +55,11 @@ suspend fun loadWatchlistPages(
                 val request = JsonUtils.optNonEmptyString(tmdb, "mediaType")
                 // An item survives when its media type is "tv" or its status does not map to
                 // Available. An Available item with any other type, or with no type, is dropped.
-                !(request != "tv" && MediaKind.fromCode(JsonUtils.optIntegerValue(tmdb, "status")) == MediaKind.Available)
+                !(request != "tv" && MediaStatus.fromCode(JsonUtils.optIntegerValue(tmdb, "status")) == MediaStatus.Available)
             }
             half.map { item ->
                 val mediaType = JsonUtils.optNonEmptyString(JsonUtils.optJsonObject(item, "media"), "mediaType") ?: "movie"
-                mediaType to JsonUtils.optInt(JsonUtils.optJsonObject(item, "media"), "tmdbId", 0)
+                mediaType to JsonUtils.optIntOrDefault(JsonUtils.optJsonObject(item, "media"), "tmdbId", 0)
             }
         }
     }

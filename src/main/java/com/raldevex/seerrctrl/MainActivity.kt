@@ -44,11 +44,13 @@ import unnamed.LocalsHolder
 import unnamed.LockConfig
 import unnamed.LockScreenContent
 import unnamed.LockScreenParams
+import unnamed.MediaDetailsScreen
 import unnamed.NotificationSettingsScreen
 import unnamed.PushSetupScreen
 import unnamed.PlexRequestCoroutine
 import unnamed.ServerStatusPanel
 import unnamed.SetupScreen
+import unnamed.WatchlistScreen
 import unnamed.WindowFlagsUpdater
 
 /**
@@ -147,7 +149,10 @@ private fun MainScreen(link: androidx.compose.runtime.MutableState<String?>, onS
                 composable("settings/notifications") { NotificationSettingsScreen() }
                 composable("settings/push") { PushSetupScreen() }
                 composable("more") { ServerStatusPanel({ signOut(onSignedOut) }, currentComposer, 0) }
-                for (route in listOf("movie/{id}", "tv/{id}", "collection/{id}", "person/{id}", "user/{id}", "issue/{id}", "requests", "admin/{page}")) {
+                composable("movie/{id}") { MediaDetailsScreen("movie", it.arguments!!.getString("id")!!.toInt()) }
+                composable("tv/{id}") { MediaDetailsScreen("tv", it.arguments!!.getString("id")!!.toInt()) }
+                composable("watchlist") { WatchlistScreen() }
+                for (route in listOf("collection/{id}", "person/{id}", "user/{id}", "issue/{id}", "requests", "admin/{page}")) {
                     composable(route) {}
                 }
             }
