@@ -3,7 +3,8 @@
  * command: in memory, on 127.0.0.1, plain JDK. It holds accounts, issues and checks connect.sid
  * session cookies, and signs in by local account, Jellyfin/Emby account, Jellyfin Quick Connect
  * (codes approved by the run) and Plex token (from a PlexStub). It also keeps media, requests and issues
- * (addMedia, addRequest, addIssue, ...) served by /movie, /tv, /request, /issue and /status. Routes live
+ * (addMedia, setDetails, addRequest, addIssue, ...) served by /movie, /tv (with their recommendations and
+ * similar titles), /request, /issue and /status, and each user's watchlist (/watchlist, /discover/watchlist). Routes live
  * in a table that later features extend with route(method, "/movie/{id}", handler). The webhook agent's
  * settings (/settings/notifications/webhook) are kept as posted; while it is on, a request added sends
  * its payload (MEDIA_PENDING) to the stored webhookUrl, if that is on this machine (loopback).
@@ -82,9 +83,11 @@ public final class SeerrServer {
     private final Map<Integer, Account> accounts = new LinkedHashMap<>();
     private final Map<String, QuickConnect> quickConnects = new LinkedHashMap<>(); // by secret
     private final Map<String, Integer> plexTokens = new LinkedHashMap<>();
-    private record Media(Map<String, Object> json, String title, String posterPath) {}
+    /** json: the media (mediaInfo); details: what GET /movie|tv/{id} adds (setDetails). */
+    private record Media(Map<String, Object> json, String title, String posterPath, Map<String, Object> details) {}
     private final Map<String, Media> media = new LinkedHashMap<>(); // by "movie:603" / "tv:1399"
     private final Map<Integer, Map<String, Object>> requests = new LinkedHashMap<>(), issues = new LinkedHashMap<>();
+    private final Map<Object, List<Map<String, Object>>> watchlists = new LinkedHashMap<>(); // by user id
     private int seasonIds, commentIds;
     private PlexStub plex;
     private final SecureRandom random = new SecureRandom();
@@ -116,6 +119,13 @@ public final class SeerrServer {
         });
         route("GET", "/movie/{id}", c -> mediaDetails(c, "movie", "title"));
         route("GET", "/tv/{id}", c -> mediaDetails(c, "tv", "name"));
+        route("GET", "/movie/{id}/recommendations", c -> related(c, "movie", "genres"));
+        route("GET", "/movie/{id}/similar", c -> related(c, "movie", "keywords"));
+        route("GET", "/tv/{id}/recommendations", c -> related(c, "tv", "genres"));
+        route("GET", "/tv/{id}/similar", c -> related(c, "tv", "keywords"));
+        route("POST", "/watchlist", this::addToWatchlist);
+        route("DELETE", "/watchlist/{tmdbId}", this::removeFromWatchlist);
+        route("GET", "/discover/watchlist", this::watchlistPage);
         route("GET", "/request", c -> page(c, requests.values(), r -> requestFilter(c.query().get("filter"), r)
                 && matchesUser(c.query().get("requestedBy"), r.get("requestedBy"))));
         route("GET", "/request/{id}", c -> Reply.ok(find(c, requests)));
@@ -346,8 +356,28 @@ public final class SeerrServer {
         Media old = media.get(mediaType + ":" + tmdbId);
         Map<String, Object> json = old != null ? old.json : sync(Routes.map("id", media.size() + 1, "tmdbId", tmdbId,
                 "mediaType", mediaType, "status", 1, "status4k", 1));
-        media.put(mediaType + ":" + tmdbId, new Media(json, title, posterPath));
+        media.put(mediaType + ":" + tmdbId, new Media(json, title, posterPath, old != null ? old.details : sync(new LinkedHashMap<>())));
         return num(json.get("id"));
+    }
+
+    /**
+     * Keys that GET /movie|tv/{id} answers besides id, title or name, posterPath, mediaInfo and
+     * onUserWatchlist (creating the media if missing): tagline, overview, releaseDate or firstAirDate,
+     * runtime, genres, credits {cast, crew}, collection, keywords, watchProviders, seasons, relatedVideos...
+     * mediaInfo keys (mediaUrl, downloadStatus, seasons...) go under "mediaInfo" and are merged in.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized void setDetails(String mediaType, int tmdbId, Map<String, Object> details) {
+        Map<String, Object> json = mediaJson(mediaType, tmdbId);
+        for (var e : details.entrySet()) {
+            if (e.getKey().equals("mediaInfo")) json.putAll((Map<String, Object>) e.getValue());
+            else media.get(mediaType + ":" + tmdbId).details.put(e.getKey(), e.getValue());
+        }
+    }
+
+    /** The user's watchlist entries (tmdbId, mediaType, title), oldest first. */
+    public synchronized List<Map<String, Object>> watchlist(int userId) {
+        return new ArrayList<>(watchlists.getOrDefault(userId, List.of()));
     }
 
     private Map<String, Object> mediaJson(String mediaType, int tmdbId) {
@@ -473,11 +503,89 @@ public final class SeerrServer {
     // ---------- media, request and issue routes ----------
 
     private Reply mediaDetails(Call c, String mediaType, String titleKey) {
+        Map<String, Object> user = requireUser(c);
+        Media m = media.get(mediaType + ":" + c.params().get("id"));
+        if (m == null) return Reply.error(404, "Unable to retrieve " + (mediaType.equals("tv") ? "series." : "movie."));
+        Map<String, Object> reply = new LinkedHashMap<>(m.details);
+        reply.putAll(Routes.map("id", m.json.get("tmdbId"), titleKey, m.title, "posterPath", m.posterPath,
+                "mediaInfo", mediaInfo(m.json), "onUserWatchlist", watchlists.getOrDefault(user.get("id"), List.of()).stream()
+                        .anyMatch(w -> w.get("tmdbId").equals(m.json.get("tmdbId")) && w.get("mediaType").equals(mediaType))));
+        return Reply.ok(reply);
+    }
+
+    /** The media with its requests and issues, which carry no media of their own here (as the server nests them). */
+    private Map<String, Object> mediaInfo(Map<String, Object> m) {
+        Map<String, Object> info = new LinkedHashMap<>(m);
+        for (var table : List.of(Map.entry("requests", requests), Map.entry("issues", issues))) {
+            List<Object> of = new ArrayList<>();
+            for (Map<String, Object> r : table.getValue().values()) {
+                if (r.get("media") != m) continue;
+                Map<String, Object> copy = new LinkedHashMap<>(r);
+                copy.remove("media");
+                of.add(copy);
+            }
+            info.put(table.getKey(), of);
+        }
+        info.putIfAbsent("downloadStatus", List.of());
+        info.putIfAbsent("downloadStatus4k", List.of());
+        return info;
+    }
+
+    /** Other titles of the type that share an id of the details' list (genres: recommendations, keywords: similar), 20 a page. */
+    private Reply related(Call c, String mediaType, String listKey) {
         requireUser(c);
         Media m = media.get(mediaType + ":" + c.params().get("id"));
         if (m == null) return Reply.error(404, "Unable to retrieve " + (mediaType.equals("tv") ? "series." : "movie."));
-        return Reply.ok(Routes.map("id", m.json.get("tmdbId"), titleKey, m.title, "posterPath", m.posterPath,
-                "mediaInfo", m.json));
+        List<Object> ids = ids(m.details.get(listKey));
+        List<Map<String, Object>> hits = new ArrayList<>();
+        for (Media other : media.values()) {
+            if (other == m || !other.json.get("mediaType").equals(mediaType) || Collections.disjoint(ids, ids(other.details.get(listKey)))) continue;
+            hits.add(Routes.map("id", other.json.get("tmdbId"), "mediaType", mediaType, mediaType.equals("tv") ? "name" : "title", other.title,
+                    "posterPath", other.posterPath, "mediaInfo", other.json));
+        }
+        return discoverPage(c, hits);
+    }
+
+    private static List<Object> ids(Object list) {
+        List<Object> ids = new ArrayList<>();
+        if (list instanceof List<?> l) for (Object o : l) if (o instanceof Map<?, ?> e) ids.add(e.get("id"));
+        return ids;
+    }
+
+    /** A discover-style page (page from 1, 20 results): page, totalPages, totalResults, results. */
+    private static Reply discoverPage(Call c, List<Map<String, Object>> hits) {
+        int page = Math.max(1, intQuery(c, "page", 1)), from = Math.min((page - 1) * 20, hits.size());
+        return Reply.ok(Routes.map("page", page, "totalPages", Math.max(1, (hits.size() + 19) / 20), "totalResults", hits.size(),
+                "results", new ArrayList<>(hits.subList(from, Math.min(from + 20, hits.size())))));
+    }
+
+    /** POST /watchlist {tmdbId, mediaType, title}: on the user's watchlist once (409 again). */
+    private Reply addToWatchlist(Call c) {
+        Map<String, Object> user = requireUser(c);
+        String type = c.field("mediaType"), tmdb = c.field("tmdbId");
+        if (tmdb == null || !("movie".equals(type) || "tv".equals(type))) return Reply.error(400, "Bad request");
+        int tmdbId = Integer.parseInt(tmdb);
+        List<Map<String, Object>> list = watchlists.computeIfAbsent(user.get("id"), k -> new ArrayList<>());
+        if (list.stream().anyMatch(w -> w.get("tmdbId").equals(tmdbId))) return Reply.error(409, "Already on the watchlist");
+        Map<String, Object> entry = Routes.map("id", list.size() + 1, "ratingKey", "", "tmdbId", tmdbId, "mediaType", type,
+                "title", c.field("title"), "createdAt", now());
+        list.add(entry);
+        return new Reply(201, entry);
+    }
+
+    /** DELETE /watchlist/{tmdbId}: off the user's watchlist (204), 404 if it was not on it. */
+    private Reply removeFromWatchlist(Call c) {
+        Map<String, Object> user = requireUser(c);
+        int tmdbId = Integer.parseInt(c.params().get("tmdbId"));
+        boolean removed = watchlists.getOrDefault(user.get("id"), new ArrayList<>()).removeIf(w -> w.get("tmdbId").equals(tmdbId));
+        return removed ? new Reply(204, null) : Reply.error(404, "Not on the watchlist");
+    }
+
+    /** GET /discover/watchlist?page: the user's watchlist, newest first, 20 a page. */
+    private Reply watchlistPage(Call c) {
+        List<Map<String, Object>> list = new ArrayList<>(watchlists.getOrDefault(requireUser(c).get("id"), List.of()));
+        Collections.reverse(list);
+        return discoverPage(c, list);
     }
 
     private Map<String, Object> find(Call c, Map<Integer, Map<String, Object>> table) {

@@ -23,8 +23,7 @@ object ConstraintMerger {
     @JvmStatic
     fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, Color(color.toULong()), shape)
 
-    @Suppress("UNCHECKED_CAST")
-    private fun header(key: Int, kind: Int) = composableLambdaInstance(key, false, ActionRenderer(kind.toByte())) as (LazyItemScope, Composer, Int) -> Unit
+    private fun header(key: Int, kind: Int): (LazyItemScope, Composer, Int) -> Unit = LazyLists.composable(key, false, ActionRenderer(kind.toByte()))
 
     @JvmField val downloadsHeader = header(-1130540465, 5)
     @JvmField val requestsHeader = header(-1130540466, 6)

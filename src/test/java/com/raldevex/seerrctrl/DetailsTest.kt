@@ -1,0 +1,127 @@
+package com.raldevex.seerrctrl
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.Routes.map
+import stubs.SeerrServer
+
+/** The media details page (movie and series) and the watchlist, opened as a notification's link opens them. */
+@RunWith(RobolectricTestRunner::class)
+class DetailsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val server = SeerrServer.http()
+
+    private fun text(id: Int, vararg args: Any) = app.getString(id, *args)
+
+    private fun open(link: String) = ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("link", link))
+
+    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(20_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        condition()
+    }
+
+    private fun shows(matcher: SemanticsMatcher) = compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
+
+    private fun waitFor(label: String) = waitUntil { shows(hasText(label, substring = true)) }
+
+    /** Scrolls the page's list to the node and waits for it. */
+    private fun scrollTo(matcher: SemanticsMatcher) {
+        waitUntil { shows(hasScrollToIndexAction()) }
+        compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(matcher)
+        waitUntil { shows(matcher) }
+    }
+
+    private fun addMatrix() {
+        server.addMedia("movie", 603, "The Matrix", null)
+        server.setDetails("movie", 603, map("tagline", "Welcome to the Real World.", "overview", "A hacker learns the truth.",
+            "releaseDate", "1999-03-30", "runtime", 136, "status", "Released", "genres", listOf(map("id", 28, "name", "Action")),
+            "credits", map("cast", listOf(map("id", 6384, "name", "Keanu Reeves", "character", "Neo", "profilePath", null)),
+                "crew", listOf(map("id", 9340, "name", "Lilly Wachowski", "job", "Director"))),
+            "collection", map("id", 2344, "name", "The Matrix Collection"), "keywords", listOf(map("id", 310, "name", "artificial intelligence"))))
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        endWorkManager(app)
+    }
+
+    @Test
+    fun aMovieAndASeriesShowTheirDetailsAndACastTapOpensThePerson() {
+        signIn(server)
+        addMatrix()
+        server.addMedia("tv", 1399, "Game of Thrones", null)
+        server.setDetails("tv", 1399, map("tagline", "Winter is coming.", "firstAirDate", "2011-04-17", "numberOfSeasons", 2,
+            "credits", map("cast", listOf(map("id", 22970, "name", "Peter Dinklage", "character", "Tyrion Lannister")), "crew", listOf<Any>()),
+            "seasons", listOf(map("seasonNumber", 0, "name", "Specials", "episodeCount", 3),
+                map("seasonNumber", 1, "name", "Season 1", "episodeCount", 10), map("seasonNumber", 2, "name", "Season 2", "episodeCount", 10))))
+        open("movie/603").use {
+            waitFor("The Matrix")
+            scrollTo(hasText("Welcome to the Real World."))
+            scrollTo(hasText("Keanu Reeves"))
+            compose.onNode(hasText("Keanu Reeves")).performSemanticsAction(SemanticsActions.OnClick)
+            // The person route (its page comes with the person screen) replaces the movie's.
+            waitUntil { !shows(hasText("Welcome to the Real World.")) && !shows(hasText("Keanu Reeves")) }
+        }
+        open("tv/1399").use {
+            waitFor("Game of Thrones")
+            scrollTo(hasText("Winter is coming."))
+            scrollTo(hasText("Season 2"))
+            waitFor("Season 1")
+            assertTrue(!shows(hasText("Specials")))
+            scrollTo(hasText("Peter Dinklage"))
+        }
+        assertTrue(server.log.containsAll(listOf("GET /api/v1/movie/603", "GET /api/v1/tv/1399")))
+    }
+
+    @Test
+    fun addedToTheWatchlistItShowsInTheWatchlistAndIsRemovedFromIt() {
+        val ann = signIn(server)
+        addMatrix()
+        open("movie/603").use {
+            waitFor("The Matrix")
+            scrollTo(hasContentDescription(text(R.string.add_to_watchlist)))
+            compose.onNode(hasContentDescription(text(R.string.add_to_watchlist))).performClick()
+            waitUntil { shows(hasContentDescription(text(R.string.remove_from_watchlist))) }
+            assertEquals(listOf(603 to "movie"), server.watchlist(ann).map { it["tmdbId"] to it["mediaType"] })
+
+            compose.onNode(hasText(text(R.string.tab_more)) and isSelectable()).performClick()
+            waitFor(text(R.string.watchlist))
+            compose.onNode(hasText(text(R.string.watchlist))).performSemanticsAction(SemanticsActions.OnClick)
+            waitFor("The Matrix")
+            assertTrue("GET /api/v1/discover/watchlist" in server.log)
+            compose.onNode(hasText("The Matrix")).performClick()
+            scrollTo(hasContentDescription(text(R.string.remove_from_watchlist)))
+            compose.onNode(hasContentDescription(text(R.string.remove_from_watchlist))).performClick()
+            waitUntil { shows(hasContentDescription(text(R.string.add_to_watchlist))) }
+            assertTrue(server.watchlist(ann).isEmpty())
+            assertTrue("DELETE /api/v1/watchlist/603" in server.log)
+        }
+    }
+}
