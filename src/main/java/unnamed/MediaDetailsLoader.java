@@ -1,7 +1,8 @@
 /*
  * Fills a details screen's lazy list: invoke receives the list scope and appends, one call after
  * another, two leading blocks, tagline, title, downloads, requests, overview, regional watch
- * providers, TV seasons, collection, cast, crew, TV creators, issues, keywords and two title bars.
+ * providers, TV seasons, collection, cast, crew, TV creators, issues, keywords and two rows of
+ * related titles (TitleBarContent).
  * Every input is a public field set beforehand, and invoke reads these fields but never writes them.
  * Most sections come from optional JsonUtils lookups on details and mediaInfo and are skipped when
  * their data is absent or empty. Each section copies its inputs into a small content object, which
@@ -63,8 +64,8 @@ public final class MediaDetailsLoader implements Function1
     public String user;
     public boolean isTv;
     /**
-     * Passed unchanged to ListContent, SeasonsContent and both title bars; invoke does not use it
-     * itself.
+     * The title's id, passed unchanged to ListContent, SeasonsContent and both TitleBarContent rows;
+     * invoke does not use it itself.
      */
     public int count;
     public qf1 pagingSource;
@@ -414,7 +415,7 @@ public final class MediaDetailsLoader implements Function1
                 VarHandle.storeStoreFence();
                 listScope.item(null, null, LazyLists.composable(-150286602, true, keywordsContent));
             }
-            // Both title bar variants, 0 and 1, are added last and take identical inputs.
+            // Both TitleBarContent variants, 0 and 1, are added last and take identical inputs.
             final TitleBarContent titleBar = new TitleBarContent((byte)0);
             titleBar.navigator = navigator;
             titleBar.callbacks = callbacks;

@@ -74,8 +74,13 @@ class DetailsTest {
 
     @Test
     fun aMovieAndASeriesShowTheirDetailsAndACastTapOpensThePerson() {
-        signIn(server)
+        val ann = signIn(server)
         addMatrix()
+        server.setDetails("movie", 603, map("watchProviders", listOf(map("iso_3166_1", "US", "link", "https://example.com/watch",
+            "flatrate", listOf(map("id", 8, "name", "Netflix", "logoPath", "/netflix.png")))),
+            "mediaInfo", map("downloadStatus", listOf(map("title", "The.Matrix.1999.1080p", "size", 100, "sizeLeft", 40)))))
+        server.addRequest(ann, "movie", 603, false)
+        server.addIssue(ann, "movie", 603, 2, "No sound after the intro")
         server.addMedia("tv", 1399, "Game of Thrones", null)
         server.setDetails("tv", 1399, map("tagline", "Winter is coming.", "firstAirDate", "2011-04-17", "numberOfSeasons", 2,
             "credits", map("cast", listOf(map("id", 22970, "name", "Peter Dinklage", "character", "Tyrion Lannister")), "crew", listOf<Any>()),
@@ -84,6 +89,11 @@ class DetailsTest {
         open("movie/603").use {
             waitFor("The Matrix")
             scrollTo(hasText("Welcome to the Real World."))
+            scrollTo(hasText("The.Matrix.1999.1080p"))
+            scrollTo(hasText(text(R.string.streaming_services, "US")))
+            scrollTo(hasContentDescription("Netflix"))
+            scrollTo(hasText("No sound after the intro"))
+            scrollTo(hasText("artificial intelligence"))
             scrollTo(hasText("Keanu Reeves"))
             compose.onNode(hasText("Keanu Reeves")).performSemanticsAction(SemanticsActions.OnClick)
             // The person route (its page comes with the person screen) replaces the movie's.
