@@ -1,6 +1,7 @@
 /*
- * The details page's keywords (kind 1): the keywords' names as chips. callbacks and isTv are the
- * navigator and the media type; no discover-by-keyword page is built, so a chip opens nothing.
+ * The details page's keywords (kind 1): the keywords' names as chips; a chip opens the discover list
+ * of its keyword (LocalsHolder.openList: /discover/movies or, isTv, /discover/tv with keywords=id)
+ * through callbacks, the navigator.
  */
 package unnamed
 
@@ -24,7 +25,10 @@ class KeywordsContent(@JvmField val kind: Byte) : (LazyItemScope, Composer, Int)
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = composeWith(composer) {
         FlowRow(Modifier.padding(horizontal = 20.dp), Arrangement.spacedBy(6.dp)) {
             for (keyword in keywords!!) {
-                AssistChip({}, { Text(JsonUtils.optNonEmptyString(keyword as JSONObject, "name") ?: "") })
+                val name = JsonUtils.optNonEmptyString(keyword as JSONObject, "name") ?: ""
+                AssistChip({
+                    LocalsHolder.openList(callbacks!!, name, if (isTv) "/discover/tv" else "/discover/movies", mapOf("keywords" to JsonUtils.optIntOrDefault(keyword, "id", 0)))
+                }, { Text(name) })
             }
         }
     }
