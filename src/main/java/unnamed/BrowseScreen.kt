@@ -101,7 +101,7 @@ private fun shown(tiles: List<Any?>): List<MediaItem> =
 /** A poster's width for the poster size setting (small, medium, large). */
 private fun posterWidth() = listOf(96.dp, 120.dp, 150.dp)[AppContextHolder.settings.posterSize.intValue.coerceIn(0, 2)]
 
-/** A tile: poster, title and year; a tap opens its page. */
+/** A tile: poster (or a person's photo), title and year (or the character or job); a tap opens its page. */
 @Composable
 fun PosterCard(item: MediaItem, modifier: Modifier) {
     val navigator = LocalsHolder.navigationKey.current
@@ -112,7 +112,7 @@ fun PosterCard(item: MediaItem, modifier: Modifier) {
             }
         }
         Text(item.title, maxLines = 2, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodySmall)
-        item.year?.let { Text(it, style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.onSurfaceVariant) }
+        (item.extra ?: item.year)?.let { Text(it.toString(), maxLines = 1, style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.onSurfaceVariant) }
     }
 }
 

@@ -36,6 +36,6 @@ class TitleBarContent(@JvmField val kind: Byte) : (LazyItemScope, Composer, Int)
         }
         if (tiles.value.isEmpty()) return@composeWith
         LocalsHolder.header(stringResource(if (kind.toInt() == 0) R.string.recommendations else R.string.similar), null, null, currentComposer, 0, 6)
-        MediaTileRow(tiles.value) { LocalsHolder.navigate(callbacks!!, "${it.type}/${it.id}") }
+        MediaTileRow(tiles.value)
     }
 }

@@ -45,7 +45,6 @@ fun WatchlistScreen() {
             failure.value = e.message ?: e.toString()
         }
     }
-    val navigator = LocalsHolder.navigationKey.current
     Column {
         LocalsHolder.header(stringResource(R.string.watchlist), null, null, currentComposer, 0, 6)
         Row(Modifier.padding(horizontal = 20.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -58,7 +57,7 @@ fun WatchlistScreen() {
         when {
             list != null -> LazyVerticalGrid(GridCells.Adaptive(110.dp), contentPadding = PaddingValues(20.dp),
                 horizontalArrangement = Arrangement.spacedBy(10.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-                items(list, key = { "${it.type}/${it.id}" }) { PosterTile(it, Modifier) { LocalsHolder.navigate(navigator, "${it.type}/${it.id}") } }
+                items(list, key = { "${it.type}/${it.id}" }) { PosterCard(it, Modifier) }
             }
             error != null -> LocalsHolder.errorWithRetry(error, null, { attempt.intValue++ }, currentComposer, 0, 0)
             else -> LocalsHolder.loadingIndicator(null, currentComposer, 0, 0)
