@@ -1,6 +1,7 @@
 /*
  * The More tab's dialog dismiss actions: kinds 2 (certificate prompt) and 3 (error) clear the
- * state they hold to null, kind 4 (sign-out confirm) sets it to false.
+ * state they hold to null, kind 4 (sign-out confirm) sets it to false; kind 26 closes the
+ * collection's request dialog (null).
  */
 package unnamed
 

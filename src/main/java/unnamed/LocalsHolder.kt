@@ -3,6 +3,7 @@
  * root provides the navigator under navigationKey. header is a tab's plain title row; section a
  * settings group (SettingsGroup) and remoteImage a TMDB backdrop of the given height.
  * ComposeContent's: loadingContainer (spinner, error with retry, or content), badge, LIST_PADDING.
+ * minCellSize: the poster grids' columns (at least 110 dp wide).
  */
 package unnamed
 
@@ -35,6 +36,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
+import androidx.compose.foundation.lazy.grid.GridCells
 
 object LocalsHolder {
     @JvmField
@@ -73,6 +75,9 @@ object LocalsHolder {
     }
 
     @JvmField val LIST_PADDING = PaddingValues(16.dp)
+
+    @JvmStatic
+    fun minCellSize(): GridCells = GridCells.Adaptive(110.dp)
 
     /** Spinner while state loads, its error with retry, else content (a ColumnScope lambda). */
     @JvmStatic

@@ -2,11 +2,18 @@
  * Padding on all sides in dp for the compiled composables (the library's takes Dp, which Java can't
  * pass), and the payload step's icon in ScreenLambda kind 6 (braces of a JSON object). columnLayout
  * and rowLayout are FlowRow (modifier, the two arrangements; the other arguments at their defaults).
+ * LINK_BUTTON_CONTENT and EXTRA_BUTTON_CONTENT label the collection header's 4K request and blocklist buttons.
  */
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.res.stringResource
+import com.raldevex.seerrctrl.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -18,6 +25,14 @@ import androidx.compose.ui.unit.dp
 object PaddingHelper {
     @JvmStatic
     fun padding(modifier: Modifier, all: Float) = modifier.padding(all.dp)
+
+    @JvmField
+    val LINK_BUTTON_CONTENT: ComposableLambda = composableLambdaInstance(-3, false, buttonLabel(R.string.request_in_4k))
+
+    @JvmField
+    val EXTRA_BUTTON_CONTENT: ComposableLambda = composableLambdaInstance(-4, false, buttonLabel(R.string.add_to_blocklist))
+
+    private fun buttonLabel(id: Int): @Composable RowScope.() -> Unit = { Text(stringResource(id)) }
 
     @JvmStatic
     fun payloadIcon(): ImageVector = ActionIcons.dataObjectIcon()

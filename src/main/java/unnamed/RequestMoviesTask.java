@@ -1,7 +1,7 @@
 /*
- * Deferred action whose kind byte, set at construction, picks one of two jobs run by get():
+ * Deferred action whose kind byte, set at construction, picks one of two jobs run by invoke():
  * announce how many movies were requested through a message host, or launch a user-import
- * coroutine in a scope. The caller fills the public fields before get() runs, and what each field
+ * coroutine in a scope. The caller fills the public fields before invoke() runs, and what each field
  * holds depends on kind.
  */
 package unnamed;
@@ -10,10 +10,20 @@ import android.content.Context;
 
 import com.raldevex.seerrctrl.R;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public final class RequestMoviesTask implements Supplier {
+public final class RequestMoviesTask implements Function0 {
   public final byte kind;
   public MutableState liveState;
   public Object first;
@@ -26,7 +36,7 @@ public final class RequestMoviesTask implements Supplier {
   }
 
   @Override
-  public final Object get() {
+  public final Object invoke() {
     byte state = this.kind;
     Unit unit = Unit.INSTANCE;
     switch (state) {
@@ -52,17 +62,17 @@ public final class RequestMoviesTask implements Supplier {
             break;
           }
           // Reached only when the application context was never set, and it always throws.
-          Checks.throwUninitializedPropertyAccessException("appContext");
+          Intrinsics.throwUninitializedPropertyAccessException("appContext");
           throw null;
         }
       default:
         {
           CoroutineScope scope = (CoroutineScope) this.first;
           boolean isActive = this.isActive;
-          ClickHandler onSelect = (ClickHandler) this.second;
-          Supplier onDismiss = (Supplier) this.third;
+          SnapshotStateList onSelect = (SnapshotStateList) this.second;
+          Function0 onDismiss = (Function0) this.third;
           MutableState liveState = this.liveState;
-          CoroutineBuilders.launch(scope, null, null, new UserImportCall(isActive, onSelect, onDismiss, liveState, null), 3);
+          BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserImportCall(isActive, onSelect, onDismiss, liveState, null));
         }
     }
     return unit;

@@ -1,7 +1,8 @@
 /*
- * A settings screen's state that ActionRunner ids 5 and 10 pass to their follow-ups. Its members
- * come with the screens that use it.
+ * A screen's state that ActionRunner ids 5 and 10 pass to their follow-ups, and the collection
+ * page's request follow-up (StateTask kind 8): reload loads the screen again. Its other members come
+ * with the screens that use it.
  */
 package unnamed
 
-class ScreenState
+class ScreenState(@JvmField val reload: () -> Unit = {})

@@ -1,20 +1,26 @@
 /*
  * Posts the selected user ids to either the Plex or the Jellyfin import endpoint. The completion
  * action runs only after the post succeeds, and any exception's message is written to
- * `errorState`.
+ * `errorState`. The selection (ClickHandler in the callers) is a SnapshotStateList of the ids.
  */
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONArray
 import org.json.JSONObject
 
 class UserImportCall(
     private val fromPlex: Boolean,
-    private val userSource: ItemSelection,
-    private val onDone: Action,
-    private val errorState: MutableLiveState,
-) : Job(2) {
-    override suspend fun process() {
+    private val userSource: SnapshotStateList<*>,
+    private val onDone: () -> Any?,
+    private val errorState: MutableState<String?>,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val apiClient = AppContextHolder.api
         try {
             // The flag picks both the path and the JSON key that holds the id array.
             if (fromPlex) {
@@ -22,7 +28,7 @@ class UserImportCall(
                     "/user/import-from-plex",
                     JSONObject().put(
                         "plexIds",
-                        JSONArray(userSource.selectedItems().ids)
+                        JSONArray(userSource.toList())
                     )
                 )
             } else {
@@ -30,11 +36,11 @@ class UserImportCall(
                     "/user/import-from-jellyfin",
                     JSONObject().put(
                         "jellyfinUserIds",
-                        JSONArray(userSource.selectedItems().ids)
+                        JSONArray(userSource.toList())
                     )
                 )
             }
-            onDone.run()
+            onDone()
         } catch (e: Exception) {
             // A null message leaves `errorState` null, which cannot be told apart from having no
             // error.

@@ -39,12 +39,14 @@ import unnamed.ActivityLifecycleObserver
 import unnamed.AppContextHolder
 import unnamed.AppSettingsScreen
 import unnamed.AppTheme
+import unnamed.CollectionScreen
 import unnamed.ForegroundTracker
 import unnamed.LocalsHolder
 import unnamed.LockConfig
 import unnamed.LockScreenContent
 import unnamed.LockScreenParams
 import unnamed.NotificationSettingsScreen
+import unnamed.PersonScreen
 import unnamed.PushSetupScreen
 import unnamed.PlexRequestCoroutine
 import unnamed.ServerStatusPanel
@@ -147,7 +149,9 @@ private fun MainScreen(link: androidx.compose.runtime.MutableState<String?>, onS
                 composable("settings/notifications") { NotificationSettingsScreen() }
                 composable("settings/push") { PushSetupScreen() }
                 composable("more") { ServerStatusPanel({ signOut(onSignedOut) }, currentComposer, 0) }
-                for (route in listOf("movie/{id}", "tv/{id}", "collection/{id}", "person/{id}", "user/{id}", "issue/{id}", "requests", "admin/{page}")) {
+                composable("collection/{id}") { CollectionScreen(it.arguments?.getString("id")!!.toInt()) }
+                composable("person/{id}") { PersonScreen(it.arguments?.getString("id")!!.toInt()) }
+                for (route in listOf("movie/{id}", "tv/{id}", "user/{id}", "issue/{id}", "requests", "admin/{page}")) {
                     composable(route) {}
                 }
             }

@@ -1,0 +1,12 @@
+/*
+ * The key of a lazy list's item at an index (the key lambda that items(list, key = ...) makes): the
+ * item's key from keyExtractor. The details page's seasons (kind 22), issues (23) and requests (24).
+ */
+package unnamed
+
+class SpanBuilder(@JvmField val kind: Byte) : (Int) -> Any {
+    @JvmField var keyExtractor: ((Any?) -> Any)? = null
+    @JvmField var items: List<*>? = null
+
+    override fun invoke(index: Int): Any = keyExtractor!!(items!![index])
+}
