@@ -33,6 +33,10 @@ object PaddingHelper {
     val EXTRA_BUTTON_CONTENT: ComposableLambda = composableLambdaInstance(-4, false, buttonLabel(R.string.add_to_blocklist))
 
     private fun buttonLabel(id: Int): @Composable RowScope.() -> Unit = { Text(stringResource(id)) }
+    /** Horizontal and vertical padding in dp; default bit 0 or 1 set = that one 0. */
+    @JvmStatic
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float, default: Int) =
+        modifier.padding(if (default and 1 != 0) 0.dp else horizontal.dp, if (default and 2 != 0) 0.dp else vertical.dp)
 
     @JvmStatic
     fun payloadIcon(): ImageVector = ActionIcons.dataObjectIcon()
