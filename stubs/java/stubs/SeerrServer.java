@@ -3,7 +3,8 @@
  * command: in memory, on 127.0.0.1, plain JDK. It holds accounts, issues and checks connect.sid
  * session cookies, and signs in by local account, Jellyfin/Emby account, Jellyfin Quick Connect
  * (codes approved by the run) and Plex token (from a PlexStub). It also keeps media, requests and issues
- * (addMedia, addRequest, addIssue, ...) served by /movie, /tv, /request, /issue and /status. Routes live
+ * (addMedia, addRequest, addIssue, addCollection, ...) served by /movie, /tv, /collection, /request (POST
+ * as the server takes a request), /issue and /status. Routes live
  * in a table that later features extend with route(method, "/movie/{id}", handler). The webhook agent's
  * settings (/settings/notifications/webhook) are kept as posted; while it is on, a request added sends
  * its payload (MEDIA_PENDING) to the stored webhookUrl, if that is on this machine (loopback).
@@ -100,6 +101,8 @@ public final class SeerrServer {
     private final Map<String, Map<String, Object>> mediaFacts = new LinkedHashMap<>();
     private final Map<String, Media> media = new LinkedHashMap<>(); // by "movie:603" / "tv:1399"
     private final Map<Integer, Map<String, Object>> requests = new LinkedHashMap<>(), issues = new LinkedHashMap<>();
+    private record MovieCollection(String name, String overview, String backdropPath, int[] movies) {}
+    private final Map<Integer, MovieCollection> collections = new LinkedHashMap<>();
     private int seasonIds, commentIds;
     private PlexStub plex;
     private final SecureRandom random = new SecureRandom();
@@ -131,6 +134,7 @@ public final class SeerrServer {
         });
         route("GET", "/movie/{id}", c -> mediaDetails(c, "movie", "title"));
         route("GET", "/tv/{id}", c -> mediaDetails(c, "tv", "name"));
+        route("GET", "/collection/{id}", this::collection);
         for (int type = 1; type <= 12; type++) {
             sliders.add(Routes.map("id", type, "type", type, "title", null, "isBuiltIn", true, "enabled", true, "data", null));
         }
@@ -164,6 +168,7 @@ public final class SeerrServer {
         route("GET", "/request", c -> page(c, requests.values(), r -> requestFilter(c.query().get("filter"), r)
                 && matchesUser(c.query().get("requestedBy"), r.get("requestedBy"))));
         route("GET", "/request/{id}", c -> Reply.ok(find(c, requests)));
+        route("POST", "/request", this::createRequest);
         route("GET", "/request/count", this::requestCount);
         route("POST", "/request/{id}/approve", c -> modifyRequest(c, 2));
         route("POST", "/request/{id}/decline", c -> modifyRequest(c, 3));
@@ -490,6 +495,12 @@ public final class SeerrServer {
         }
     }
 
+    /** A collection of movies (added by addMedia, in this order) served by GET /collection/{id}. */
+    public synchronized void addCollection(int id, String name, String overview, String backdropPath, int... movieTmdbIds) {
+        for (int tmdbId : movieTmdbIds) mediaJson("movie", tmdbId);
+        collections.put(id, new MovieCollection(name, overview, backdropPath, movieTmdbIds.clone()));
+    }
+
     /** An open issue whose first comment holds the message; returns its id. */
     public synchronized int addIssue(int createdByUserId, String mediaType, int tmdbId, int issueType, String message) {
         Map<String, Object> user = userJson(createdByUserId), m = mediaJson(mediaType, tmdbId);
@@ -614,6 +625,45 @@ public final class SeerrServer {
         }
         return Reply.ok(Routes.map("total", n[0], "movie", n[1], "tv", n[2], "pending", n[3], "approved", n[4],
                 "declined", n[5], "processing", n[6], "available", n[7]));
+    }
+
+    /** {id, name, overview, backdropPath, parts}: the parts as discover lists titles, with their mediaInfo. */
+    private synchronized Reply collection(Call c) {
+        requireUser(c);
+        MovieCollection col = collections.get(Integer.valueOf(c.params().get("id")));
+        if (col == null) return Reply.error(404, "Unable to retrieve collection.");
+        List<Object> parts = new ArrayList<>();
+        for (int tmdbId : col.movies()) parts.add(result("movie:" + tmdbId, media.get("movie:" + tmdbId)));
+        return Reply.ok(Routes.map("id", Integer.valueOf(c.params().get("id")), "name", col.name(), "overview", col.overview(),
+                "backdropPath", col.backdropPath(), "parts", parts));
+    }
+
+    /**
+     * POST /request {mediaType, mediaId, is4k, seasons}, as the server: needs ADMIN (2), REQUEST (32) or
+     * REQUEST_MOVIE/TV (262144/524288), for 4K REQUEST_4K (1024) or REQUEST_4K_MOVIE/TV (2048/4096);
+     * 409 when the title's status of that kind is past unknown (1) or deleted (7), or while it has a pending
+     * or approved request of that kind. The media becomes pending (2).
+     */
+    private synchronized Reply createRequest(Call c) {
+        Map<String, Object> user = requireUser(c);
+        String type = c.field("mediaType");
+        boolean tv = "tv".equals(type), is4k = Boolean.parseBoolean(c.field("is4k"));
+        long p = ((Number) user.get("permissions")).longValue();
+        long need = is4k ? 1024 | (tv ? 4096 : 2048) : 32 | (tv ? 524288 : 262144);
+        if ((p & (2 | need)) == 0) return Reply.error(403, "You do not have permission to make " + (is4k ? "4K " : "") + "requests.");
+        int tmdbId = Integer.parseInt(c.field("mediaId"));
+        Map<String, Object> m = mediaJson(tv ? "tv" : "movie", tmdbId);
+        int status = num(m.get(is4k ? "status4k" : "status"));
+        if (status != 1 && status != 7) return Reply.error(409, "Request for this media already exists.");
+        for (Map<String, Object> r : requests.values()) {
+            if (r.get("media") == m && r.get("is4k").equals(is4k) && (num(r.get("status")) == 1 || num(r.get("status")) == 2)) {
+                return Reply.error(409, "Request for this media already exists.");
+            }
+        }
+        List<?> seasons = c.body() instanceof Map<?, ?> b && b.get("seasons") instanceof List<?> l ? l : List.of();
+        int id = addRequest(num(user.get("id")), tv ? "tv" : "movie", tmdbId, is4k, seasons.stream().mapToInt(SeerrServer::num).toArray());
+        m.put(is4k ? "status4k" : "status", 2);
+        return new Reply(201, requests.get(id));
     }
 
     /** POST /request/{id}/approve|decline: needs ADMIN (2) or MANAGE_REQUESTS (16). */

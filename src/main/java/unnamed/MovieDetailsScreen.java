@@ -212,7 +212,7 @@ public final class MovieDetailsScreen implements Function3 {
                 VarHandle.storeStoreFence();
                 // The content lambda is rebuilt with the current genres on each pass and passed to
                 // rememberLambda under a fixed key.
-                ButtonHelper.filledButton(onClick, null, false, tg3.J(1728358728, content, c), c, 3078, 6);
+                InputComponents.button(onClick, null, false, tg3.J(1728358728, content, c), c, 3078, 6);
                 c.endReplaceGroup();
             } else {
                 c.startReplaceGroup(1344101525);
@@ -232,7 +232,7 @@ public final class MovieDetailsScreen implements Function3 {
                     c.updateRememberedValue(remembered);
                 }
 
-                ButtonHelper.outlinedButton((Function0) remembered, null, false, PaddingHelper.LINK_BUTTON_CONTENT, c, 3078, 6);
+                InputComponents.outlinedButton((Function0) remembered, null, false, PaddingHelper.LINK_BUTTON_CONTENT, c, 3078, 6);
                 c.endReplaceGroup();
             } else {
                 c.startReplaceGroup(1344377301);
@@ -257,7 +257,7 @@ public final class MovieDetailsScreen implements Function3 {
                     c.updateRememberedValue(remembered);
                 }
 
-                ButtonHelper.outlinedButton((Function0) remembered, null, false, PaddingHelper.EXTRA_BUTTON_CONTENT, c, 3072, 6);
+                InputComponents.outlinedButton((Function0) remembered, null, false, PaddingHelper.EXTRA_BUTTON_CONTENT, c, 3072, 6);
                 c.endReplaceGroup();
             } else {
                 c.startReplaceGroup(1344760213);

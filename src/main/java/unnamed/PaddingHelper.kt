@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.stringResource
 import com.raldevex.seerrctrl.R
@@ -27,12 +26,14 @@ object PaddingHelper {
     fun padding(modifier: Modifier, all: Float) = modifier.padding(all.dp)
 
     @JvmField
-    val LINK_BUTTON_CONTENT: ComposableLambda = composableLambdaInstance(-3, false, buttonLabel(R.string.request_in_4k))
+    val LINK_BUTTON_CONTENT: ComposableLambda = composableLambdaInstance(-3, false, ButtonLabel(R.string.request_in_4k))
 
     @JvmField
-    val EXTRA_BUTTON_CONTENT: ComposableLambda = composableLambdaInstance(-4, false, buttonLabel(R.string.add_to_blocklist))
+    val EXTRA_BUTTON_CONTENT: ComposableLambda = composableLambdaInstance(-4, false, ButtonLabel(R.string.add_to_blocklist))
 
-    private fun buttonLabel(id: Int): @Composable RowScope.() -> Unit = { Text(stringResource(id)) }
+    private class ButtonLabel(private val id: Int) : (RowScope, Composer, Int) -> Unit {
+        override fun invoke(scope: RowScope, composer: Composer, changed: Int) = composeWith(composer) { Text(stringResource(id)) }
+    }
     /** Horizontal and vertical padding in dp; default bit 0 or 1 set = that one 0. */
     @JvmStatic
     fun padding(modifier: Modifier, horizontal: Float, vertical: Float, default: Int) =

@@ -1,0 +1,71 @@
+package com.raldevex.seerrctrl
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.SeerrServer
+
+/** The collection page and its "request all" (J25) and the person page (J26), opened by MainActivity's link against the stub. */
+@RunWith(RobolectricTestRunner::class)
+class CollectionTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val server = SeerrServer.http()
+
+    private fun shown(label: String) = compose.onAllNodes(hasText(label)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(20_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        condition()
+    }
+
+    private fun click(label: String) = compose.onNode(hasText(label)).performSemanticsAction(SemanticsActions.OnClick)
+
+    private fun open(link: String) = ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("link", link))
+
+    @After
+    fun stop() {
+        server.stop()
+        endWorkManager(app)
+    }
+
+    @Test
+    fun requestAllRequestsEachMovieAndReportsTheOneThatFails() {
+        server.addMedia("movie", 605, "The Matrix Revolutions", null)
+        server.addMedia("movie", 603, "The Matrix", null)
+        server.addMedia("movie", 604, "The Matrix Reloaded", null)
+        server.setMediaFacts("movie", 603, "date", "1999-03-30")
+        server.setMediaFacts("movie", 604, "date", "2003-05-15")
+        server.setMediaFacts("movie", 605, "date", "2003-11-05")
+        server.addCollection(2344, "The Matrix Collection", "Neo and the machines.", null, 605, 603, 604)
+        val ann = signIn(server)
+        val bob = server.addUser("bob@example.com", "pw", "Bob", 32)
+        open("collection/2344").use {
+            waitUntil { shown("The Matrix Collection") && shown("3 movies") && shown("Neo and the machines.") && shown("The Matrix Reloaded") }
+            click(app.getString(R.string.request) + " (3)")
+            waitUntil { shown(app.resources.getQuantityString(R.plurals.request_movies_confirm, 3, 3)) }
+            // While the dialog is open, Bob requests one of them: the server refuses Ann's request of it.
+            server.addRequest(bob, "movie", 604, false)
+            click(app.getString(R.string.request))
+            waitUntil { shown(app.getString(R.string.of_requests_failed, 1, 3)) }
+        }
+        assertEquals(3, server.log.count { it == "POST /api/v1/request" })
+        assertEquals(2, server.user(ann)["requestCount"])
+    }
+}
