@@ -47,12 +47,14 @@ import unnamed.LocalsHolder
 import unnamed.LockConfig
 import unnamed.LockScreenContent
 import unnamed.LockScreenParams
+import unnamed.MediaDetailsScreen
 import unnamed.NotificationSettingsScreen
 import unnamed.PersonScreen
 import unnamed.PushSetupScreen
 import unnamed.PlexRequestCoroutine
 import unnamed.ServerStatusPanel
 import unnamed.SetupScreen
+import unnamed.WatchlistScreen
 import unnamed.WindowFlagsUpdater
 
 /**
@@ -157,7 +159,10 @@ private fun MainScreen(link: androidx.compose.runtime.MutableState<String?>, onS
                 composable("more") { ServerStatusPanel({ signOut(onSignedOut) }, currentComposer, 0) }
                 composable("collection/{id}") { CollectionScreen(it.arguments?.getString("id")!!.toInt()) }
                 composable("person/{id}") { PersonScreen(it.arguments?.getString("id")!!.toInt()) }
-                for (route in listOf("movie/{id}", "tv/{id}", "user/{id}", "issue/{id}", "requests", "admin/{page}")) {
+                composable("movie/{id}") { MediaDetailsScreen("movie", it.arguments!!.getString("id")!!.toInt()) }
+                composable("tv/{id}") { MediaDetailsScreen("tv", it.arguments!!.getString("id")!!.toInt()) }
+                composable("watchlist") { WatchlistScreen() }
+                for (route in listOf("user/{id}", "issue/{id}", "requests", "admin/{page}")) {
                     composable(route) {}
                 }
             }

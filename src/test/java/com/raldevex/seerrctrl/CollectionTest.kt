@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.SeerrServer
+import unnamed.JsonUtils
 
 /** The collection page and its "request all" (J25) and the person page (J26), opened by MainActivity's link against the stub. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,5 +68,21 @@ class CollectionTest {
         }
         assertEquals(3, server.log.count { it == "POST /api/v1/request" })
         assertEquals(2, server.user(ann)["requestCount"])
+    }
+
+    @Test
+    fun thePersonPageShowsThePersonAndTheirCredits() {
+        server.setDetails("movie", 603, mapOf("credits" to mapOf("cast" to listOf(mapOf("id" to 6384, "name" to "Keanu Reeves", "character" to "Neo")))))
+        server.setDetails("movie", 245891, mapOf("credits" to mapOf("crew" to listOf(mapOf("id" to 6384, "job" to "Producer")))))
+        server.setDetails("movie", 680, mapOf("credits" to mapOf("cast" to listOf(mapOf("id" to 62, "character" to "Butch")))))
+        server.addPerson(6384, "Keanu Reeves", "birthday", "1964-09-02", "placeOfBirth", "Beirut, Lebanon",
+            "alsoKnownAs", listOf("Keanu Charles Reeves", "K. Reeves"), "biography", "A Canadian actor.", "knownForDepartment", "Acting")
+        signIn(server)
+        open("person/6384").use {
+            waitUntil { shown("Keanu Reeves") && shown("Acting") && shown("A Canadian actor.") }
+            waitUntil { shown(app.getString(R.string.born_in, JsonUtils.formatDate("1964-09-02"), "Beirut, Lebanon")) }
+            waitUntil { shown(app.getString(R.string.also_known_as, "Keanu Charles Reeves, K. Reeves")) }
+            waitUntil { shown(app.getString(R.string.cast_count, 1)) && shown(app.getString(R.string.crew_count, 1)) }
+        }
     }
 }
