@@ -93,7 +93,7 @@ public final class MovieDetailsScreen implements Function3 {
         MutableState callbacks = this.callbacks;
         Composer c = (Composer) composerArg;
         int flags = (Integer) changedArg;
-        // The second argument is false only when flags & 0x11 equals 16. For example, flags 16
+        // The first argument is false only when flags & 0x11 equals 16. For example, flags 16
         // gives false, while 0 or 17 give true. When shouldExecute returns false, the whole body
         // is skipped through skipToGroupEnd.
         if (c.shouldExecute((flags & 0x11) != 16, flags & 1)) {
@@ -161,7 +161,7 @@ public final class MovieDetailsScreen implements Function3 {
             d53.b(quantityStringFormatted, null, rw.s(c.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262138);
             String overview = JsonUtils.optNonEmptyString(movie, "overview");
             if (overview == null) {
-                // The empty group keeps the start calls balanced with the shared endGroup below.
+                // The empty group keeps the start calls balanced with the shared endReplaceGroup below.
                 // The two keys differ, so gaining or losing an overview replaces the group.
                 c.startReplaceGroup(467276746);
             } else {
@@ -211,7 +211,7 @@ public final class MovieDetailsScreen implements Function3 {
                 content.items = genres;
                 VarHandle.storeStoreFence();
                 // The content lambda is rebuilt with the current genres on each pass and passed to
-                // rememberLambda under a fixed key.
+                // tg3.J (rememberComposableLambda) under a fixed key.
                 InputComponents.button(onClick, null, false, tg3.J(1728358728, content, c), c, 3078, 6);
                 c.endReplaceGroup();
             } else {

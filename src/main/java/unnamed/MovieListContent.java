@@ -1,7 +1,7 @@
 /*
  * Renders a movie collection's parts as a vertical grid. When a tri-state flag is set, it also
  * shows an alert dialog over one of two filtered subsets. invoke reads the JSON's "parts" array,
- * sorts it, tags each element as a movie, parses each into a MediaTile and drops nulls. It then
+ * sorts it, tags each element as a movie, parses each into a MediaItem and drops nulls. It then
  * splits the tiles by primary and secondary (4K) status. It remembers an ItemListUpdater that holds
  * every input and uses it as the grid's content. Finally it reads expandedState: null shows no
  * dialog, true lists the secondary-status subset and false lists the primary-status subset.
