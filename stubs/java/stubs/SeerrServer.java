@@ -9,6 +9,8 @@
  * in a table that later features extend with route(method, "/movie/{id}", handler). The webhook agent's
  * settings (/settings/notifications/webhook) are kept as posted; while it is on, a request added sends
  * its payload (MEDIA_PENDING) to the stored webhookUrl, if that is on this machine (loopback).
+ * The discover sliders (sliders) and their lists (/discover/..., /media, /search) filter, sort and page the
+ * titles of addMedia by their setMediaFacts.
  *
  * Manual run: mvn -B -q test-compile && java -cp target/test-classes stubs.SeerrServer [port]
  * (default 5055, one account admin@example.com / password).
@@ -153,6 +155,10 @@ public final class SeerrServer {
         route("GET", "/discover/movies", c -> discover(c, "movie", m -> true));
         route("GET", "/discover/tv", c -> discover(c, "tv", m -> true));
         route("GET", "/discover/trending", c -> discover(c, null, m -> true));
+        route("GET", "/discover/movies/genre/{id}", c -> discover(c, "movie", m -> ((List<?>) m.get("genreIds")).contains(Integer.valueOf(c.params().get("id")))));
+        route("GET", "/discover/tv/genre/{id}", c -> discover(c, "tv", m -> ((List<?>) m.get("genreIds")).contains(Integer.valueOf(c.params().get("id")))));
+        route("GET", "/discover/movies/studio/{id}", c -> discover(c, "movie", m -> c.params().get("id").equals(String.valueOf(m.get("studio")))));
+        route("GET", "/discover/tv/network/{id}", c -> discover(c, "tv", m -> c.params().get("id").equals(String.valueOf(m.get("network")))));
         route("GET", "/discover/movies/upcoming", c -> discover(c, "movie", m -> upcoming(m.get("releaseDate"))));
         route("GET", "/discover/tv/upcoming", c -> discover(c, "tv", m -> upcoming(m.get("firstAirDate"))));
         route("GET", "/search", c -> discover(c, null, m -> String.valueOf(m.get(m.containsKey("name") ? "name" : "title"))

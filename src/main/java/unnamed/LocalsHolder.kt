@@ -4,8 +4,9 @@
  * settings group (SettingsGroup) and remoteImage a TMDB backdrop of the given height.
  * ComposeContent's: loadingContainer (spinner, error with retry, or content), badge, LIST_PADDING.
  * minCellSize: the poster grids' columns (at least 110 dp wide).
- * ItemCardRenderer's: openList (the discover list of an API path under a title, route
- * list?path=&title=) and renderRow (a clickable list row).
+ * ItemCardRenderer's: openList (the full list of a discover API path and query under a title,
+ * route list?path=&title=, the path carrying the query "k=v&...", URI-encoded) and renderRow
+ * (a clickable list row).
  */
 package unnamed
 
@@ -56,10 +57,12 @@ object LocalsHolder {
     @JvmStatic
     fun goBack(navigator: NavHostController) = navigator.popBackStack()
 
-    /** Opens the list of the media at path (a discover API path) titled title. */
+    /** Opens the list of the media at path (a discover API path) with query, titled title. */
     @JvmStatic
-    fun openList(navigator: NavHostController, title: String, path: String) =
-        navigator.navigate("list?path=${Uri.encode(path)}&title=${Uri.encode(title)}")
+    fun openList(navigator: NavHostController, title: String, path: String, query: Map<*, *>) {
+        val q = query.entries.joinToString("&") { Uri.encode(it.key.toString()) + "=" + Uri.encode(it.value.toString()) }
+        navigator.navigate("list?path=${Uri.encode(if (q.isEmpty()) path else "$path?$q")}&title=${Uri.encode(title)}")
+    }
 
     /**
      * A clickable row: title over subtitle, icon leading, trailing (a composable lambda) at the
