@@ -3,8 +3,9 @@
  * command: in memory, on 127.0.0.1, plain JDK. It holds accounts, issues and checks connect.sid
  * session cookies, and signs in by local account, Jellyfin/Emby account, Jellyfin Quick Connect
  * (codes approved by the run) and Plex token (from a PlexStub). It also keeps media, requests and issues
- * (addMedia, setDetails, addRequest, addIssue, ...) served by /movie, /tv (with their recommendations and
- * similar titles), /request, /issue and /status, and each user's watchlist (/watchlist, /discover/watchlist). Routes live
+ * (addMedia, setDetails, addRequest, addIssue, addCollection, ...) served by /movie, /tv (with their
+ * recommendations and similar titles), /collection, /person (addPerson; credits from the titles' details),
+ * /request (POST as the server takes a request), /issue and /status, and each user's watchlist (/watchlist, /discover/watchlist). Routes live
  * in a table that later features extend with route(method, "/movie/{id}", handler). The webhook agent's
  * settings (/settings/notifications/webhook) are kept as posted; while it is on, a request added sends
  * its payload (MEDIA_PENDING) to the stored webhookUrl, if that is on this machine (loopback).
@@ -105,6 +106,9 @@ public final class SeerrServer {
     private final Map<String, Media> media = new LinkedHashMap<>(); // by "movie:603" / "tv:1399"
     private final Map<Integer, Map<String, Object>> requests = new LinkedHashMap<>(), issues = new LinkedHashMap<>();
     private final Map<Object, List<Map<String, Object>>> watchlists = new LinkedHashMap<>(); // by user id
+    private record MovieCollection(String name, String overview, String backdropPath, int[] movies) {}
+    private final Map<Integer, MovieCollection> collections = new LinkedHashMap<>();
+    private final Map<Integer, Map<String, Object>> persons = new LinkedHashMap<>();
     private int seasonIds, commentIds;
     private PlexStub plex;
     private final SecureRandom random = new SecureRandom();
@@ -136,6 +140,9 @@ public final class SeerrServer {
         });
         route("GET", "/movie/{id}", c -> mediaDetails(c, "movie", "title"));
         route("GET", "/tv/{id}", c -> mediaDetails(c, "tv", "name"));
+        route("GET", "/collection/{id}", this::collection);
+        route("GET", "/person/{id}", c -> Reply.ok(person(c)));
+        route("GET", "/person/{id}/combined_credits", this::combinedCredits);
         for (int type = 1; type <= 12; type++) {
             sliders.add(Routes.map("id", type, "type", type, "title", null, "isBuiltIn", true, "enabled", true, "data", null));
         }
@@ -180,6 +187,7 @@ public final class SeerrServer {
         route("GET", "/request", c -> page(c, requests.values(), r -> requestFilter(c.query().get("filter"), r)
                 && matchesUser(c.query().get("requestedBy"), r.get("requestedBy"))));
         route("GET", "/request/{id}", c -> Reply.ok(find(c, requests)));
+        route("POST", "/request", this::createRequest);
         route("GET", "/request/count", this::requestCount);
         route("POST", "/request/{id}/approve", c -> modifyRequest(c, 2));
         route("POST", "/request/{id}/decline", c -> modifyRequest(c, 3));
@@ -526,6 +534,22 @@ public final class SeerrServer {
         }
     }
 
+    /** A collection of movies (added by addMedia, in this order) served by GET /collection/{id}. */
+    public synchronized void addCollection(int id, String name, String overview, String backdropPath, int... movieTmdbIds) {
+        for (int tmdbId : movieTmdbIds) mediaJson("movie", tmdbId);
+        collections.put(id, new MovieCollection(name, overview, backdropPath, movieTmdbIds.clone()));
+    }
+
+    /**
+     * A person served by GET /person/{id}, with keys and values such as birthday, deathday, placeOfBirth,
+     * alsoKnownAs (List), biography, knownForDepartment, profilePath. The credits are the titles' (setDetails credits).
+     */
+    public synchronized void addPerson(int id, String name, Object... keysAndValues) {
+        Map<String, Object> json = Routes.map("id", id, "name", name);
+        json.putAll(Routes.map(keysAndValues));
+        persons.put(id, sync(json));
+    }
+
     /** An open issue whose first comment holds the message; returns its id. */
     public synchronized int addIssue(int createdByUserId, String mediaType, int tmdbId, int issueType, String message) {
         Map<String, Object> user = userJson(createdByUserId), m = mediaJson(mediaType, tmdbId);
@@ -728,6 +752,71 @@ public final class SeerrServer {
         }
         return Reply.ok(Routes.map("total", n[0], "movie", n[1], "tv", n[2], "pending", n[3], "approved", n[4],
                 "declined", n[5], "processing", n[6], "available", n[7]));
+    }
+
+    /** {id, name, overview, backdropPath, parts}: the parts as discover lists titles, with their mediaInfo. */
+    private synchronized Reply collection(Call c) {
+        requireUser(c);
+        MovieCollection col = collections.get(Integer.valueOf(c.params().get("id")));
+        if (col == null) return Reply.error(404, "Unable to retrieve collection.");
+        List<Object> parts = new ArrayList<>();
+        for (int tmdbId : col.movies()) parts.add(result("movie:" + tmdbId, media.get("movie:" + tmdbId)));
+        return Reply.ok(Routes.map("id", Integer.valueOf(c.params().get("id")), "name", col.name(), "overview", col.overview(),
+                "backdropPath", col.backdropPath(), "parts", parts));
+    }
+
+    private synchronized Map<String, Object> person(Call c) {
+        requireUser(c);
+        Map<String, Object> p = persons.get(Integer.valueOf(c.params().get("id")));
+        if (p == null) throw new HttpError(404, "Unable to retrieve person.");
+        return p;
+    }
+
+    /** {id, cast, crew}: each title whose details' credits name the person, as discover lists it, with character or job. */
+    private synchronized Reply combinedCredits(Call c) {
+        Object id = person(c).get("id");
+        Map<String, List<Object>> out = new LinkedHashMap<>(Map.of("cast", new ArrayList<>(), "crew", new ArrayList<>()));
+        for (var e : media.entrySet()) {
+            if (!(e.getValue().details().get("credits") instanceof Map<?, ?> credits)) continue;
+            for (String part : out.keySet()) {
+                for (Object entry : credits.get(part) instanceof List<?> l ? l : List.of()) {
+                    if (!(entry instanceof Map<?, ?> credit) || !id.equals(credit.get("id"))) continue;
+                    Map<String, Object> title = result(e.getKey(), e.getValue());
+                    String key = part.equals("cast") ? "character" : "job";
+                    title.put(key, credit.get(key));
+                    out.get(part).add(title);
+                }
+            }
+        }
+        return Reply.ok(Routes.map("id", id, "cast", out.get("cast"), "crew", out.get("crew")));
+    }
+
+    /**
+     * POST /request {mediaType, mediaId, is4k, seasons}, as the server: needs ADMIN (2), REQUEST (32) or
+     * REQUEST_MOVIE/TV (262144/524288), for 4K REQUEST_4K (1024) or REQUEST_4K_MOVIE/TV (2048/4096);
+     * 409 when the title's status of that kind is past unknown (1) or deleted (7), or while it has a pending
+     * or approved request of that kind. The media becomes pending (2).
+     */
+    private synchronized Reply createRequest(Call c) {
+        Map<String, Object> user = requireUser(c);
+        String type = c.field("mediaType");
+        boolean tv = "tv".equals(type), is4k = Boolean.parseBoolean(c.field("is4k"));
+        long p = ((Number) user.get("permissions")).longValue();
+        long need = is4k ? 1024 | (tv ? 4096 : 2048) : 32 | (tv ? 524288 : 262144);
+        if ((p & (2 | need)) == 0) return Reply.error(403, "You do not have permission to make " + (is4k ? "4K " : "") + "requests.");
+        int tmdbId = Integer.parseInt(c.field("mediaId"));
+        Map<String, Object> m = mediaJson(tv ? "tv" : "movie", tmdbId);
+        int status = num(m.get(is4k ? "status4k" : "status"));
+        if (status != 1 && status != 7) return Reply.error(409, "Request for this media already exists.");
+        for (Map<String, Object> r : requests.values()) {
+            if (r.get("media") == m && r.get("is4k").equals(is4k) && (num(r.get("status")) == 1 || num(r.get("status")) == 2)) {
+                return Reply.error(409, "Request for this media already exists.");
+            }
+        }
+        List<?> seasons = c.body() instanceof Map<?, ?> b && b.get("seasons") instanceof List<?> l ? l : List.of();
+        int id = addRequest(num(user.get("id")), tv ? "tv" : "movie", tmdbId, is4k, seasons.stream().mapToInt(SeerrServer::num).toArray());
+        m.put(is4k ? "status4k" : "status", 2);
+        return new Reply(201, requests.get(id));
     }
 
     /** POST /request/{id}/approve|decline: needs ADMIN (2) or MANAGE_REQUESTS (16). */

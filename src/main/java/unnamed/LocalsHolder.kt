@@ -3,6 +3,7 @@
  * root provides the navigator under navigationKey. header is a tab's plain title row; section a
  * settings group (SettingsGroup) and remoteImage a TMDB backdrop of the given height.
  * ComposeContent's: loadingContainer (spinner, error with retry, or content), badge, LIST_PADDING.
+ * minCellSize: the poster grids' columns (at least 110 dp wide).
  * ItemCardRenderer's: openList (the full list of a discover API path and query under a title,
  * route list?path=&title=, the path carrying the query "k=v&...", URI-encoded) and renderRow
  * (a clickable list row).
@@ -38,6 +39,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
+import androidx.compose.foundation.lazy.grid.GridCells
 import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.Icon
@@ -106,6 +108,9 @@ object LocalsHolder {
     }
 
     @JvmField val LIST_PADDING = PaddingValues(16.dp)
+
+    @JvmStatic
+    fun minCellSize(): GridCells = GridCells.Adaptive(110.dp)
 
     /** Spinner while state loads, its error with retry, else content (a ColumnScope lambda). */
     @JvmStatic

@@ -2,11 +2,17 @@
  * Padding on all sides in dp for the compiled composables (the library's takes Dp, which Java can't
  * pass), and the payload step's icon in ScreenLambda kind 6 (braces of a JSON object). columnLayout
  * and rowLayout are FlowRow (modifier, the two arrangements; the other arguments at their defaults).
+ * LINK_BUTTON_CONTENT and EXTRA_BUTTON_CONTENT label the collection header's 4K request and blocklist buttons.
  */
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.res.stringResource
+import com.raldevex.seerrctrl.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -19,6 +25,15 @@ object PaddingHelper {
     @JvmStatic
     fun padding(modifier: Modifier, all: Float) = modifier.padding(all.dp)
 
+    @JvmField
+    val LINK_BUTTON_CONTENT: ComposableLambda = composableLambdaInstance(-3, false, ButtonLabel(R.string.request_in_4k))
+
+    @JvmField
+    val EXTRA_BUTTON_CONTENT: ComposableLambda = composableLambdaInstance(-4, false, ButtonLabel(R.string.add_to_blocklist))
+
+    private class ButtonLabel(private val id: Int) : (RowScope, Composer, Int) -> Unit {
+        override fun invoke(scope: RowScope, composer: Composer, changed: Int) = composeWith(composer) { Text(stringResource(id)) }
+    }
     /** Horizontal and vertical padding in dp; default bit 0 or 1 set = that one 0. */
     @JvmStatic
     fun padding(modifier: Modifier, horizontal: Float, vertical: Float, default: Int) =

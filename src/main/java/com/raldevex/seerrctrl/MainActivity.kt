@@ -39,6 +39,7 @@ import unnamed.ActivityLifecycleObserver
 import unnamed.AppContextHolder
 import unnamed.AppSettingsScreen
 import unnamed.AppTheme
+import unnamed.CollectionScreen
 import unnamed.ForegroundTracker
 import unnamed.LIST_ROUTE
 import unnamed.LocalsHolder
@@ -47,6 +48,7 @@ import unnamed.LockScreenContent
 import unnamed.LockScreenParams
 import unnamed.MediaDetailsScreen
 import unnamed.NotificationSettingsScreen
+import unnamed.PersonScreen
 import unnamed.PushSetupScreen
 import unnamed.PlexRequestCoroutine
 import unnamed.ServerStatusPanel
@@ -151,10 +153,12 @@ private fun MainScreen(link: androidx.compose.runtime.MutableState<String?>, onS
                 composable("settings/notifications") { NotificationSettingsScreen() }
                 composable("settings/push") { PushSetupScreen() }
                 composable("more") { ServerStatusPanel({ signOut(onSignedOut) }, currentComposer, 0) }
+                composable("collection/{id}") { CollectionScreen(it.arguments?.getString("id")!!.toInt()) }
+                composable("person/{id}") { PersonScreen(it.arguments?.getString("id")!!.toInt()) }
                 composable("movie/{id}") { MediaDetailsScreen("movie", it.arguments!!.getString("id")!!.toInt()) }
                 composable("tv/{id}") { MediaDetailsScreen("tv", it.arguments!!.getString("id")!!.toInt()) }
                 composable("watchlist") { WatchlistScreen() }
-                for (route in listOf("collection/{id}", "person/{id}", "user/{id}", "issue/{id}", "requests", "admin/{page}")) {
+                for (route in listOf("user/{id}", "issue/{id}", "requests", "admin/{page}")) {
                     composable(route) {}
                 }
             }
