@@ -153,8 +153,8 @@ private fun MainScreen(link: androidx.compose.runtime.MutableState<String?>, onS
                 composable("settings/notifications") { NotificationSettingsScreen() }
                 composable("settings/push") { PushSetupScreen() }
                 composable("more") { ServerStatusPanel({ signOut(onSignedOut) }, currentComposer, 0) }
-                composable("collection/{id}") { CollectionScreen(it.arguments?.getString("id")!!.toInt()) }
-                composable("person/{id}") { PersonScreen(it.arguments?.getString("id")!!.toInt()) }
+                composable("collection/{id}") { CollectionScreen(it.arguments!!.getString("id")!!.toInt()) }
+                composable("person/{id}") { PersonScreen(it.arguments!!.getString("id")!!.toInt()) }
                 composable("movie/{id}") { MediaDetailsScreen("movie", it.arguments!!.getString("id")!!.toInt()) }
                 composable("tv/{id}") { MediaDetailsScreen("tv", it.arguments!!.getString("id")!!.toInt()) }
                 composable("watchlist") { WatchlistScreen() }
