@@ -111,7 +111,7 @@ class LockTest {
         waitFor(text(R.string.tab_more))
         compose.onNode(hasText(text(R.string.tab_more)) and isSelectable()).performClick()
         waitFor(text(R.string.lock_menu))
-        compose.onNodeWithText(text(R.string.lock_menu)).performClick()
+        compose.onNodeWithText(text(R.string.lock_menu)).performSemanticsAction(SemanticsActions.OnClick)
     }
 
     /** Sets the PIN through the More tab's App lock entry, as a user does. */
@@ -194,7 +194,7 @@ class LockTest {
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         launch().use {
             setPin("135790")
-            compose.onNodeWithText(text(R.string.lock_menu)).performClick()
+            compose.onNodeWithText(text(R.string.lock_menu)).performSemanticsAction(SemanticsActions.OnClick)
             waitFor(text(R.string.lock_fingerprint_title))
             compose.onNodeWithText(text(R.string.lock_fingerprint_title)).performClick()
             touchSensor()
@@ -222,7 +222,7 @@ class LockTest {
     fun thePinIsChangedThenTurnedOff() {
         launch().use {
             setPin("135790")
-            compose.onNodeWithText(text(R.string.lock_menu)).performClick()
+            compose.onNodeWithText(text(R.string.lock_menu)).performSemanticsAction(SemanticsActions.OnClick)
             waitFor(text(R.string.lock_change_title))
             compose.onNodeWithText(text(R.string.lock_change_title)).performClick()
             waitFor(text(R.string.lock_enter_pin))
@@ -232,7 +232,7 @@ class LockTest {
             waitFor(text(R.string.lock_confirm_pin))
             enter("246813")
             gone(text(R.string.lock_confirm_pin))
-            compose.onNodeWithText(text(R.string.lock_menu)).performClick()
+            compose.onNodeWithText(text(R.string.lock_menu)).performSemanticsAction(SemanticsActions.OnClick)
             waitFor(text(R.string.lock_disable_title))
             compose.onNodeWithText(text(R.string.lock_disable_title)).performClick()
             waitFor(text(R.string.lock_enter_pin))
