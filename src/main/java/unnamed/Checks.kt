@@ -23,6 +23,13 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import org.json.JSONObject
 
 object Checks {
+    /** Kotlin's equality and lateinit failure, as the decompiled code calls them. */
+    @JvmStatic
+    fun areEqual(first: Any?, second: Any?) = first == second
+
+    @JvmStatic
+    fun throwUninitialized(name: String): Nothing = throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
+
     /**
      * The facts of a movie's or series' details, one label and value a line, those it has: original
      * title, original language, budget, revenue, studios or networks. navigator is the page's.

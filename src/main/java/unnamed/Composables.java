@@ -1,7 +1,7 @@
 /*
  * Minified holder of string helpers, kept under its name for its many callers: formatString is
  * Context.getString with the first count arguments; groupedString is stringResource in a replace group
- * under key.
+ * under key; setCompositeKeyHash is sv2.t.
  */
 package unnamed;
 
@@ -15,6 +15,11 @@ public final class Composables {
         String text = a11.D(id, composer);
         composer.endReplaceGroup();
         return text;
+    }
+
+    // The key-hash setter step of the layouts (SettingsContentLambda's): sets hash on the node being built.
+    public static void setCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer nodeComposer) {
+        sv2.t(hash, composer, setter, nodeComposer);
     }
 
     public static String formatString(Object[] args, int count, Context context, int id) {

@@ -19,6 +19,10 @@ import androidx.compose.ui.res.stringResource
 
 @OptIn(InternalComposeApi::class)
 object ComposeUtilsKt {
+    /** Follows the key-hash setter in the decompiled layouts (as a11.B); current Compose has no step there. */
+    @JvmStatic
+    fun recordNoopState(composer: Composer) = Unit
+
     @JvmStatic
     fun getStringRes(id: Int, composer: Composer): String {
         var text = ""

@@ -3,6 +3,7 @@
  * root provides the navigator under navigationKey. header is a tab's plain title row; section a
  * settings group (SettingsGroup) and remoteImage a TMDB backdrop of the given height.
  * ComposeContent's: loadingContainer (spinner, error with retry, or content), badge, LIST_PADDING.
+ * SettingsContentLambda's: showCard (loadingContainer's card handing content the value), statusBadge.
  * minCellSize: the poster grids' columns (at least 110 dp wide).
  * ItemCardRenderer's: openList (the full list of a discover API path and query under a title,
  * route list?path=&title=, the path carrying the query "k=v&...", URI-encoded) and renderRow
@@ -16,6 +17,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Surface
 import androidx.compose.material3.TextButton
@@ -118,6 +120,30 @@ object LocalsHolder {
         if (state.loading.value) loadingIndicator(modifier, composer, 0, 0)
         else state.errorMessage.value?.let { errorWithRetry(it, modifier, state.retry, composer, 0, 0) }
             ?: composeWith(composer) { Column(modifier ?: Modifier) { (content as ComposableLambda).invoke(this, currentComposer, 6) } }
+    }
+
+    /** Like loadingContainer, in a card, content getting the loaded value (SettingsContentLambda kind 4's agent settings). */
+    @JvmStatic
+    fun showCard(state: LoadableState, modifier: Modifier?, content: Any, composer: Composer, changed: Int, default: Int) {
+        val value = state.content.value
+        if (state.loading.value) loadingIndicator(modifier, composer, 0, 0)
+        else if (value == null) state.errorMessage.value?.let { errorWithRetry(it, modifier, state.retry, composer, 0, 0) }
+        else composeWith(composer) { Card(modifier ?: Modifier) { (content as ComposableLambda).invoke(value, currentComposer, 0) } }
+    }
+
+    /** A request's status (SettingsContentLambda kind 0's request row) as a badge. */
+    @JvmStatic
+    fun statusBadge(status: RequestStatus, modifier: Modifier?, composer: Composer, changed: Int) {
+        var colors: ThemeHolder2? = null
+        composeWith(composer) { colors = ThemeDefaults.colors.current }
+        val (label, color) = when (status) {
+            RequestStatus.Pending -> R.string.request_pending to colors!!.secondaryColor
+            RequestStatus.Approved -> R.string.approved to colors!!.accentColor
+            RequestStatus.Declined -> R.string.declined to colors!!.error
+            RequestStatus.Failed -> R.string.request_failed to colors!!.error
+            RequestStatus.Completed -> R.string.request_completed to colors!!.accentColor
+        }
+        badge(ComposeUtilsKt.getStringRes(label, composer), color, modifier, composer, 0, 0)
     }
 
     @JvmStatic

@@ -1,22 +1,29 @@
 /*
  * A screen's message host (ActionRunner names it SettingsState): show(message, followUp, request)
  * runs the request on scope, then the follow-up, then shows the message; a failed request shows
- * its error instead. showMessage puts one message in the screen's snackbar.
+ * its error instead. showMessage puts one message in the screen's snackbar; isBusy: a request runs.
  */
 package unnamed
 
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.mutableIntStateOf
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class MessageHost(@JvmField val scope: CoroutineScope, @JvmField val snackbar: SnackbarHostState) {
+    /** Requests of show still running (a settings form's Save waits for them). */
+    private val running = mutableIntStateOf(0)
+
+    fun isBusy() = running.intValue > 0
+
     suspend fun showMessage(message: String) {
         snackbar.showSnackbar(message)
     }
 
     fun show(message: String?, followUp: (suspend () -> Unit)?, request: suspend () -> Unit) {
         scope.launch {
+            running.intValue++
             try {
                 request()
             } catch (e: CancellationException) {
@@ -24,6 +31,8 @@ class MessageHost(@JvmField val scope: CoroutineScope, @JvmField val snackbar: S
             } catch (e: Exception) {
                 showMessage(e.message ?: e.toString())
                 return@launch
+            } finally {
+                running.intValue--
             }
             followUp?.invoke()
             if (message != null) showMessage(message)

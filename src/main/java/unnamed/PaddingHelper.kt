@@ -8,6 +8,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -38,6 +39,10 @@ object PaddingHelper {
     @JvmStatic
     fun padding(modifier: Modifier, horizontal: Float, vertical: Float, default: Int) =
         modifier.padding(if (default and 1 != 0) 0.dp else horizontal.dp, if (default and 2 != 0) 0.dp else vertical.dp)
+
+    /** PaddingValues of start, top, end and bottom in dp. */
+    @JvmStatic
+    fun values(start: Float, top: Float, end: Float, bottom: Float) = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 
     @JvmStatic
     fun payloadIcon(): ImageVector = ActionIcons.dataObjectIcon()

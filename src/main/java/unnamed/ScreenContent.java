@@ -527,10 +527,10 @@ public final class ScreenContent implements Function3 {
                         Function0 onDismiss = (Function0) remembered2;
                         // The menu content gets the options, the onSelect delegate and
                         // expandedState, and is rebuilt on every composition.
-                        DropdownMenuContent menuContent = new DropdownMenuContent();
-                        menuContent.options = options;
-                        menuContent.onSelect = onSelect;
-                        menuContent.expandedState = expandedState;
+                        SettingsContentLambda menuContent = new SettingsContentLambda((byte) 6);
+                        menuContent.capturedValue1 = options;
+                        menuContent.capturedValue2 = onSelect;
+                        menuContent.capturedValue3 = expandedState;
                         VarHandle.storeStoreFence();
                         // The scope's change bits from dirtyFlags (mask 0xe) are combined into the
                         // flags passed to the dropdown.

@@ -11,6 +11,44 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
+
 import com.raldevex.seerrctrl.R;
 
 import java.lang.invoke.VarHandle;
@@ -23,6 +61,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import org.json.JSONObject;
 
 /**
@@ -30,7 +78,7 @@ import org.json.JSONObject;
  * depends only on kind, so a field set to the wrong type fails with a ClassCastException at the
  * cast inside invoke, not when it is assigned.
  */
-public final class SettingsContentLambda implements ComposableFunction3 {
+public final class SettingsContentLambda implements Function3 {
     /**
      * The captured fields are untyped public slots that must be filled before the first invoke.
      * For example, kind 0 expects media, user and request JSONObjects, while kind 5 expects a Map
@@ -61,11 +109,11 @@ public final class SettingsContentLambda implements ComposableFunction3 {
      * SettingsParams.
      */
     private final Object renderResponsiveContent(Object scopeArg, Object composerArg, Object changedArg) {
-        NoArgCallback supplier = (NoArgCallback) this.capturedValue1;
+        Function0 supplier = (Function0) this.capturedValue1;
         ValueProvider valueProvider = (ValueProvider) this.capturedValue2;
-        ScreenDensity density = (ScreenDensity) this.capturedValue3;
+        Density density = (Density) this.capturedValue3;
         ConstraintsScope scope = (ConstraintsScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // When the caller left the scope bits under mask 6 empty, the composer is asked whether
         // scope changed, and the answer is folded in as 4 (changed) or 2 (same). Example: changed
@@ -76,14 +124,14 @@ public final class SettingsContentLambda implements ComposableFunction3 {
         // The second argument is false only when the masked bits equal 18, meaning bit 0 is clear
         // and bits 1 and 4 are set. Example: 2 combined with bit 4 gives 18, so the body may be
         // skipped. A changed scope gives 4 plus 16 = 20, masked to 16, so execution is requested.
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-            ScreenDensity scopeDensity = scope.density;
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+            Density scopeDensity = scope.density;
             long constraints = scope.constraints;
             float widthDp;
             // An unbounded width becomes positive infinity, which passes both the 700 and the 600
             // threshold below.
             if (DensityUtils.isBounded(constraints)) {
-                widthDp = scopeDensity.toDp(DensityUtils.unpackValue(constraints));
+                widthDp = DensityUtils.toDp(scopeDensity, DensityUtils.unpackValue(constraints));
             } else {
                 widthDp = Float.POSITIVE_INFINITY;
             }
@@ -98,11 +146,11 @@ public final class SettingsContentLambda implements ComposableFunction3 {
             AdaptiveLayout.isMediumWidth.setValue(medium);
             // The group opened here depends on wide. Its only close is the composer.end(false) at
             // the end of this branch, so an early return added in between would leave it open.
-            composer.startGroupIf(-741366899, wide);
+            composer.startReplaceableGroup(-741366899);
             // The navigator array is empty, so inputs is an empty array and carries no values into
             // rememberSaveable.
-            NavigatorBase[] navigators = new NavigatorBase[0];
-            Context context = (Context) composer.consume(AndroidLocals.context);
+            Navigator[] navigators = new Navigator[0];
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object[] inputs = Arrays.copyOf(navigators, 0);
             // The saver pairs a save lambda with a restore lambda that holds the current Context.
             // The fence orders the write to restoreLambda.context before the lambda is handed to
@@ -111,13 +159,13 @@ public final class SettingsContentLambda implements ComposableFunction3 {
             ContextProviderLambda restoreLambda = new ContextProviderLambda((byte) 2);
             restoreLambda.context = context;
             VarHandle.storeStoreFence();
-            StateSaver saver = ValueRegistry.create(saveLambda, restoreLambda);
+            Saver saver = SaverKt.Saver(saveLambda, restoreLambda);
             // The factory that builds the controller captures the Context. It is therefore rebuilt
             // and stored again whenever the Context instance changes, or on the first pass while
             // the slot still holds ComposeEmpty.EMPTY.
             boolean contextChanged = composer.changedInstance(context);
             Object controllerFactory = composer.rememberedValue();
-            EmptyMarker empty = ComposeEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (contextChanged || controllerFactory == empty) {
                 ContextSupplier contextHolder = new ContextSupplier((byte) 3);
                 controllerFactory = contextHolder;
@@ -127,7 +175,7 @@ public final class SettingsContentLambda implements ComposableFunction3 {
             }
             // The controller comes from rememberSaveable with the empty inputs, the saver built
             // above, and the remembered factory as the supplier of a new instance.
-            NavigationController navigation = (NavigationController) SaveableHelper.rememberSaveable(inputs, saver, (NoArgCallback) controllerFactory, composer, 0, 4);
+            NavHostController navigation = (NavHostController) RememberSaveableKt.rememberSaveable(inputs, saver, (String) null, (ContextSupplier) controllerFactory, composer, 0, 4);
             // The current title is read from the shared title state and passed to launchedEffect
             // together with the effect block.
             String title = (String) StringStates.titleState.getValue();
@@ -139,10 +187,10 @@ public final class SettingsContentLambda implements ComposableFunction3 {
                 effect = new NavigationEffect(navigation, null, (byte) 4);
                 composer.updateRememberedValue(effect);
             }
-            ComposeEffects.launchedEffect((EffectBlock) effect, composer, title);
+            EffectsKt.LaunchedEffect(title, (Function2) effect, composer, 0);
             // This binds the controller to navigationLocal, so content composed inside
             // provideLocals below can read it.
-            NavigationLookup navigationLookup = LocalsHolder.navigationLocal.provides(navigation);
+            ProvidedValue navigationLookup = LocalsHolder.navigationKey.provides(navigation);
             // SettingsParams bundles the width results, controller, supplier, value provider and
             // density. It is filled completely before the fence, so the composable lambda created
             // next never sees a half-set instance.
@@ -157,16 +205,16 @@ public final class SettingsContentLambda implements ComposableFunction3 {
             // The inner content is wrapped with composableLambda under a fixed key. That key must
             // stay the same across passes so the stored lambda keeps being matched to this
             // position.
-            ComposeEffects.provideLocals(navigationLookup, ComposableFactory.composableLambda(-945160568, params, composer), composer, 48);
+            CompositionLocalKt.CompositionLocalProvider(navigationLookup, (Function2) tg3.J(-945160568, params, composer), composer, 48);
             // Closes the group opened by startGroupIf. It runs only on the executed path, which is
             // the only path that opened the group.
-            composer.end(false);
+            composer.endReplaceableGroup();
         } else {
             // On the skip path the composer moves past this group's stored content, and the
             // previous layout and isMediumWidth value stay as they were.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -176,13 +224,13 @@ public final class SettingsContentLambda implements ComposableFunction3 {
      * the grid's item lambda. No skip check is made, so every call rebuilds both lists.
      */
     private final Object renderCreditsSection(Object pairArg, Object composerArg, Object changedArg) {
-        NavigationController navigation = (NavigationController) this.capturedValue1;
-        ValueState showCrew = (MutableValueState) this.capturedValue2;
-        MutableValueState snackbarState = (MutableValueState) this.capturedValue3;
-        KeyValuePair pair = (KeyValuePair) pairArg;
-        UiComposer composer = (UiComposer) composerArg;
-        JSONObject details = (JSONObject) pair.first;
-        JSONObject credits = (JSONObject) pair.second;
+        NavHostController navigation = (NavHostController) this.capturedValue1;
+        MutableState showCrew = (MutableState) this.capturedValue2;
+        MutableState snackbarState = (MutableState) this.capturedValue3;
+        Pair pair = (Pair) pairArg;
+        Composer composer = (Composer) composerArg;
+        JSONObject details = (JSONObject) pair.getFirst();
+        JSONObject credits = (JSONObject) pair.getSecond();
         Iterable castItems = JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(credits, "cast"));
         HashSet castKeys = new HashSet<>();
         ArrayList uniqueCast = new ArrayList<>();
@@ -203,7 +251,7 @@ public final class SettingsContentLambda implements ComposableFunction3 {
         // Entries that ModelFactory.toMediaTile returns null for are dropped, so castList can be
         // shorter than uniqueCast.
         for (JSONObject castJson : (Iterable<JSONObject>) sortedCast) {
-            MediaTile tile = ModelFactory.toMediaTile(castJson);
+            MediaItem tile = MutableStateFactory.parseMedia(castJson);
             if (tile != null) {
                 castList.add(tile);
             }
@@ -222,7 +270,7 @@ public final class SettingsContentLambda implements ComposableFunction3 {
         Iterable sortedCrew = CollectionUtils.sortedWith(uniqueCrew, new SortComparator((byte) 17));
         ArrayList crewList = new ArrayList<>();
         for (JSONObject crewJson : (Iterable<JSONObject>) sortedCrew) {
-            MediaTile tile = ModelFactory.toMediaTile(crewJson);
+            MediaItem tile = MutableStateFactory.parseMedia(crewJson);
             if (tile != null) {
                 crewList.add(tile);
             }
@@ -239,18 +287,18 @@ public final class SettingsContentLambda implements ComposableFunction3 {
         }
         // Column sizing is driven by LocalsHolder.posterMinWidth(). The spacing passed below is 12
         // between columns and 16 between rows.
-        AdaptiveColumns columns = new AdaptiveColumns(LocalsHolder.posterMinWidth());
-        FixedPadding contentPadding = new FixedPadding(16.0F, 64.0F, 16.0F, 128.0F);
-        SpacedArrangement horizontalSpacing = Arrangements.spacedBy(12.0F);
-        SpacedArrangement verticalSpacing = Arrangements.spacedBy(16.0F);
-        UiModifier gridModifier = ScreenModifiers.fillScreen(ModifierCompanion.INSTANCE);
+        GridCells columns = LocalsHolder.minCellSize();
+        PaddingValues contentPadding = PaddingHelper.values(16.0F, 64.0F, 16.0F, 128.0F);
+        Arrangement.HorizontalOrVertical horizontalSpacing = ContentScaleHolder.spacedBy(12.0F);
+        Arrangement.HorizontalOrVertical verticalSpacing = ContentScaleHolder.spacedBy(16.0F);
+        Modifier gridModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
         // The non-short-circuit | makes every changedInstance call run on every pass, so the
         // number of comparisons never depends on earlier results.
         boolean listState = composer.changedInstance(details) | composer.changedInstance(castList) | composer.changedInstance(crewList) | composer.changedInstance(displayList) | composer.changedInstance(navigation);
         Object cacheKey = composer.rememberedValue();
         // The item lambda captures seven values but is rebuilt only when one of the five checked
         // inputs changes. snackbarState and showCrew are picked up only on those rebuilds.
-        if (listState || cacheKey == ComposeEmpty.EMPTY) {
+        if (listState || cacheKey == Composer.Companion.getEmpty()) {
             SettingsItemsLambda listItem = new SettingsItemsLambda((byte) 3);
             cacheKey = listItem;
             listItem.items = displayList;
@@ -265,8 +313,8 @@ public final class SettingsContentLambda implements ComposableFunction3 {
         }
         // By this point cacheKey always holds the SettingsItemsLambda, whether remembered or
         // freshly built, which is why the cast to DrawDelegate holds.
-        LayoutBuilders.adaptiveGrid(columns, gridModifier, null, contentPadding, verticalSpacing, horizontalSpacing, null, false, null, (DrawDelegate) cacheKey, composer, 1769472, 916);
-        return UnitValue.INSTANCE;
+        Lists.verticalGrid(columns, gridModifier, null, contentPadding, verticalSpacing, horizontalSpacing, null, false, null, (Function1) cacheKey, composer, 1769472, 916);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -278,45 +326,45 @@ public final class SettingsContentLambda implements ComposableFunction3 {
         String title = (String) this.capturedValue1;
         String subtitle = (String) this.capturedValue2;
         String caption = (String) this.capturedValue3;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Only bits 0 and 4 are checked here. The second argument is false just when bit 4 is set
         // and bit 0 is clear, e.g. changed = 16, and true for changed = 0 or 17.
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            UiModifier padded = PaddingHelper.padding(ModifierCompanion.INSTANCE, 12.0F);
-            ColumnPolicy columnPolicy = ColumnHelper.measurePolicy(Arrangements.verticalTop, ComposeNodeStaging.startAlignment, composer, 0);
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            Modifier padded = PaddingHelper.padding(Modifier.Companion, 12.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             // The key hash, locals map and materialized modifier are gathered before startNode
             // because the updateIfChanged calls after it write them onto the node being opened.
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocalsMap();
-            UiModifier materialized = ComposeHelpersKt.applyComposeModifierRemembered(composer, padded);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             // The node is built from its constructor only while the composer is inserting;
             // otherwise the existing node is reused. Every startNode in this class is matched by
             // an end(true), in reverse nesting order.
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNodeRef.CONSTRUCTOR);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
             // Measure policy, locals, composite key hash and modifier are written onto the node in
             // that order, each through updateIfChanged.
-            ComposeUtilsKt.updateIfChanged(ComposeNodeStaging.setMeasurePolicy, composer, columnPolicy);
-            ComposeUtilsKt.updateIfChanged(ComposeNodeStaging.setLocals, composer, locals);
+            ComposeUtilsKt.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeUtilsKt.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeUtilsKt.updateIfChanged(ComposeNodeStaging.setCompositeKeyHash, composer, keyHashValue);
+            ComposeUtilsKt.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             ComposeUtilsKt.recordNoopState(composer);
-            ComposeUtilsKt.updateIfChanged(ComposeNodeStaging.setModifier, composer, materialized);
-            CompositionLocalKey themeLocal = ThemeLocal.LOCAL_THEME;
-            TextStyleSpec titleStyle = ((ThemeRoot) composer.consume(themeLocal)).titleStyle;
-            CompositionLocalKey colorsLocal = ThemeDefaults.DEFAULTS_LOCAL;
+            ComposeUtilsKt.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            ProvidableCompositionLocal themeLocal = TypographyKt.getLocalTypography();
+            TextStyle titleStyle = ((Typography) composer.consume(themeLocal)).getTitleMedium();
+            ProvidableCompositionLocal colorsLocal = ThemeDefaults.colors;
             // The title uses the accent colour consumed from the ColorTokens local together with
             // the theme's titleStyle.
-            TextComposables.text(title, null, ((ColorTokens) composer.consume(colorsLocal)).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
-            TextStyleSpec subtitleStyle = ((ThemeRoot) composer.consume(themeLocal)).subtitleStyle;
+            TextComposables.Text(title, null, ((ThemeHolder2) composer.consume(colorsLocal)).accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            TextStyle subtitleStyle = ((Typography) composer.consume(themeLocal)).getBodyMedium();
             // The subtitle takes its colour from ColorPalette.MUTED, not from a consumed colour
             // token, and uses the theme's subtitleStyle.
-            TextComposables.text(subtitle, null, 0L, 0L, ColorPalette.MUTED, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 1572864, 0, 131006);
+            TextComposables.Text(subtitle, null, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 1572864, 0, 131006);
             // The two branches open groups with different keys, 231623446 without a caption and
             // 231623447 with one. This lets the composer tell the two shapes apart across passes.
             // Both are closed by the end(false) below.
@@ -324,17 +372,17 @@ public final class SettingsContentLambda implements ComposableFunction3 {
                 composer.startReplaceableGroup(231623446);
             } else {
                 composer.startReplaceableGroup(231623447);
-                TextStyleSpec captionStyle = ((ThemeRoot) composer.consume(themeLocal)).captionStyle;
-                TextComposables.text(caption, null, ((ColorTokens) composer.consume(colorsLocal)).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
+                TextStyle captionStyle = ((Typography) composer.consume(themeLocal)).getLabelSmall();
+                TextComposables.Text(caption, null, ((ThemeHolder2) composer.consume(colorsLocal)).accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
             }
-            composer.end(false);
+            composer.endReplaceableGroup();
             // end(true) closes the column node; the end(false) just before it closes the caption
             // group.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -347,14 +395,14 @@ public final class SettingsContentLambda implements ComposableFunction3 {
         // through rethrow and leaves invoke unwrapped.
         try {
             byte kind = this.kind;
-            HorizontalArrangement horizontalStart = Arrangements.horizontalStart;
-            VerticalArrangement verticalTop = Arrangements.verticalTop;
+            Arrangement.Horizontal horizontalStart = Arrangement.INSTANCE.getStart();
+            Arrangement.Vertical verticalTop = Arrangement.INSTANCE.getTop();
             int four = 4;
-            NodeConstructor nodeConstructor = LayoutNodeRef.CONSTRUCTOR;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            EmptyMarker empty = ComposeEmpty.EMPTY;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            Modifier modifierCompanion = Modifier.Companion;
+            Object empty = Composer.Companion.getEmpty();
             int two = 2;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             boolean no = false;
             switch (kind) {
                 // Kind 0 draws a request row from the captured media, user and request JSON. The
@@ -366,45 +414,45 @@ public final class SettingsContentLambda implements ComposableFunction3 {
                         JSONObject media = (JSONObject) this.capturedValue1;
                         JSONObject user = (JSONObject) this.capturedValue2;
                         JSONObject request = (JSONObject) this.capturedValue3;
-                        UiComposer composer = (UiComposer) composerArg;
+                        Composer composer = (Composer) composerArg;
                         int changed = (Integer) changedArg;
-                        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                             // The row is padded by 14 on every side and lays children out from the
                             // start with top alignment.
-                            UiModifier rowModifier = PaddingHelper.padding(modifierCompanion, 14.0F);
-                            RowPolicy rowPolicy = RowHelper.measurePolicy(horizontalStart, ComposeNodeStaging.topAlignment, composer, 0);
-                            int rowHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalsMap rowLocals = composer.currentLocalsMap();
-                            UiModifier rowMaterialized = ComposeHelpersKt.applyComposeModifierRemembered(composer, rowModifier);
+                            Modifier rowModifier = PaddingHelper.padding(modifierCompanion, 14.0F);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalStart, Alignment.Companion.getTop(), composer, 0);
+                            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();
                             }
-                            BinaryLambda setMeasurePolicy = ComposeNodeStaging.setMeasurePolicy;
+                            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                             ComposeUtilsKt.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-                            BinaryNodeLambda setLocals = ComposeNodeStaging.setLocals;
+                            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                             ComposeUtilsKt.updateIfChanged(setLocals, composer, rowLocals);
                             Integer rowHashValue = rowHash;
-                            BinaryLambda setCompositeKeyHash = ComposeNodeStaging.setCompositeKeyHash;
+                            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             ComposeUtilsKt.updateIfChanged(setCompositeKeyHash, composer, rowHashValue);
                             ComposeUtilsKt.recordNoopState(composer);
-                            BinaryNodeLambda setModifier = ComposeNodeStaging.setModifier;
+                            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                             ComposeUtilsKt.updateIfChanged(setModifier, composer, rowMaterialized);
                             // The poster box is 56 wide with aspect ratio 0.6666667, i.e. width /
                             // height = 2/3, so its height works out to 84. It is clipped to the
                             // poster shape and filled with the surface colour, which is what shows
                             // when no image is drawn.
-                            UiModifier posterClip = LayoutHelper.clip(AspectRatioHelper.aspectRatio(SizeHelper.width(modifierCompanion, 56.0F), 0.6666667F), ShapeTokens.posterShape);
+                            Modifier posterClip = LayoutHelper.clip(AspectRatioKt.aspectRatio(SizeHelper.width(modifierCompanion, 56.0F), 0.6666667F, false), LayoutHelper.CORNER_SHAPE);
                             int defaultIndex = AppColors.defaultIndex;
-                            UiModifier posterModifier = PaddingHelper.background(posterClip, AppColors.colors(composer).surface, PaddingHelper.RECTANGLE_SHAPE);
-                            BoxPolicy boxPolicy = BoxHelper.measurePolicy(ComposeNodeStaging.centerAlignment, false);
-                            int boxHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalsMap boxLocals = composer.currentLocalsMap();
-                            UiModifier boxMaterialized = ComposeHelpersKt.applyComposeModifierRemembered(composer, posterModifier);
+                            Modifier posterModifier = x9.q(posterClip, AppColors.colors(composer).surface, RectangleShapeKt.getRectangleShape());
+                            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                            int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, posterModifier);
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();
@@ -419,39 +467,39 @@ public final class SettingsContentLambda implements ComposableFunction3 {
                             // AppGlobals.session must be set before this row is composed. A null
                             // session throws through Checks.throwUninitialized, and the throw null
                             // after it only ends the branch, so session is non-null below.
-                            SessionState session = AppGlobals.session;
+                            ServerSettingsRepository session = AppContextHolder.session;
                             if (session == null) {
                                 Checks.throwUninitialized("session");
                                 throw null;
                             }
                             // The poster path is turned into an image URL at size w154.
-                            String imageUrl = session.imageUrl(JsonUtils.optNonEmptyString(media, "posterPath"), "w154");
+                            String imageUrl = session.buildImageUrl(JsonUtils.optNonEmptyString(media, "posterPath"), "w154");
                             // When imageUrl returns null, the group holds nothing and only the box
                             // background shows. Both outcomes use neighbouring group keys and
                             // close with end(false), so the image and no-image shapes stay
                             // distinct.
                             if (imageUrl == null) {
                                 composer.startReplaceableGroup(827030887);
-                                composer.end(false);
+                                composer.endReplaceableGroup();
                             } else {
                                 composer.startReplaceableGroup(827030888);
-                                SizeModifierSpec fillModifier = SizeHelper.FILL_MAX_SIZE;
-                                TextHelper.asyncImage(imageUrl, null, fillModifier, ImageScaling.POSTER, composer, 1573296, 1976);
-                                composer.end(false);
+                                Modifier fillModifier = SizeHelper.fillMaxSize;
+                                t01.a(imageUrl, null, fillModifier, ContentScale.Companion.getCrop(), composer, 1573296, 1976);
+                                composer.endReplaceableGroup();
                             }
                             // Closes the poster box node; the outer row stays open until the final
                             // end(true) of this branch.
-                            composer.end(true);
+                            composer.endNode();
                             SpacerHelper.spacer(composer, SizeHelper.width(modifierCompanion, 10.0F));
                             // A weight of 1 with fill set lets the text column take the space left
                             // after the poster and the gap. Its children are spaced 4 apart.
-                            WeightModifier weight = new WeightModifier(1.0F, true);
-                            ColumnPolicy columnPolicy = ColumnHelper.measurePolicy(Arrangements.spacedBy(4.0F), ComposeNodeStaging.startAlignment, composer, 6);
-                            int columnHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalsMap columnLocals = composer.currentLocalsMap();
-                            UiModifier columnMaterialized = ComposeHelpersKt.applyComposeModifierRemembered(composer, weight);
+                            Modifier weight = RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
+                            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ContentScaleHolder.spacedBy(4.0F), Alignment.Companion.getStart(), composer, 6);
+                            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();
@@ -470,23 +518,23 @@ public final class SettingsContentLambda implements ComposableFunction3 {
                                     title = "\u2026";
                                 }
                             }
-                            TextComposables.text(title, null, 0L, 0L, ColorPalette.ACCENT, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 1572864, 24960,
+                            TextComposables.Text(title, null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 1572864, 24960,
                                     241598);
                             // A user without displayName gets an empty string instead of null
                             // before it reaches the text call.
                             String displayName = JsonUtils.optNonEmptyString(user, "displayName");
                             String userName = displayName == null ? "" : displayName;
-                            TextStyleSpec labelStyle = TextStyles.label;
-                            TextComposables.text(userName, null, AppColors.colors(composer).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composer, 0, 24576,
+                            TextStyle labelStyle = TextStyles.label;
+                            TextComposables.Text(userName, null, AppColors.colors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, labelStyle, composer, 0, 24576,
                                     114682);
                             // A request without status defaults to 0, and BadgeStyle.fromStatus
                             // picks the badge from that value.
                             Integer statusValue = JsonUtils.optIntOrDefault(request, "status", 0);
-                            LocalsHolder.statusBadge(BadgeStyle.fromStatus(statusValue), null, composer, 0);
+                            LocalsHolder.statusBadge(RequestStatus.Companion.fromCode(statusValue), null, composer, 0);
                             // These calls close the text column first and then the outer row, the
                             // reverse of their opening order.
-                            composer.end(true);
-                            composer.end(true);
+                            composer.endNode();
+                            composer.endNode();
                         } else {
                             composer.skipToGroupEnd();
                         }
@@ -498,11 +546,11 @@ public final class SettingsContentLambda implements ComposableFunction3 {
                 // body runs on every invoke.
                 case 1:
                     {
-                        ContentPadding padding = (ContentPadding) this.capturedValue1;
-                        ActionState actionState = (ActionState) this.capturedValue2;
-                        MessageState messages = (MessageState) this.capturedValue3;
+                        PaddingValues padding = (PaddingValues) this.capturedValue1;
+                        MessageHost actionState = (MessageHost) this.capturedValue2;
+                        LoadableState messages = (LoadableState) this.capturedValue3;
                         JSONObject settings = (JSONObject) scopeArg;
-                        UiComposer composer = (UiComposer) composerArg;
+                        Composer composer = (Composer) composerArg;
                         // An editable copy of the settings is built only when settings changes or
                         // on the first pass. Recompositions with the same settings therefore keep
                         // the same copy and the form built from it.
@@ -518,7 +566,7 @@ public final class SettingsContentLambda implements ComposableFunction3 {
                             if (quotas == null) {
                                 quotas = new JSONObject();
                             }
-                            for (String mediaType : (List<String>) AppGlobals.listOf(new String[]{"movie", "tv"})) {
+                            for (String mediaType : (List<String>) AppContextHolder.listOf(new String[]{"movie", "tv"})) {
                                 JSONObject quota = quotas.optJSONObject(mediaType);
                                 if (quota == null) {
                                     quota = new JSONObject();
@@ -550,65 +598,65 @@ public final class SettingsContentLambda implements ComposableFunction3 {
                         boolean editableChanged = composer.changed(editableSettings);
                         Object formValue = composer.rememberedValue();
                         if (editableChanged || formValue == empty) {
-                            formValue = new SettingsForm(editableSettings);
+                            formValue = new SettingsRequest(editableSettings);
                             composer.updateRememberedValue(formValue);
                         }
-                        SettingsForm form = (SettingsForm) formValue;
+                        SettingsRequest form = (SettingsRequest) formValue;
                         // The permissions holder is keyed on settings separately from the form. It
                         // starts from defaultPermissions as a long and is re-created when settings
                         // changes.
                         boolean permissionsSourceChanged = composer.changed(settings);
                         Object permissionsValue = composer.rememberedValue();
                         if (permissionsSourceChanged || permissionsValue == empty) {
-                            permissionsValue = ModelFactory.mutableLongState(JsonUtils.optLongValue(settings, "defaultPermissions"));
+                            permissionsValue = SnapshotLongStateKt.mutableLongStateOf(JsonUtils.optLongValue(settings, "defaultPermissions"));
                             composer.updateRememberedValue(permissionsValue);
                         }
-                        MutableValueState permissionsHolder = (MutableValueState) permissionsValue;
+                        MutableState permissionsHolder = (MutableState) permissionsValue;
                         // The column applies the padding and then vertical scrolling with a
                         // remembered scroll state.
-                        UiModifier scrollModifier = ComposeHelpersKt.verticalScroll(PaddingHelper.paddingValues(modifierCompanion, padding), ComposeHelpersKt.rememberScroll(composer), true);
-                        ColumnPolicy columnPolicy = ColumnHelper.measurePolicy(verticalTop, ComposeNodeStaging.startAlignment, composer, 0);
-                        int columnHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap columnLocals = composer.currentLocalsMap();
-                        UiModifier columnMaterialized = ComposeHelpersKt.applyComposeModifierRemembered(composer, scrollModifier);
+                        Modifier scrollModifier = ComposeHelpersKt.verticalScroll(PaddingKt.padding(modifierCompanion, padding), ComposeHelpersKt.rememberScrollState(composer), true);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalTop, Alignment.Companion.getStart(), composer, 0);
+                        int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
                         }
-                        BinaryLambda setMeasurePolicy = ComposeNodeStaging.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposeUtilsKt.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-                        BinaryNodeLambda setLocals = ComposeNodeStaging.setLocals;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposeUtilsKt.updateIfChanged(setLocals, composer, columnLocals);
                         Integer columnHashValue = columnHash;
-                        BinaryLambda setCompositeKeyHash = ComposeNodeStaging.setCompositeKeyHash;
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposeUtilsKt.updateIfChanged(setCompositeKeyHash, composer, columnHashValue);
                         ComposeUtilsKt.recordNoopState(composer);
-                        BinaryNodeLambda setModifier = ComposeNodeStaging.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeUtilsKt.updateIfChanged(setModifier, composer, columnMaterialized);
                         // Eight labels map form keys to localized strings. They include dotted
                         // keys such as movie.quotaLimit for nested quota fields, plus bare
                         // quotaLimit and quotaDays. The slots are filled out of declaration order,
                         // but mapOf only sees the finished array.
-                        KeyValuePair[] labels = new KeyValuePair[8];
-                        String localLoginLabel = AppGlobals.getString(R.string.allow_email_password_sign_in);
-                        labels[0] = new KeyValuePair("localLogin", localLoginLabel);
-                        String mediaServerLoginLabel = AppGlobals.getString(R.string.allow_media_server_sign_in);
-                        labels[1] = new KeyValuePair("mediaServerLogin", mediaServerLoginLabel);
-                        String newPlexLoginLabel = AppGlobals.getString(R.string.allow_new_plex_users_to_sign_in);
-                        labels[2] = new KeyValuePair("newPlexLogin", newPlexLoginLabel);
-                        String quotasLabel = AppGlobals.getString(R.string.default_request_limits);
-                        KeyValuePair quotasPair = new KeyValuePair("defaultQuotas", quotasLabel);
-                        String movieLimitLabel = AppGlobals.getString(R.string.movie_requests);
-                        KeyValuePair movieLimitPair = new KeyValuePair("movie.quotaLimit", movieLimitLabel);
+                        Pair[] labels = new Pair[8];
+                        String localLoginLabel = AppContextHolder.getString(R.string.allow_email_password_sign_in);
+                        labels[0] = new Pair("localLogin", localLoginLabel);
+                        String mediaServerLoginLabel = AppContextHolder.getString(R.string.allow_media_server_sign_in);
+                        labels[1] = new Pair("mediaServerLogin", mediaServerLoginLabel);
+                        String newPlexLoginLabel = AppContextHolder.getString(R.string.allow_new_plex_users_to_sign_in);
+                        labels[2] = new Pair("newPlexLogin", newPlexLoginLabel);
+                        String quotasLabel = AppContextHolder.getString(R.string.default_request_limits);
+                        Pair quotasPair = new Pair("defaultQuotas", quotasLabel);
+                        String movieLimitLabel = AppContextHolder.getString(R.string.movie_requests);
+                        Pair movieLimitPair = new Pair("movie.quotaLimit", movieLimitLabel);
                         labels[3] = quotasPair;
-                        String movieDaysLabel = AppGlobals.getString(R.string.per_days_2);
-                        KeyValuePair movieDaysPair = new KeyValuePair("movie.quotaDays", movieDaysLabel);
-                        String limitLabel = AppGlobals.getString(R.string.request_limit);
-                        KeyValuePair limitPair = new KeyValuePair("quotaLimit", limitLabel);
-                        String daysLabel = AppGlobals.getString(R.string.period_days);
-                        KeyValuePair daysPair = new KeyValuePair("quotaDays", daysLabel);
+                        String movieDaysLabel = AppContextHolder.getString(R.string.per_days_2);
+                        Pair movieDaysPair = new Pair("movie.quotaDays", movieDaysLabel);
+                        String limitLabel = AppContextHolder.getString(R.string.request_limit);
+                        Pair limitPair = new Pair("quotaLimit", limitLabel);
+                        String daysLabel = AppContextHolder.getString(R.string.period_days);
+                        Pair daysPair = new Pair("quotaDays", daysLabel);
                         labels[4] = movieLimitPair;
                         labels[5] = movieDaysPair;
                         labels[6] = limitPair;
@@ -616,24 +664,24 @@ public final class SettingsContentLambda implements ComposableFunction3 {
                         Map labelMap = MapUtils.mapOf(labels);
                         // quotaLimit and quotaDays are marked with the type int in the form
                         // config's type map.
-                        Map typeMap = MapUtils.mapOf(new KeyValuePair("quotaLimit", "int"), new KeyValuePair("quotaDays", "int"));
-                        SessionState session = AppGlobals.session;
+                        Map typeMap = MapsKt.mapOf(new Pair("quotaLimit", "int"), new Pair("quotaDays", "int"));
+                        ServerSettingsRepository session = AppContextHolder.session;
                         if (session == null) {
                             Checks.throwUninitialized("session");
                             throw null;
                         }
                         // newPlexLogin is hidden for every server type other than Plex. On a Plex
                         // server the empty set hides nothing.
-                        Set hiddenKeys = session.serverType() != ServerType.Plex ? LayoutBuilders.singletonSet("newPlexLogin") : EmptyStringSet.INSTANCE;
+                        Set hiddenKeys = session.getMediaServerType() != MediaServerType.Plex ? SetsKt.setOf("newPlexLogin") : SetsKt.emptySet();
                         JsonFieldRenderer.render(form, new SettingsFormConfig(labelMap, null, hiddenKeys, null, typeMap, null, null, null, 234), null, composer, 8, 4);
                         TextHelper.sectionHeader(ComposeUtilsKt.getStringRes(R.string.default_permissions_for_new_users, composer), composer, 0);
-                        UiModifier permissionsModifier = PaddingHelper.paddingSymmetric(modifierCompanion, 8.0F, 0.0F, 2);
-                        BoxPolicy boxPolicy = BoxHelper.measurePolicy(ComposeNodeStaging.centerAlignment, false);
-                        int boxHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap boxLocals = composer.currentLocalsMap();
-                        UiModifier boxMaterialized = ComposeHelpersKt.applyComposeModifierRemembered(composer, permissionsModifier);
+                        Modifier permissionsModifier = PaddingHelper.padding(modifierCompanion, 8.0F, 0.0F, 2);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                        int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, permissionsModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -655,16 +703,16 @@ public final class SettingsContentLambda implements ComposableFunction3 {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(onPermissionsChange);
                         }
-                        PermissionViews.permissionEditor(defaultPermissionsValue, false, (DrawDelegate) onPermissionsChange, composer, 0, 2);
+                        PermissionViews.permissionEditor(defaultPermissionsValue, false, (Function1) onPermissionsChange, composer, 0, 2);
                         // Closes the permissions box before the button row is opened.
-                        composer.end(true);
-                        UiModifier buttonRowModifier = PaddingHelper.padding(SizeHelper.fillMaxWidth(modifierCompanion, 1.0F), 16.0F);
-                        RowPolicy buttonRowPolicy = RowHelper.measurePolicy(Arrangements.horizontalEnd, ComposeNodeStaging.topAlignment, composer, 6);
-                        int buttonRowHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap buttonRowLocals = composer.currentLocalsMap();
-                        UiModifier buttonRowMaterialized = ComposeHelpersKt.applyComposeModifierRemembered(composer, buttonRowModifier);
+                        composer.endNode();
+                        Modifier buttonRowModifier = PaddingHelper.padding(SizeHelper.fillMaxWidth(modifierCompanion, 1.0F), 16.0F);
+                        MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getTop(), composer, 6);
+                        int buttonRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier buttonRowMaterialized = ComposedModifierKt.materializeModifier(composer, buttonRowModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -692,20 +740,20 @@ public final class SettingsContentLambda implements ComposableFunction3 {
                         if (saveInputsChanged || onSave == empty) {
                             ActionRunner actionRunner = new ActionRunner((byte) 5);
                             onSave = actionRunner;
-                            actionRunner.actionState = actionState;
-                            actionRunner.form = form;
-                            actionRunner.messages = messages;
-                            actionRunner.settings = settings;
-                            actionRunner.permissions = permissionsHolder;
+                            actionRunner.firstArg = actionState;
+                            actionRunner.fifthArg = form;
+                            actionRunner.thirdArg = new ScreenState(messages.retry);
+                            actionRunner.fourthArg = settings;
+                            actionRunner.secondArg = permissionsHolder;
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(onSave);
                         }
-                        MoreActions.actionButton((NoArgCallback) onSave, null, canSave, SettingsScreens.generalSaveContent, composer, 3072, 2);
+                        InputComponents.button((Function0) onSave, null, canSave, SettingsScreens.generalSaveContent, composer, 3072, 2);
                         // Closes the button row. The spacer then adds 48 of bottom space inside
                         // the scrolling column, and the last end(true) closes that column.
-                        composer.end(true);
+                        composer.endNode();
                         SpacerHelper.spacer(composer, SizeHelper.height(modifierCompanion, 48.0F));
-                        composer.end(true);
+                        composer.endNode();
                         return unit;
                     }
                 // Kind 2 is the notification agent editor. scopeArg is the agent's settings JSON,
@@ -715,31 +763,31 @@ public final class SettingsContentLambda implements ComposableFunction3 {
                 // creates it as card content.
                 case 2:
                     {
-                        BinaryNodeLambda setModifier = ComposeNodeStaging.setModifier;
-                        BinaryLambda setCompositeKeyHash = ComposeNodeStaging.setCompositeKeyHash;
-                        BinaryNodeLambda setLocals = ComposeNodeStaging.setLocals;
-                        BinaryLambda setMeasurePolicy = ComposeNodeStaging.setMeasurePolicy;
-                        ContentPadding padding = (ContentPadding) this.capturedValue1;
-                        ActionState actionState = (ActionState) this.capturedValue2;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        PaddingValues padding = (PaddingValues) this.capturedValue1;
+                        MessageHost actionState = (MessageHost) this.capturedValue2;
                         String agentId = (String) this.capturedValue3;
                         JSONObject agentSettings = (JSONObject) scopeArg;
-                        UiComposer composer = (UiComposer) composerArg;
+                        Composer composer = (Composer) composerArg;
                         // A new SettingsForm is created when the agent JSON changes or on the
                         // first pass; otherwise the existing form is reused.
                         boolean agentChanged = composer.changed(agentSettings);
                         Object formValue = composer.rememberedValue();
                         if (agentChanged || formValue == empty) {
-                            formValue = new SettingsForm(agentSettings);
+                            formValue = new SettingsRequest(agentSettings);
                             composer.updateRememberedValue(formValue);
                         }
-                        SettingsForm form = (SettingsForm) formValue;
-                        UiModifier scrollModifier = ComposeHelpersKt.verticalScroll(PaddingHelper.paddingValues(modifierCompanion, padding), ComposeHelpersKt.rememberScroll(composer), true);
-                        ColumnPolicy columnPolicy = ColumnHelper.measurePolicy(verticalTop, ComposeNodeStaging.startAlignment, composer, 0);
-                        int columnHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap columnLocals = composer.currentLocalsMap();
-                        UiModifier columnMaterialized = ComposeHelpersKt.applyComposeModifierRemembered(composer, scrollModifier);
+                        SettingsRequest form = (SettingsRequest) formValue;
+                        Modifier scrollModifier = ComposeHelpersKt.verticalScroll(PaddingKt.padding(modifierCompanion, padding), ComposeHelpersKt.rememberScrollState(composer), true);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalTop, Alignment.Companion.getStart(), composer, 0);
+                        int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -753,57 +801,57 @@ public final class SettingsContentLambda implements ComposableFunction3 {
                         Set hiddenKeys = LayoutBuilders.singletonSet("types");
                         // One label map of thirty-five keys is used whichever agent JSON is passed
                         // in.
-                        KeyValuePair[] labels = new KeyValuePair[35];
-                        String enabledLabel = AppGlobals.getString(R.string.enable_agent);
-                        KeyValuePair enabledPair = new KeyValuePair("enabled", enabledLabel);
-                        String embedPosterLabel = AppGlobals.getString(R.string.embed_poster);
-                        KeyValuePair embedPosterPair = new KeyValuePair("embedPoster", embedPosterLabel);
+                        Pair[] labels = new Pair[35];
+                        String enabledLabel = AppContextHolder.getString(R.string.enable_agent);
+                        Pair enabledPair = new Pair("enabled", enabledLabel);
+                        String embedPosterLabel = AppContextHolder.getString(R.string.embed_poster);
+                        Pair embedPosterPair = new Pair("embedPoster", embedPosterLabel);
                         labels[0] = enabledPair;
-                        String optionsLabel = AppGlobals.getString(R.string.options);
-                        KeyValuePair optionsPair = new KeyValuePair("options", optionsLabel);
-                        String jsonPayloadLabel = AppGlobals.getString(R.string.json_payload_base64);
-                        KeyValuePair jsonPayloadPair = new KeyValuePair("jsonPayload", jsonPayloadLabel);
+                        String optionsLabel = AppContextHolder.getString(R.string.options);
+                        Pair optionsPair = new Pair("options", optionsLabel);
+                        String jsonPayloadLabel = AppContextHolder.getString(R.string.json_payload_base64);
+                        Pair jsonPayloadPair = new Pair("jsonPayload", jsonPayloadLabel);
                         labels[1] = embedPosterPair;
                         labels[2] = optionsPair;
                         labels[3] = jsonPayloadPair;
-                        labels[4] = new KeyValuePair("authHeader", AppGlobals.getString(R.string.authorization_header));
-                        labels[5] = new KeyValuePair("webhookUrl", AppGlobals.getString(R.string.webhook_url));
-                        labels[6] = new KeyValuePair("botAPI", AppGlobals.getString(R.string.bot_token));
-                        labels[7] = new KeyValuePair("chatId", AppGlobals.getString(R.string.chat_id));
-                        labels[8] = new KeyValuePair("sendSilently", AppGlobals.getString(R.string.send_silently));
-                        labels[9] = new KeyValuePair("smtpHost", AppGlobals.getString(R.string.smtp_host));
-                        labels[10] = new KeyValuePair("smtpPort", AppGlobals.getString(R.string.smtp_port));
-                        labels[11] = new KeyValuePair("authUser", AppGlobals.getString(R.string.smtp_user));
-                        labels[12] = new KeyValuePair("authPass", AppGlobals.getString(R.string.smtp_password));
-                        labels[13] = new KeyValuePair("emailFrom", AppGlobals.getString(R.string.sender_address));
-                        labels[14] = new KeyValuePair("senderName", AppGlobals.getString(R.string.sender_name));
-                        labels[15] = new KeyValuePair("secure", AppGlobals.getString(R.string.use_ssl));
-                        labels[16] = new KeyValuePair("ignoreTls", AppGlobals.getString(R.string.ignore_tls));
-                        labels[17] = new KeyValuePair("requireTls", AppGlobals.getString(R.string.require_tls));
-                        labels[18] = new KeyValuePair("allowSelfSigned", AppGlobals.getString(R.string.allow_self_signed_certificates));
-                        labels[19] = new KeyValuePair("userEmailRequired", AppGlobals.getString(R.string.require_user_email));
-                        labels[20] = new KeyValuePair("pgpPrivateKey", AppGlobals.getString(R.string.pgp_private_key));
-                        labels[21] = new KeyValuePair("pgpPassword", AppGlobals.getString(R.string.pgp_password));
-                        labels[22] = new KeyValuePair("accessToken", AppGlobals.getString(R.string.access_token));
-                        labels[23] = new KeyValuePair("channelTag", AppGlobals.getString(R.string.channel_tag));
-                        labels[24] = new KeyValuePair("userToken", AppGlobals.getString(R.string.user_key));
-                        labels[25] = new KeyValuePair("botUsername", AppGlobals.getString(R.string.bot_username));
-                        labels[26] = new KeyValuePair("botAvatarUrl", AppGlobals.getString(R.string.bot_avatar_url));
-                        labels[27] = new KeyValuePair("enableMentions", AppGlobals.getString(R.string.enable_mentions));
-                        labels[28] = new KeyValuePair("messageThreadId", AppGlobals.getString(R.string.thread_id));
-                        labels[29] = new KeyValuePair("supportVariables", AppGlobals.getString(R.string.support_url_variables));
-                        labels[30] = new KeyValuePair("priority", AppGlobals.getString(R.string.priority));
-                        labels[31] = new KeyValuePair("sound", AppGlobals.getString(R.string.sound));
-                        labels[32] = new KeyValuePair("url", AppGlobals.getString(R.string.server_url));
-                        labels[33] = new KeyValuePair("token", AppGlobals.getString(R.string.application_token));
-                        labels[34] = new KeyValuePair("topic", AppGlobals.getString(R.string.topic));
+                        labels[4] = new Pair("authHeader", AppContextHolder.getString(R.string.authorization_header));
+                        labels[5] = new Pair("webhookUrl", AppContextHolder.getString(R.string.webhook_url));
+                        labels[6] = new Pair("botAPI", AppContextHolder.getString(R.string.bot_token));
+                        labels[7] = new Pair("chatId", AppContextHolder.getString(R.string.chat_id));
+                        labels[8] = new Pair("sendSilently", AppContextHolder.getString(R.string.send_silently));
+                        labels[9] = new Pair("smtpHost", AppContextHolder.getString(R.string.smtp_host));
+                        labels[10] = new Pair("smtpPort", AppContextHolder.getString(R.string.smtp_port));
+                        labels[11] = new Pair("authUser", AppContextHolder.getString(R.string.smtp_user));
+                        labels[12] = new Pair("authPass", AppContextHolder.getString(R.string.smtp_password));
+                        labels[13] = new Pair("emailFrom", AppContextHolder.getString(R.string.sender_address));
+                        labels[14] = new Pair("senderName", AppContextHolder.getString(R.string.sender_name));
+                        labels[15] = new Pair("secure", AppContextHolder.getString(R.string.use_ssl));
+                        labels[16] = new Pair("ignoreTls", AppContextHolder.getString(R.string.ignore_tls));
+                        labels[17] = new Pair("requireTls", AppContextHolder.getString(R.string.require_tls));
+                        labels[18] = new Pair("allowSelfSigned", AppContextHolder.getString(R.string.allow_self_signed_certificates));
+                        labels[19] = new Pair("userEmailRequired", AppContextHolder.getString(R.string.require_user_email));
+                        labels[20] = new Pair("pgpPrivateKey", AppContextHolder.getString(R.string.pgp_private_key));
+                        labels[21] = new Pair("pgpPassword", AppContextHolder.getString(R.string.pgp_password));
+                        labels[22] = new Pair("accessToken", AppContextHolder.getString(R.string.access_token));
+                        labels[23] = new Pair("channelTag", AppContextHolder.getString(R.string.channel_tag));
+                        labels[24] = new Pair("userToken", AppContextHolder.getString(R.string.user_key));
+                        labels[25] = new Pair("botUsername", AppContextHolder.getString(R.string.bot_username));
+                        labels[26] = new Pair("botAvatarUrl", AppContextHolder.getString(R.string.bot_avatar_url));
+                        labels[27] = new Pair("enableMentions", AppContextHolder.getString(R.string.enable_mentions));
+                        labels[28] = new Pair("messageThreadId", AppContextHolder.getString(R.string.thread_id));
+                        labels[29] = new Pair("supportVariables", AppContextHolder.getString(R.string.support_url_variables));
+                        labels[30] = new Pair("priority", AppContextHolder.getString(R.string.priority));
+                        labels[31] = new Pair("sound", AppContextHolder.getString(R.string.sound));
+                        labels[32] = new Pair("url", AppContextHolder.getString(R.string.server_url));
+                        labels[33] = new Pair("token", AppContextHolder.getString(R.string.application_token));
+                        labels[34] = new Pair("topic", AppContextHolder.getString(R.string.topic));
                         Map labelMap = MapUtils.mapOf(labels);
                         // pgpPrivateKey and jsonPayload are listed as multiline keys in the form
                         // config.
-                        Set multilineKeys = SetUtils.setOf(new String[]{"pgpPrivateKey", "jsonPayload"});
+                        Set multilineKeys = SetsKt.setOf(new String[]{"pgpPrivateKey", "jsonPayload"});
                         JsonFieldRenderer.render(form, new SettingsFormConfig(labelMap, null, hiddenKeys, null, null, null, multilineKeys, null, 186), null, composer, 8, 4);
                         TextHelper.sectionHeader(ComposeUtilsKt.getStringRes(R.string.send_notifications_for, composer), composer, 0);
-                        form.state.read();
+                        form.state.getIntValue();
                         // types is read as a long bitmask. A missing or non-numeric value counts
                         // as 0, which leaves every checkbox unchecked.
                         Object typesValue = form.getValue("types");
@@ -823,12 +871,12 @@ public final class SettingsContentLambda implements ComposableFunction3 {
                         // end(false) after the loop. Each iteration asks for two remembered values
                         // in the same order.
                         composer.startReplaceableGroup(202360615);
-                        for (KeyValuePair entry : (List<KeyValuePair>) PermissionViews.notificationTypes()) {
+                        for (Pair entry : (List<Pair>) PermissionViews.notificationTypes()) {
                             // Each notification type entry pairs a bit mask (first) with its label
                             // (second).
-                            long typeMask = ((Number) entry.first).longValue();
-                            String typeLabel = (String) entry.second;
-                            UiModifier fullWidth = SizeHelper.fillMaxWidth(modifierCompanion, 1.0F);
+                            long typeMask = ((Number) entry.getFirst()).longValue();
+                            String typeLabel = (String) entry.getSecond();
+                            Modifier fullWidth = SizeHelper.fillMaxWidth(modifierCompanion, 1.0F);
                             // The row click action and the checkbox action both capture the form,
                             // the current types value and this row's mask. Because types is
                             // captured by value, both are rebuilt whenever the bitmask changes, so
@@ -838,19 +886,19 @@ public final class SettingsContentLambda implements ComposableFunction3 {
                             if (clickInputsChanged || onRowClick == empty) {
                                 TypesReportAction typesReportAction = new TypesReportAction();
                                 onRowClick = typesReportAction;
-                                typesReportAction.form = form;
-                                typesReportAction.types = types;
-                                typesReportAction.mask = typeMask;
+                                typesReportAction.reporter = form;
+                                typesReportAction.valueA = types;
+                                typesReportAction.valueB = typeMask;
                                 VarHandle.storeStoreFence();
                                 composer.updateRememberedValue(onRowClick);
                             }
-                            UiModifier rowModifier = PaddingHelper.paddingSymmetric(LayoutHelper.clickable(fullWidth, false, null, null, (NoArgCallback) onRowClick, 15), 8.0F, 0.0F, 2);
-                            RowPolicy rowPolicy = RowHelper.measurePolicy(horizontalStart, ComposeNodeStaging.centerVerticalAlignment, composer, 48);
-                            int rowHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalsMap rowLocals = composer.currentLocalsMap();
-                            UiModifier rowMaterialized = ComposeHelpersKt.applyComposeModifierRemembered(composer, rowModifier);
+                            Modifier rowModifier = PaddingHelper.padding(LayoutHelper.clickable(fullWidth, false, null, null, (Function0) onRowClick, 15), 8.0F, 0.0F, 2);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalStart, Alignment.Companion.getCenterVertically(), composer, 48);
+                            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();
@@ -874,20 +922,20 @@ public final class SettingsContentLambda implements ComposableFunction3 {
                                 VarHandle.storeStoreFence();
                                 composer.updateRememberedValue(onCheckedChange);
                             }
-                            Checkboxes.checkbox(checked, (DrawDelegate) onCheckedChange, null, false, null, composer, 0, 60);
-                            TextComposables.text(typeLabel, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                            Checkboxes.checkbox(checked, (Function1) onCheckedChange, null, false, null, composer, 0, 60);
+                            TextComposables.Text(typeLabel, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                             // Closes this row's node; the end(false) after the loop closes the
                             // group that holds all the rows.
-                            composer.end(true);
+                            composer.endNode();
                         }
-                        composer.end(false);
-                        UiModifier buttonRowModifier = PaddingHelper.padding(SizeHelper.fillMaxWidth(modifierCompanion, 1.0F), 16.0F);
-                        RowPolicy buttonRowPolicy = RowHelper.measurePolicy(Arrangements.horizontalSpaced(), ComposeNodeStaging.topAlignment, composer, 6);
-                        int buttonRowHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap buttonRowLocals = composer.currentLocalsMap();
-                        UiModifier buttonRowMaterialized = ComposeHelpersKt.applyComposeModifierRemembered(composer, buttonRowModifier);
+                        composer.endReplaceableGroup();
+                        Modifier buttonRowModifier = PaddingHelper.padding(SizeHelper.fillMaxWidth(modifierCompanion, 1.0F), 16.0F);
+                        MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer, 6);
+                        int buttonRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier buttonRowMaterialized = ComposedModifierKt.materializeModifier(composer, buttonRowModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -910,7 +958,7 @@ public final class SettingsContentLambda implements ComposableFunction3 {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(onSecondary);
                         }
-                        MoreActions.secondaryButton((NoArgCallback) onSecondary, null, secondaryEnabled, SettingsScreens.agentSecondaryContent, composer, 3072, 2);
+                        InputComponents.outlinedButton((Function0) onSecondary, null, secondaryEnabled, SettingsScreens.agentSecondaryContent, composer, 3072, 2);
                         // Save needs unsaved form edits and no running action. Unlike kind 1 there
                         // is no separate permissions holder, so form.isDirty alone decides.
                         boolean canSave = form.isDirty() && !actionState.isBusy();
@@ -928,12 +976,12 @@ public final class SettingsContentLambda implements ComposableFunction3 {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(onSave);
                         }
-                        MoreActions.actionButton((NoArgCallback) onSave, null, canSave, SettingsScreens.agentSaveContent, composer, 3072, 2);
+                        InputComponents.button((Function0) onSave, null, canSave, SettingsScreens.agentSaveContent, composer, 3072, 2);
                         // Closes the button row. A 48 spacer and the final end(true) then finish
                         // the scrolling column.
-                        composer.end(true);
+                        composer.endNode();
                         SpacerHelper.spacer(composer, SizeHelper.height(modifierCompanion, 48.0F));
-                        composer.end(true);
+                        composer.endNode();
                         return unit;
                     }
                 // Kind 3 is a service section. Checks.areEqual against radarr picks
@@ -943,10 +991,10 @@ public final class SettingsContentLambda implements ComposableFunction3 {
                     {
                         String serviceType = (String) this.capturedValue1;
                         List services = (List) this.capturedValue2;
-                        NavigationController navigation = (NavigationController) this.capturedValue3;
-                        UiComposer composer = (UiComposer) composerArg;
+                        NavHostController navigation = (NavHostController) this.capturedValue3;
+                        Composer composer = (Composer) composerArg;
                         int changed = (Integer) changedArg;
-                        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                             int groupKey;
                             int titleRes;
                             if (Checks.areEqual(serviceType, "radarr")) {
@@ -967,7 +1015,7 @@ public final class SettingsContentLambda implements ComposableFunction3 {
                             sectionContent.type = serviceType;
                             sectionContent.navigation = navigation;
                             VarHandle.storeStoreFence();
-                            LocalsHolder.showSection(sectionTitle, null, ComposableFactory.composableLambda(1398153215, sectionContent, composer), composer, 384);
+                            LocalsHolder.section(sectionTitle, null, tg3.J(1398153215, sectionContent, composer), composer, 384);
                         } else {
                             composer.skipToGroupEnd();
                         }
@@ -979,19 +1027,19 @@ public final class SettingsContentLambda implements ComposableFunction3 {
                 // which applies it again to its scrolling column.
                 case 4:
                     {
-                        MessageState messages = (MessageState) this.capturedValue1;
-                        ActionState actionState = (ActionState) this.capturedValue2;
+                        LoadableState messages = (LoadableState) this.capturedValue1;
+                        MessageHost actionState = (MessageHost) this.capturedValue2;
                         String agentId = (String) this.capturedValue3;
-                        ContentPadding padding = (ContentPadding) scopeArg;
-                        UiComposer composer = (UiComposer) composerArg;
+                        PaddingValues padding = (PaddingValues) scopeArg;
+                        Composer composer = (Composer) composerArg;
                         int changed = (Integer) changedArg;
                         // Same change-bit scheme as kind 7: when the caller left mask 6 empty, 4
                         // means the padding changed and 2 means it did not.
                         if ((changed & 6) == 0) {
                             changed |= !composer.changed(padding) ? 2 : four;
                         }
-                        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18 ? true : no)) {
-                            UiModifier paddedModifier = PaddingHelper.paddingValues(modifierCompanion, padding);
+                        if (composer.shouldExecute((changed & 0x13) != 18 ? true : no, changed & 1)) {
+                            Modifier paddedModifier = PaddingKt.padding(modifierCompanion, padding);
                             // A fresh kind 2 instance is built on every executed pass. Its three
                             // fields are set before the fence, so composableLambda under key
                             // 1357769830 always receives a fully filled instance.
@@ -1000,7 +1048,7 @@ public final class SettingsContentLambda implements ComposableFunction3 {
                             agentContent.capturedValue2 = actionState;
                             agentContent.capturedValue3 = agentId;
                             VarHandle.storeStoreFence();
-                            LocalsHolder.showCard(messages, paddedModifier, ComposableFactory.composableLambda(1357769830, agentContent, composer), composer, 384, 0);
+                            LocalsHolder.showCard(messages, paddedModifier, tg3.J(1357769830, agentContent, composer), composer, 384, 0);
                         } else {
                             composer.skipToGroupEnd();
                         }
@@ -1012,11 +1060,11 @@ public final class SettingsContentLambda implements ComposableFunction3 {
                 case 5:
                     {
                         Map dayMarkers = (Map) this.capturedValue1;
-                        MutableValueState visibleMonth = (MutableValueState) this.capturedValue2;
-                        MutableValueState selectedDate = (MutableValueState) this.capturedValue3;
-                        UiComposer composer = (UiComposer) composerArg;
+                        MutableState visibleMonth = (MutableState) this.capturedValue2;
+                        MutableState selectedDate = (MutableState) this.capturedValue3;
+                        Composer composer = (Composer) composerArg;
                         int changed = (Integer) changedArg;
-                        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                             YearMonth month = (YearMonth) visibleMonth.getValue();
                             LocalDate selected = (LocalDate) selectedDate.getValue();
                             // Both handlers are stored only on the first pass, with no change
@@ -1032,7 +1080,7 @@ public final class SettingsContentLambda implements ComposableFunction3 {
                                 VarHandle.storeStoreFence();
                                 composer.updateRememberedValue(onMonthChange);
                             }
-                            DrawDelegate monthHandler = (DrawDelegate) onMonthChange;
+                            Function1 monthHandler = (Function1) onMonthChange;
                             Object onDateSelect = composer.rememberedValue();
                             if (onDateSelect == empty) {
                                 ValueUpdater dateUpdater = new ValueUpdater((byte) 11);
@@ -1041,7 +1089,7 @@ public final class SettingsContentLambda implements ComposableFunction3 {
                                 VarHandle.storeStoreFence();
                                 composer.updateRememberedValue(onDateSelect);
                             }
-                            ComposeEffects.monthCalendar(month, dayMarkers, selected, monthHandler, (DrawDelegate) onDateSelect, composer, 27648);
+                            ComposeEffects.monthCalendar(month, dayMarkers, selected, monthHandler, (Function1) onDateSelect, composer, 27648);
                         } else {
                             composer.skipToGroupEnd();
                         }
@@ -1053,18 +1101,18 @@ public final class SettingsContentLambda implements ComposableFunction3 {
                 case 6:
                     {
                         Iterable options = (List) this.capturedValue1;
-                        DrawDelegate onSelect = (DrawDelegate) this.capturedValue2;
-                        MutableValueState menuState = (MutableValueState) this.capturedValue3;
-                        UiComposer composer = (UiComposer) composerArg;
+                        Function1 onSelect = (Function1) this.capturedValue2;
+                        MutableState menuState = (MutableState) this.capturedValue3;
+                        Composer composer = (Composer) composerArg;
                         int changed = (Integer) changedArg;
-                        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : no)) {
-                            for (KeyValuePair option : (Iterable<KeyValuePair>) options) {
-                                String key = (String) option.first;
-                                String label = (String) option.second;
+                        if (composer.shouldExecute((changed & 0x11) != 16 ? true : no, changed & 1)) {
+                            for (Pair option : (Iterable<Pair>) options) {
+                                String key = (String) option.getFirst();
+                                String label = (String) option.getSecond();
                                 LabelLambda labelContent = new LabelLambda((byte) 12);
-                                labelContent.label = label;
+                                labelContent.text = label;
                                 VarHandle.storeStoreFence();
-                                ComposableBlock labelBlock = ComposableFactory.composableLambda(188188430, labelContent, composer);
+                                ComposableLambda labelBlock = tg3.J(188188430, labelContent, composer);
                                 // The click callback is rebuilt when onSelect or the option key
                                 // changes; menuState is picked up only on those rebuilds.
                                 boolean selectInputsChanged = composer.changed(onSelect) | composer.changed(key);
@@ -1078,7 +1126,7 @@ public final class SettingsContentLambda implements ComposableFunction3 {
                                     VarHandle.storeStoreFence();
                                     composer.updateRememberedValue(onClick);
                                 }
-                                MoreActions.menuItem(6, 124, labelBlock, null, (NoArgCallback) onClick, composer, null, false, false);
+                                MoreActions.menuItem(6, 124, labelBlock, null, (Function0) onClick, composer, null, false, false);
                             }
                         } else {
                             composer.skipToGroupEnd();
@@ -1098,11 +1146,11 @@ public final class SettingsContentLambda implements ComposableFunction3 {
                 // controller and the shared state, and scopeArg is the item list.
                 default:
                     {
-                        ActionState actionState = (ActionState) this.capturedValue1;
-                        NavigationController navigation = (NavigationController) this.capturedValue2;
+                        MessageHost actionState = (MessageHost) this.capturedValue1;
+                        NavHostController navigation = (NavHostController) this.capturedValue2;
                         SharedState sharedState = (SharedState) this.capturedValue3;
                         List items = (List) scopeArg;
-                        UiComposer composer = (UiComposer) composerArg;
+                        Composer composer = (Composer) composerArg;
                         int changed = (Integer) changedArg;
                         // When the caller gave no bits for items, the 8 bit picks the comparison:
                         // clear uses composer.changed, set uses changedInstance. The result is
@@ -1110,8 +1158,8 @@ public final class SettingsContentLambda implements ComposableFunction3 {
                         if ((changed & 6) == 0) {
                             changed |= ((changed & 8) == 0 ? composer.changed(items) : composer.changedInstance(items)) ? 4 : two;
                         }
-                        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                            FixedPadding listPadding = LocalsHolder.listPadding;
+                        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                            PaddingValues listPadding = LocalsHolder.LIST_PADDING;
                             // items count as changed when the masked slot equals 4, or when the 8
                             // bit is set and changedInstance reports a change. Example: changed =
                             // 4 gives 4 & 0xe = 4, so true. changed = 2 with the 8 bit clear gives
@@ -1131,7 +1179,7 @@ public final class SettingsContentLambda implements ComposableFunction3 {
                                 VarHandle.storeStoreFence();
                                 composer.updateRememberedValue(listContent);
                             }
-                            LazyLists.column(null, null, listPadding, null, null, null, false, null, (DrawDelegate) listContent, composer, 0, 507);
+                            LazyLists.lazyColumn(null, null, listPadding, null, null, null, false, null, (Function1) listContent, composer, 0, 507);
                         } else {
                             composer.skipToGroupEnd();
                         }

@@ -1,7 +1,28 @@
 /*
- * A settings screen's form (a service's or an override rule's), which ActionRunner passes to its
- * requests. Its members come with the screens that fill it.
+ * A settings screen's form (a service's, an override rule's, the general settings' or a
+ * notification agent's), which ActionRunner passes to its requests: an editable copy of the
+ * settings JSON. getValue and report read and write a value by key ("movie.quotaLimit" is key
+ * quotaLimit of object movie); state counts the edits (read it to follow them); isDirty: edited.
  */
 package unnamed
 
-class SettingsRequest
+import androidx.compose.runtime.mutableIntStateOf
+import org.json.JSONObject
+
+class SettingsRequest(source: JSONObject = JSONObject()) {
+    @JvmField val json = JSONObject(source.toString())
+    private val initial = json.toString()
+    @JvmField val state = mutableIntStateOf(0)
+
+    fun getValue(key: String): Any? = parent(key)?.opt(key.substringAfterLast('.'))?.takeIf { it != JSONObject.NULL }
+
+    fun report(value: Any?, key: String) {
+        parent(key)?.put(key.substringAfterLast('.'), value ?: JSONObject.NULL)
+        state.intValue++
+    }
+
+    fun isDirty() = state.intValue > 0 && json.toString() != initial
+
+    private fun parent(key: String) =
+        key.split('.').dropLast(1).fold(json as JSONObject?) { obj, name -> obj?.optJSONObject(name) }
+}

@@ -3,15 +3,18 @@
  */
 package unnamed;
 
-public final class TypesReportAction implements Supplier {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-  public SettingsForm reporter;
+public final class TypesReportAction implements Function0 {
+
+  public SettingsRequest reporter;
   public long valueA;
   public long valueB;
 
     @Override
     public final Object invoke() {
         this.reporter.report(this.valueA ^ this.valueB, "types");
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

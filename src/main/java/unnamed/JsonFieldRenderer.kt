@@ -1,0 +1,61 @@
+/*
+ * A settings form's fields, drawn from its JSON (SettingsRequest) as config says (SettingsFormConfig):
+ * config.order's keys first, then the others; hidden keys left out; an object's fields under it
+ * with dotted keys (movie.quotaLimit); a switch for a true/false value, else a text field (numbers
+ * for the "int" type, several lines for multiline keys, disabled when read-only), labelled by
+ * config.labels (else the key) with config.hints below. Edits go to the form (report).
+ */
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import org.json.JSONObject
+
+object JsonFieldRenderer {
+    @JvmStatic
+    fun render(form: SettingsRequest, config: SettingsFormConfig, modifier: Modifier?, composer: Composer, changed: Int, default: Int) =
+        composeWith(composer) {
+            form.state.intValue
+            Column(modifier ?: Modifier) { Fields(form, config, form.json, "") }
+        }
+
+    @Composable
+    private fun Fields(form: SettingsRequest, config: SettingsFormConfig, json: JSONObject, prefix: String) {
+        val keys = json.keys().asSequence().toList()
+        for (name in (config.order.orEmpty().filterIsInstance<String>().filter { it in keys } + keys).distinct()) {
+            val key = prefix + name
+            if (config.hidden?.contains(key) == true) continue
+            val value = json.opt(name)
+            val label = config.labels?.get(key)?.toString() ?: name
+            when (value) {
+                is JSONObject -> {
+                    Text(label, Modifier.padding(top = 8.dp))
+                    Fields(form, config, value, "$key.")
+                }
+                is Boolean -> Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Text(label, Modifier.weight(1f))
+                    Switch(value, { form.report(it, key) }, enabled = config.readOnly?.contains(key) != true)
+                }
+                else -> OutlinedTextField(
+                    if (value == null || value == JSONObject.NULL) "" else value.toString(),
+                    { text -> form.report(if (config.types?.get(name) == "int" || config.types?.get(key) == "int") text.toIntOrNull() else text, key) },
+                    Modifier.fillMaxWidth().padding(vertical = 4.dp),
+                    enabled = config.readOnly?.contains(key) != true,
+                    label = { Text(label) },
+                    supportingText = config.hints?.get(key)?.let { { Text(it.toString()) } },
+                    singleLine = config.multiline?.contains(key) != true,
+                )
+            }
+        }
+    }
+}
