@@ -2,16 +2,14 @@
  * The entry composables of the collection and person pages, for the navigator's routes
  * collection/<id> and person/<id>: each loads its data from the server (GET /collection/{id};
  * GET /person/{id} and /person/{id}/combined_credits) and shows the existing parts with it
- * (MovieListContent: header, movie grid and request dialog; PersonPageRenderer kind 0: the header).
+ * (MovieListContent: header, movie grid and request dialog; SettingsContentLambda kind 8: the
+ * header, PersonPageRenderer kind 0, and the credits grid).
  */
 package unnamed
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -23,7 +21,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CancellationException
 import org.json.JSONObject
 
@@ -75,7 +72,10 @@ fun CollectionScreen(id: Int) {
     }
 }
 
-/** The person's header (photo, name, dates, aliases, biography, cast and crew chips). */
+/**
+ * The person's page (SettingsContentLambda kind 8): the header (photo, name, dates, aliases,
+ * biography, cast and crew chips) over the grid of their cast or crew credits.
+ */
 @Composable
 fun PersonScreen(id: Int) {
     val state = remember { LoadableState {} }
@@ -91,15 +91,10 @@ fun PersonScreen(id: Int) {
     if (state.loading.value) LocalsHolder.loadingIndicator(null, currentComposer, 0, 0)
     else if (loaded == null && error != null) LocalsHolder.errorWithRetry(error, null, state.retry, currentComposer, 0, 0)
     else if (loaded != null) {
-        val (details, credits) = loaded
-        Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
-            val header = PersonPageRenderer(0.toByte())
-            header.personData = details
-            header.castList = ArrayList(JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(credits, "cast")).mapNotNull(MutableStateFactory::parseMedia))
-            header.crewList = ArrayList(JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(credits, "crew")).mapNotNull(MutableStateFactory::parseMedia))
-            header.expandedState = bioExpanded
-            header.collapsedState = showCrew
-            header.invoke(null, currentComposer, 0)
-        }
+        val page = SettingsContentLambda(8.toByte())
+        page.capturedValue1 = LocalsHolder.navigationKey.current
+        page.capturedValue2 = showCrew
+        page.capturedValue3 = bioExpanded
+        page.invoke(loaded, currentComposer, 0)
     }
 }

@@ -4,8 +4,12 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -72,7 +76,9 @@ class CollectionTest {
 
     @Test
     fun thePersonPageShowsThePersonAndTheirCredits() {
-        server.setDetails("movie", 603, mapOf("credits" to mapOf("cast" to listOf(mapOf("id" to 6384, "name" to "Keanu Reeves", "character" to "Neo")))))
+        server.addMedia("movie", 603, "The Matrix", null)
+        server.setDetails("movie", 603, mapOf("tagline" to "Welcome to the Real World.",
+            "credits" to mapOf("cast" to listOf(mapOf("id" to 6384, "name" to "Keanu Reeves", "character" to "Neo")))))
         server.setDetails("movie", 245891, mapOf("credits" to mapOf("crew" to listOf(mapOf("id" to 6384, "job" to "Producer")))))
         server.setDetails("movie", 680, mapOf("credits" to mapOf("cast" to listOf(mapOf("id" to 62, "character" to "Butch")))))
         server.addPerson(6384, "Keanu Reeves", "birthday", "1964-09-02", "placeOfBirth", "Beirut, Lebanon",
@@ -83,6 +89,15 @@ class CollectionTest {
             waitUntil { shown(app.getString(R.string.born_in, JsonUtils.formatDate("1964-09-02"), "Beirut, Lebanon")) }
             waitUntil { shown(app.getString(R.string.also_known_as, "Keanu Charles Reeves, K. Reeves")) }
             waitUntil { shown(app.getString(R.string.cast_count, 1)) && shown(app.getString(R.string.crew_count, 1)) }
+            // The grid below the header: the cast's tile (title and character) opens the movie's page.
+            compose.onNode(hasScrollAction()).performScrollToIndex(1)
+            waitUntil { shown("The Matrix") && shown("Neo") }
+            click("The Matrix")
+            // The movie's page: its header (the request button), then its tagline further down.
+            waitUntil { shown(app.getString(R.string.request)) }
+            compose.onNode(hasScrollAction() and hasAnyDescendant(hasText(app.getString(R.string.request))))
+                .performScrollToNode(hasText("Welcome to the Real World."))
+            waitUntil { shown("Welcome to the Real World.") }
         }
     }
 }
