@@ -1,10 +1,10 @@
 /*
- * Emits the row for one element of items on each call to invoke, and kind chooses one of eight row
+ * Emits the row for one element of items on each call to m, and kind chooses one of eight row
  * layouts. Every branch first folds scope and index checks into the change mask and may return
- * early through skipToGroupEnd. It then reads items at the index and casts payload and extra to what that
+ * early through Q. It then reads items at the index and casts payload and extra to what that
  * layout needs. Click and slot actions are small lambda objects that are filled, fenced and handed
- * to updateRememberedValue. Most are reused from rememberedValue on later calls unless one of the change checks reports. Callers
- * must assign items, payload and extra before invoke runs, because the constructor sets only kind.
+ * to f0. Most are reused from K on later calls unless one of the change checks reports. Callers
+ * must assign items, payload and extra before m runs, because the constructor sets only kind.
  */
 package unnamed;
 
@@ -13,22 +13,16 @@ import android.content.Context;
 import com.raldevex.seerrctrl.R;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.ListItemColors;
 import androidx.compose.material3.ListItemDefaults;
-import androidx.compose.material3.ShapeDefaults;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -38,21 +32,14 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.navigation.NavHostController;
 import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.sync.Mutex;
 
 import java.lang.invoke.VarHandle;
@@ -62,16 +49,16 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class ItemCardRenderer implements Function4 {
+public final class ItemCardRenderer implements au0 {
     /**
-     * Selects the branch in invoke. Values 0 to 6 pick fixed layouts, and any other value, negative
+     * Selects the branch in m. Values 0 to 6 pick fixed layouts, and any other value, negative
      * bytes included, falls to the default layout. The field is final, so a renderer never
      * switches layout.
      */
     public final byte kind;
     /**
      * Read by index b, and each branch casts the element to its own type (JSONObject,
-     * ProviderItem or Pair). The list must hold the type that matches kind, or invoke
+     * ProviderItem or Pair). The list must hold the type that matches kind, or m
      * throws ClassCastException. An index outside the list throws from get.
      */
     public List items;
@@ -87,7 +74,7 @@ public final class ItemCardRenderer implements Function4 {
     public Object extra;
 
     /**
-     * Only kind is set here. items, payload and extra stay null until assigned, and invoke reads them
+     * Only kind is set here. items, payload and extra stay null until assigned, and m reads them
      * without null checks.
      */
     public ItemCardRenderer(byte kind) {
@@ -96,86 +83,86 @@ public final class ItemCardRenderer implements Function4 {
 
     /**
      * Takes the row scope, the index as a Number, the composer and an int change mask, and every
-     * path returns Unit.INSTANCE. If the bits in 6 are clear, it ORs in 4 when changed on the scope is true and
-     * 2 otherwise. If the bits in 48 are clear, it ORs in 32 or 16 from changed on the index. Example:
-     * mask 0 with both checks false gives 2 | 16 = 18, and 18 & 147 = 18, not 146, so shouldExecute gets (true,
-     * 0). Mask 128 gives 146, so shouldExecute gets (false, 0).
+     * path returns ba3.a. If the bits in 6 are clear, it ORs in 4 when f on the scope is true and
+     * 2 otherwise. If the bits in 48 are clear, it ORs in 32 or 16 from d on the index. Example:
+     * mask 0 with both checks false gives 2 | 16 = 18, and 18 & 147 = 18, not 146, so N gets (0,
+     * true). Mask 128 gives 146, so N gets (0, false).
      */
     @Override
-    public final Object invoke(Object a, Object b, Object c, Object d) {
+    public final Object m(Object a, Object b, Object c, Object d) {
         switch (this.kind) {
             case 0: {
                 final LazyItemScope innerItem = (LazyItemScope) a;
                 final int j = ((Number) b).intValue();
-                final Composer composer = (Composer) c;
+                final ru0 composer = ru0.of(c);
                 int k = ((Number) d).intValue();
                 NavHostController cb = (NavHostController) this.payload;
                 MediaRow mediaRow = (MediaRow) this.extra;
 
-            // The test is inverted: changed false adds 2 and changed true adds 4, which matches the other
+            // The test is inverted: f false adds 2 and f true adds 4, which matches the other
             // branches.
             if ((k & 6) == 0) {
-                k |= (!composer.changed(innerItem)) ? 2 : 4;
+                k |= (!composer.f(innerItem)) ? 2 : 4;
             }
 
             if ((k & 48) == 0) {
-                k |= composer.changed(j) ? 32 : 16;
+                k |= composer.d(j) ? 32 : 16;
             }
 
-            // When shouldExecute returns false, skipToGroupEnd runs and the branch returns before items is read.
-            if (!composer.shouldExecute((k & 147) != 146, k & 1)) {
-                composer.skipToGroupEnd();
-                return Unit.INSTANCE;
+            // When N returns false, Q runs and the branch returns before items is read.
+            if (!composer.N(k & 1, (k & 147) != 146)) {
+                composer.Q();
+                return ba3.a;
             }
 
-            // This startReplaceGroup call pairs with the last endReplaceGroup() of the branch.
+            // This W call pairs with the last p(false) of the branch.
             JSONObject item = (JSONObject) items.get(j);
-            composer.startReplaceGroup(1225409295);
+            composer.W(1225409295);
 
             String name = JsonUtils.optNonEmptyString(item, "name");
             // optNonEmptyString may yield null, so the label falls back to the empty string.
             // safeName is both drawn and captured by the click lambda.
             final String safeName = name != null ? name : "";
 
-            // The value from rememberedValue is reused across calls. Only when it equals Composer.Companion.getEmpty() is a new one made
-            // by t01.e and stored through updateRememberedValue, so the same MutableInteractionSource object feeds both sx0.P and lk1.r.
-            Object obj = composer.rememberedValue();
-            if (obj == Composer.Companion.getEmpty()) {
+            // The value from K is reused across calls. Only when it equals e10.a is a new one made
+            // by t01.e and stored through f0, so the same MutableInteractionSource object feeds both sx0.P and lk1.r.
+            Object obj = composer.K();
+            if (obj == e10.a) {
                 Object newState = t01.e();
-                composer.updateRememberedValue(newState);
+                composer.f0(newState);
                 obj = newState;
             }
 
             final MutableInteractionSource align = (MutableInteractionSource) obj;
 
             final Modifier base = sx0.P(
-                    zr2.d(zr2.m(Modifier.Companion, 180.0f), 96.0f),
+                    zr2.d(zr2.m(wn1.b, 180.0f), 96.0f),
                     align, 0.0f, composer, 54, 2
             );
 
-            Shape cornerShape = ShapeDefaults.INSTANCE.getMedium();
-            // The one corner shape ShapeDefaults.INSTANCE.getMedium() goes to both clip and the border call, so both use the
+            Shape cornerShape = o70.h;
+            // The one corner shape o70.h goes to both lk1.t and the pi3.p call, so both use the
             // same outline.
-            final Modifier cropped = ClipKt.clip(base, cornerShape);
-            int id = AppColors.defaultIndex;
-            Modifier colored = x9.q(cropped, AppColors.colors(composer).surface, RectangleShapeKt.getRectangleShape());
-            colored = ConstraintMerger.border(colored, 1.0f, AppColors.colors(composer).surfaceDim, cornerShape);
+            final Modifier cropped = lk1.t(base, cornerShape);
+            int id = q60.b;
+            Modifier colored = x9.q(cropped, q60.b(composer).f, x9.l);
+            colored = pi3.p(colored, 1.0f, q60.b(composer).h, cornerShape);
 
             Object clickable   = cb;
             Object textObj     = safeName;
             // The checks are joined with | rather than ||, so every check runs on every call even
-            // after one reports. changedInstance is used for the callbacks, row data and item, and changed for the
+            // after one reports. h is used for the callbacks, row data and item, and f for the
             // label.
-            boolean dirty      = composer.changedInstance(clickable) | composer.changed(textObj);
+            boolean dirty      = composer.h(clickable) | composer.f(textObj);
             Object v2          = mediaRow;
-            dirty |= composer.changedInstance(v2);
+            dirty |= composer.h(v2);
             Object val         = item;
-            dirty |= composer.changedInstance(val);
+            dirty |= composer.h(val);
 
-            Object data = composer.rememberedValue();
-            // Rebuilds when any check reports or nothing is stored yet (Composer.Companion.getEmpty()). Otherwise the
-            // lambda from rememberedValue keeps its earlier captures.
-            if (dirty || data == Composer.Companion.getEmpty()) {
+            Object data = composer.K();
+            // Rebuilds when any check reports or nothing is stored yet (e10.a). Otherwise the
+            // lambda from K keeps its earlier captures.
+            if (dirty || data == e10.a) {
                 ItemClickLambda result = new ItemClickLambda((byte) 0);
                 result.navState = cb;
                 result.label = safeName;
@@ -183,81 +170,81 @@ public final class ItemCardRenderer implements Function4 {
                 result.item = item;
 
                 // The fence orders the four field stores before later stores, such as handing
-                // result to updateRememberedValue, so the lambda is published with its fields already set.
+                // result to f0, so the lambda is published with its fields already set.
                 VarHandle.storeStoreFence();
-                composer.updateRememberedValue(result);
+                composer.f0(result);
                 data = result;
             }
 
             Modifier modified = lk1.r(colored, align, null, false, null, (Function0) data, 28);
 
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            // Long.hashCode XORs the high and low halves of composer.getCompositeKeyHashCode() into an int, which is later
-            // stored boxed through a11.C with ComposeUiNode.Companion.getSetCompositeKeyHash().
+            MeasurePolicy boxPolicy = zo.c(t6.k, false);
+            // Long.hashCode XORs the high and low halves of composer.T into an int, which is later
+            // stored boxed through a11.C with t6.D.
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier resolved = ComposedModifierKt.materializeModifier(composer, modified);
-            ComposeUiNode.Companion.getClass();
-            composer.startReusableNode();
+            x00.b.getClass();
+            composer.Z();
 
-            // getInserting() chooses between createNode and useNode(), and the same a11.C sequence follows either way.
+            // getInserting() chooses between k(b91.U) and i0(), and the same a11.C sequence follows either way.
             if (composer.getInserting()) {
-                composer.createNode(ComposeUiNode.Companion.getConstructor());
+                composer.k(b91.U);
             } else {
-                composer.useNode();
+                composer.i0();
             }
 
             // The four a11.C calls pass policy, locals, key and resolved modifier in this fixed
             // order, with a11.B between key and modifier. Every box layout here repeats that
             // order.
-            a11.C(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-            a11.C(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            a11.C(t6.C, composer, boxPolicy);
+            a11.C(t6.B, composer, locals);
             Integer hashKey = keyHash;
-            a11.C(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashKey);
+            a11.C(t6.D, composer, hashKey);
             a11.B(composer);
-            a11.C(ComposeUiNode.Companion.getSetModifier(), composer, resolved);
+            a11.C(t6.A, composer, resolved);
 
             // The session must be set before any row renders. When it is null, u41.Y gets the
             // name, and throw null raises NullPointerException if Y returns.
             ServerSettingsRepository srv = AppContextHolder.session;
             if (srv == null) { u41.Y("session"); throw null; }
-            // The backdrops array becomes a string list, firstOrNull takes that list, and buildImageUrl
+            // The backdrops array becomes a string list, fw.p0 takes that list, and buildImageUrl
             // receives the result with size w780.
             String backdrop = srv.buildImageUrl(
-                    (String) CollectionsKt.firstOrNull((List) JsonUtils.toStringList(JsonUtils.optJsonArray(item, "backdrops"))),
+                    (String) fw.p0(JsonUtils.toStringList(JsonUtils.optJsonArray(item, "backdrops"))),
                     "w780"
             );
 
             if (backdrop == null) {
-                // Each branch opens startReplaceGroup with its own key and closes with endReplaceGroup(), so both paths
+                // Each branch opens W with its own key and closes with p(false), so both paths
                 // make the same number of group calls.
-                composer.startReplaceGroup(1160658129);
-                composer.endReplaceGroup();
+                composer.W(1160658129);
+                composer.p(false);
             } else {
-                composer.startReplaceGroup(1160658130);
-                Modifier posterShape = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-                ContentScale.Companion.getClass();
-                t01.a(backdrop, null, posterShape, ContentScale.Companion.getCrop(), composer, 1573296, 1976);
+                composer.W(1160658130);
+                Modifier posterShape = zr2.c;
+                e40.d.getClass();
+                t01.a(backdrop, null, posterShape, d40.b, composer, 1573296, 1976);
 
-                // The overlay colour is AppColors.colors(composer).background passed with 0.62 through mw.c, and it
-                // fills the same fillMaxSize modifier as the image.
-                long overlayTint = mw.c(0.62f, AppColors.colors(composer).background);
-                BoxKt.Box(x9.q(posterShape, overlayTint, RectangleShapeKt.getRectangleShape()), composer, 0);
-                composer.endReplaceGroup();
+                // The overlay colour is q60.b(composer).e passed with 0.62 through mw.c, and it
+                // fills the same zr2.c shape as the image.
+                long overlayTint = mw.c(0.62f, q60.b(composer).e);
+                zo.a(x9.q(posterShape, overlayTint, x9.l), composer, 0);
+                composer.p(false);
             }
 
-            // The name is emitted last in the box, after the image and overlay, and uses the textColor
+            // The name is emitted last in the box, after the image and overlay, and uses colour k
             // and the titleMedium style from the typography lookup.
-            d53.b(safeName, null, AppColors.colors(composer).textColor, 0L, null, null, 0L,
+            d53.b(safeName, null, q60.b(composer).k, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0,
                     ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(),
                     composer, 0, 0, 131066);
 
-            // Kinds 0, 1, 3 and 6 all end their box with endNode() followed by endReplaceGroup() in this
+            // Kinds 0, 1, 3 and 6 all end their box with p(true) followed by p(false) in this
             // order.
-            composer.endNode();
-            composer.endReplaceGroup();
-            return Unit.INSTANCE;
+            composer.p(true);
+            composer.p(false);
+            return ba3.a;
             }
             // Studio tile. The box is smaller than in kind 0 (150 and 80 against 180 and 96) and
             // is padded. It shows the filtered logo with the provider name passed beside it, and
@@ -265,78 +252,78 @@ public final class ItemCardRenderer implements Function4 {
             case 1: {
                 final LazyItemScope rowScope = (LazyItemScope) a;
                 final int rowIndex = ((Number) b).intValue();
-                final Composer composer = (Composer) c;
+                final ru0 composer = ru0.of(c);
                 int snapshotFlags = ((Number) d).intValue();
 
                 final NavHostController studioNav = (NavHostController) this.payload;
                 final MediaRow studioRow = (MediaRow) this.extra;
 
             if ((snapshotFlags & 6) == 0) {
-                snapshotFlags |= composer.changed(rowScope)
+                snapshotFlags |= composer.f(rowScope)
                         ? 4
                         : 2;
             }
 
             if ((snapshotFlags & 48) == 0) {
-                snapshotFlags |= composer.changed(rowIndex)
+                snapshotFlags |= composer.d(rowIndex)
                         ? 32
                         : 16;
             }
 
-            if (!composer.shouldExecute((snapshotFlags & 147) != 146, snapshotFlags & 1)) {
-                composer.skipToGroupEnd();
-                return Unit.INSTANCE;
+            if (!composer.N(snapshotFlags & 1, (snapshotFlags & 147) != 146)) {
+                composer.Q();
+                return ba3.a;
             }
 
             // Here items holds ProviderItem objects, not JSON.
             final ProviderItem entry = (ProviderItem) items.get(rowIndex);
-            composer.startReplaceGroup(-1827517785);
+            composer.W(-1827517785);
 
-            Object slot = composer.rememberedValue();
-            if (slot == Composer.Companion.getEmpty()) {
+            Object slot = composer.K();
+            if (slot == e10.a) {
                 Object source = t01.e();
-                composer.updateRememberedValue(source);
+                composer.f0(source);
                 slot = source;
             }
             MutableInteractionSource verticalAlign = (MutableInteractionSource) slot;
 
             Modifier base = sx0.P(
-                    zr2.d(zr2.m(Modifier.Companion, 150.0f), 80.0f),
+                    zr2.d(zr2.m(wn1.b, 150.0f), 80.0f),
                     verticalAlign, 0.0f, composer, 54, 2
             );
 
-            Shape cornerShape = ShapeDefaults.INSTANCE.getMedium();
-            base = ClipKt.clip(base, cornerShape);
-            int id = AppColors.defaultIndex;
-            // Unlike kind 0, the colours come from AppColors.darkColors(), which takes no composer argument.
-            base = x9.q(base, AppColors.darkColors().surface, RectangleShapeKt.getRectangleShape());
-            base = ConstraintMerger.border(base, 1.0f, AppColors.darkColors().surfaceDim, cornerShape);
+            Shape cornerShape = o70.h;
+            base = lk1.t(base, cornerShape);
+            int id = q60.b;
+            // Unlike kind 0, the colours come from q60.a(), which takes no composer argument.
+            base = x9.q(base, q60.a().f, x9.l);
+            base = pi3.p(base, 1.0f, q60.a().h, cornerShape);
 
-            // The three checks are joined with |, so each one always runs. entry goes through changed,
-            // and the callbacks and row go through changedInstance.
-            boolean needsUpdate = composer.changedInstance(studioNav)
-                    | composer.changed(entry)
-                    | composer.changedInstance(studioRow);
+            // The three checks are joined with |, so each one always runs. entry goes through f,
+            // and the callbacks and row go through h.
+            boolean needsUpdate = composer.h(studioNav)
+                    | composer.f(entry)
+                    | composer.h(studioRow);
 
-            Object rememberedAction = composer.rememberedValue();
-            if (needsUpdate || rememberedAction == Composer.Companion.getEmpty()) {
+            Object rememberedAction = composer.K();
+            if (needsUpdate || rememberedAction == e10.a) {
                 RowClickLambda clickAction = new RowClickLambda((byte) 0);
                 clickAction.navState = studioNav;
                 clickAction.provider = entry;
                 clickAction.studioRow = studioRow;
                 VarHandle.storeStoreFence();
-                composer.updateRememberedValue(clickAction);
+                composer.f0(clickAction);
                 rememberedAction = clickAction;
             }
 
-            // The lk1.r result also passes through PaddingHelper.padding with 14.0, a step kind 0 does not have.
-            Modifier modifier = PaddingHelper.padding(
+            // The lk1.r result also passes through x9.K with 14.0, a step kind 0 does not have.
+            Modifier modifier = x9.K(
                     lk1.r(base, verticalAlign, null, false, null, (Function0) rememberedAction, 28),
                     14.0f
             );
 
-            MeasurePolicy boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(
-                    Alignment.Companion.getCenter(),
+            MeasurePolicy boxMeasure = zo.c(
+                    t6.k,
                     false
             );
 
@@ -349,23 +336,23 @@ public final class ItemCardRenderer implements Function4 {
                     modifier
             );
 
-            ComposeUiNode.Companion.getClass();
-            composer.startReusableNode();
+            x00.b.getClass();
+            composer.Z();
 
             if (composer.getInserting()) {
-                composer.createNode(ComposeUiNode.Companion.getConstructor());
+                composer.k(b91.U);
             } else {
-                composer.useNode();
+                composer.i0();
             }
 
             a11.C(
-                    ComposeUiNode.Companion.getSetMeasurePolicy(),
+                    t6.C,
                     composer,
                     boxMeasure
             );
 
             a11.C(
-                    ComposeUiNode.Companion.getSetResolvedCompositionLocals(),
+                    t6.B,
                     composer,
                     compositionLocals
             );
@@ -373,7 +360,7 @@ public final class ItemCardRenderer implements Function4 {
             Object keyBox = compositeHash;
 
             a11.C(
-                    ComposeUiNode.Companion.getSetCompositeKeyHash(),
+                    t6.D,
                     composer,
                     keyBox
             );
@@ -381,7 +368,7 @@ public final class ItemCardRenderer implements Function4 {
             a11.B(composer);
 
             a11.C(
-                    ComposeUiNode.Companion.getSetModifier(),
+                    t6.A,
                     composer,
                     appliedModifier
             );
@@ -400,59 +387,59 @@ public final class ItemCardRenderer implements Function4 {
             );
 
             if (imageUrl == null) {
-                composer.startReplaceGroup(59267065);
+                composer.W(59267065);
             } else {
-                composer.startReplaceGroup(59267066);
+                composer.W(59267066);
 
                 // Despite its name, tint holds the provider name, passed where kind 0 passes null.
                 String tint = entry.name;
 
-                Modifier shape = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-                ContentScale.Companion.getClass();
+                Modifier shape = zr2.c;
+                e40.d.getClass();
 
                 t01.a(
                         imageUrl,
                         tint,
                         shape,
-                        ContentScale.Companion.getFit(),
+                        d40.c,
                         composer,
                         1573248,
                         1976
                 );
             }
 
-            // One endReplaceGroup() after the if closes whichever startReplaceGroup branch ran, whereas kind 0 closes
+            // One p(false) after the if closes whichever W branch ran, whereas kind 0 closes
             // inside each branch.
-            composer.endReplaceGroup();
+            composer.p(false);
 
-            composer.endNode();
-            composer.endReplaceGroup();
+            composer.p(true);
+            composer.p(false);
 
-            return Unit.INSTANCE;
+            return ba3.a;
             }
             // Card made of three slot lambdas: a header over the item, content over its stats
             // object, and a trailing CardLambda. There is no box or image work.
             case 2: {
                 final LazyItemScope q = (LazyItemScope) a;
                 final int idx = ((Number) b).intValue();
-                final Composer composer = (Composer) c;
+                final ru0 composer = ru0.of(c);
                 int mask = ((Number) d).intValue();
 
             if ((mask & 6) == 0) {
-                mask |= composer.changed(q) ? 4 : 2;
+                mask |= composer.f(q) ? 4 : 2;
             }
 
             if ((mask & 48) == 0) {
-                mask |= composer.changed(idx) ? 32 : 16;
+                mask |= composer.d(idx) ? 32 : 16;
             }
 
-            if (!composer.shouldExecute((mask & 147) != 146, mask & 1)) {
-                composer.skipToGroupEnd();
-                return Unit.INSTANCE;
+            if (!composer.N(mask & 1, (mask & 147) != 146)) {
+                composer.Q();
+                return ba3.a;
             }
 
             JSONObject item = (JSONObject) items.get(idx);
-            composer.startReplaceGroup(1180614938);
+            composer.W(1180614938);
 
             // stats is captured as optJsonObject returns it, with no check.
             JSONObject stats = JsonUtils.optJsonObject(item, "stats");
@@ -484,7 +471,7 @@ public final class ItemCardRenderer implements Function4 {
             Mutex navState = (Mutex) this.payload;
             SnackbarHostState ctrl = (SnackbarHostState) this.extra;
 
-            // CardLambda is made new on every non-skipped call and is not cached through rememberedValue.
+            // CardLambda is made new on every non-skipped call and is not cached through K.
             CardLambda lam = new CardLambda((byte) 0);
             lam.navState = navState;
             lam.item = item;
@@ -493,7 +480,7 @@ public final class ItemCardRenderer implements Function4 {
 
             // top fills the first slot, mid the fourth and the CardLambda wrapper the sixth. The
             // rest are null.
-            ComposeUtilsKt.LayoutWithSlots(
+            a11.c(
                     top,
                     null,
                     null,
@@ -506,47 +493,47 @@ public final class ItemCardRenderer implements Function4 {
                     470
             );
 
-            composer.endReplaceGroup();
-            return Unit.INSTANCE;
+            composer.p(false);
+            return ba3.a;
             }
             // Calendar entry: an optional day header above a CalendarDayRow, with two cached
             // actions, one over the NavHostController and one over the Context.
             case 3: {
                 final LazyItemScope anchor = (LazyItemScope) a;
                 final int index = ((Number) b).intValue();
-                final Composer ui = (Composer) c;
+                final ru0 ui = ru0.of(c);
                 int mode = ((Number) d).intValue();
 
                 final NavHostController cb = (NavHostController) this.payload;
                 final Context runCtx = (Context) this.extra;
 
             if ((mode & 6) == 0) {
-                mode |= ui.changed(anchor) ? 4 : 2;
+                mode |= ui.f(anchor) ? 4 : 2;
             }
 
             if ((mode & 48) == 0) {
-                mode |= ui.changed(index) ? 32 : 16;
+                mode |= ui.d(index) ? 32 : 16;
             }
 
-            if (!ui.shouldExecute((mode & 147) != 146, mode & 1)) {
-                ui.skipToGroupEnd();
-                return Unit.INSTANCE;
+            if (!ui.N(mode & 1, (mode & 147) != 146)) {
+                ui.Q();
+                return ba3.a;
             }
 
             // items is cast to ArrayList here, so any other List implementation throws
             // ClassCastException.
             Pair entry = (Pair) ((ArrayList) this.items).get(index);
-            ui.startReplaceGroup(401144965);
+            ui.W(401144965);
 
             DateRow event = (DateRow) entry.getFirst();
             // Unboxing throws NullPointerException if second is null, and true adds the date
             // header.
             boolean dayStart = (Boolean) entry.getSecond();
 
-            // columnMeasurePolicy with Arrangement.Top and Alignment.Start takes the place of the maybeCachedBoxMeasurePolicy used by the box layouts.
-            MeasurePolicy stateNode = ColumnKt.columnMeasurePolicy(
-                    Arrangement.INSTANCE.getTop(),
-                    Alignment.Companion.getStart(),
+            // ax.a with qi.c and t6.s takes the place of the zo.c policy used by the box layouts.
+            MeasurePolicy stateNode = ax.a(
+                    qi.c,
+                    t6.s,
                     ui,
                     0
             );
@@ -554,26 +541,26 @@ public final class ItemCardRenderer implements Function4 {
             int keyBase = Long.hashCode(ui.getCompositeKeyHashCode());
             CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
 
-            Modifier m = Modifier.Companion;
+            Modifier m = wn1.b;
             Modifier resolved = ComposedModifierKt.materializeModifier(ui, m);
 
-            ComposeUiNode.Companion.getClass();
-            ui.startReusableNode();
+            x00.b.getClass();
+            ui.Z();
 
             if (ui.getInserting()) {
-                ui.createNode(ComposeUiNode.Companion.getConstructor());
+                ui.k(b91.U);
             } else {
-                ui.useNode();
+                ui.i0();
             }
 
             a11.C(
-                    ComposeUiNode.Companion.getSetMeasurePolicy(),
+                    t6.C,
                     ui,
                     stateNode
             );
 
             a11.C(
-                    ComposeUiNode.Companion.getSetResolvedCompositionLocals(),
+                    t6.B,
                     ui,
                     locals
             );
@@ -581,7 +568,7 @@ public final class ItemCardRenderer implements Function4 {
             Object keyBoxed = keyBase;
 
             a11.C(
-                    ComposeUiNode.Companion.getSetCompositeKeyHash(),
+                    t6.D,
                     ui,
                     keyBoxed
             );
@@ -589,13 +576,13 @@ public final class ItemCardRenderer implements Function4 {
             a11.B(ui);
 
             a11.C(
-                    ComposeUiNode.Companion.getSetModifier(),
+                    t6.A,
                     ui,
                     resolved
             );
 
             if (dayStart) {
-                ui.startReplaceGroup(732694402);
+                ui.W(732694402);
 
                 // The pattern is rebuilt on every call and prints the short weekday, the unpadded
                 // day of month and the short month in the default locale. A day of 5 prints as 5,
@@ -641,20 +628,20 @@ public final class ItemCardRenderer implements Function4 {
                         131064
                 );
 
-                ui.endReplaceGroup();
+                ui.p(false);
             } else {
-                ui.startReplaceGroup(733073966);
-                ui.endReplaceGroup();
+                ui.W(733073966);
+                ui.p(false);
             }
 
             // Both cached actions depend on event. The first also depends on cb and the second on
             // runCtx, so a new context rebuilds only the second.
             boolean action =
-                    ui.changedInstance(cb) | ui.changedInstance(event);
+                    ui.h(cb) | ui.h(event);
 
-            Object calRef = ui.rememberedValue();
+            Object calRef = ui.K();
 
-            if (action || calRef == Composer.Companion.getEmpty()) {
+            if (action || calRef == e10.a) {
                 // ActionLambda kind 0 keeps cb in extra, and kind 1 keeps the Context in the same
                 // field. dateRow holds the event in both.
                 ActionLambda crossInit = new ActionLambda((byte) 0);
@@ -663,25 +650,25 @@ public final class ItemCardRenderer implements Function4 {
                 crossInit.dateRow = event;
 
                 VarHandle.storeStoreFence();
-                ui.updateRememberedValue(crossInit);
+                ui.f0(crossInit);
                 calRef = crossInit;
             }
 
             Function0 calL = (Function0) calRef;
 
             boolean extraAction =
-                    ui.changedInstance(runCtx) | ui.changedInstance(event);
+                    ui.h(runCtx) | ui.h(event);
 
-            Object extRef = ui.rememberedValue();
+            Object extRef = ui.K();
 
-            if (extraAction || extRef == Composer.Companion.getEmpty()) {
+            if (extraAction || extRef == e10.a) {
                 ActionLambda extInit = new ActionLambda((byte) 1);
 
                 extInit.extra = runCtx;
                 extInit.dateRow = event;
 
                 VarHandle.storeStoreFence();
-                ui.updateRememberedValue(extInit);
+                ui.f0(extInit);
                 extRef = extInit;
             }
 
@@ -690,17 +677,17 @@ public final class ItemCardRenderer implements Function4 {
             // The NavHostController action goes second and the Context action third.
             CalendarListKt.CalendarDayRow(event, calL, extL, ui, 0);
 
-            ui.endNode();
-            ui.endReplaceGroup();
+            ui.p(true);
+            ui.p(false);
 
-            return Unit.INSTANCE;
+            return ba3.a;
             }
             // Named JSON row: the name, a code built from id, an optional origin-country slot and
             // a font resolver from the state value. Clicks use ItemClickLambda kind 1.
             case 4: {
                 final LazyItemScope scope = (LazyItemScope) a;
                 final int index = ((Number) b).intValue();
-                final Composer ui = (Composer) c;
+                final ru0 ui = ru0.of(c);
                 int mode = ((Number) d).intValue();
 
                 final NavHostController cb = (NavHostController) this.payload;
@@ -709,27 +696,27 @@ public final class ItemCardRenderer implements Function4 {
                 final State state = (MutableState) this.extra;
 
             if ((mode & 6) == 0) {
-                mode |= ui.changed(scope) ? 4 : 2;
+                mode |= ui.f(scope) ? 4 : 2;
             }
 
             if ((mode & 48) == 0) {
-                mode |= ui.changed(index) ? 32 : 16;
+                mode |= ui.d(index) ? 32 : 16;
             }
 
-            if (!ui.shouldExecute((mode & 147) != 146, mode & 1)) {
-                ui.skipToGroupEnd();
-                return Unit.INSTANCE;
+            if (!ui.N(mode & 1, (mode & 147) != 146)) {
+                ui.Q();
+                return ba3.a;
             }
 
             JSONObject item = (JSONObject) items.get(index);
-            ui.startReplaceGroup(-1338530442);
+            ui.W(-1338530442);
 
             String name = JsonUtils.optNonEmptyString(item, "name");
             if (name == null) name = "";
 
             // A missing id is read as 0 before the # prefix is added.
-            String code = String.format(
-                    "#%d",
+            String code = StringUtils.prefixed(
+                    "#",
                     JsonUtils.optIntOrDefault(item, "id", 0)
             );
 
@@ -738,13 +725,13 @@ public final class ItemCardRenderer implements Function4 {
             String country = JsonUtils.optNonEmptyString(item, "origin_country");
 
             // Without origin_country the slot stays null and no lambda is built. Either path still
-            // runs one startReplaceGroup and one endReplaceGroup().
+            // runs one W and one p(false).
             if (country == null) {
-                ui.startReplaceGroup(-1338309290);
-                ui.endReplaceGroup();
+                ui.W(-1338309290);
+                ui.p(false);
                 slot = null;
             } else {
-                ui.startReplaceGroup(-1338309289);
+                ui.W(-1338309289);
 
                 CountryLabel builder = new CountryLabel((byte) 0);
                 builder.countryCode = country;
@@ -757,23 +744,23 @@ public final class ItemCardRenderer implements Function4 {
                         ui
                 );
 
-                ui.endReplaceGroup();
+                ui.p(false);
             }
 
             // getValue is read on every non-skipped call and is not cached.
             ImageVector resolver =
                     ((ThemeStateHolder) state.getValue()).fontResolver;
 
-            // state and name go through changed, and cb and item through changedInstance. The | operator makes all
+            // state and name go through f, and cb and item through h. The | operator makes all
             // four checks run.
-            boolean action = ui.changed(state)
-                    | ui.changedInstance(cb)
-                    | ui.changed(name)
-                    | ui.changedInstance(item);
+            boolean action = ui.f(state)
+                    | ui.h(cb)
+                    | ui.f(name)
+                    | ui.h(item);
 
-            Object reg = ui.rememberedValue();
+            Object reg = ui.K();
 
-            if (action || reg == Composer.Companion.getEmpty()) {
+            if (action || reg == e10.a) {
 
                 ItemClickLambda navAction = new ItemClickLambda((byte) 1);
 
@@ -783,7 +770,7 @@ public final class ItemCardRenderer implements Function4 {
                 navAction.state = state;
 
                 VarHandle.storeStoreFence();
-                ui.updateRememberedValue(navAction);
+                ui.f0(navAction);
 
                 reg = navAction;
             }
@@ -804,16 +791,16 @@ public final class ItemCardRenderer implements Function4 {
                     18
             );
 
-            ui.endReplaceGroup();
+            ui.p(false);
 
-            return Unit.INSTANCE;
+            return ba3.a;
             }
             // Result row that delegates to renderResultItem with two cached actions: FocusLambda
             // kind 1 over the qf1 payload, and PickLambda kind 3 over item and extra.
             case 5: {
                 LazyItemScope scope = (LazyItemScope) a;
                 int index = ((Number) b).intValue();
-                Composer composer = (Composer) c;
+                ru0 composer = ru0.of(c);
                 int rawChanged = ((Number) d).intValue();
 
                 int changed = rawChanged;
@@ -823,33 +810,33 @@ public final class ItemCardRenderer implements Function4 {
                 qf1 column = (qf1) this.payload;
 
                 if ((changed & 6) == 0) {
-                    changed |= composer.changed(scope) ? 4 : 2;
+                    changed |= composer.f(scope) ? 4 : 2;
                 }
 
                 if ((changed & 48) == 0) {
-                    changed |= composer.changed(index) ? 32 : 16;
+                    changed |= composer.d(index) ? 32 : 16;
                 }
 
-                if (!composer.shouldExecute((changed & 147) != 146, changed & 1)) {
-                    composer.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                if (!composer.N(changed & 1, (changed & 147) != 146)) {
+                    composer.Q();
+                    return ba3.a;
                 }
 
                 JSONObject item = (JSONObject) items.get(index);
-                composer.startReplaceGroup(-526804181);
+                composer.W(-526804181);
 
-                boolean focusAction = composer.changed(column);
-                Object cached = composer.rememberedValue();
+                boolean focusAction = composer.f(column);
+                Object cached = composer.K();
 
-                // onFocus is rebuilt only when changed reports on column, and the cached one is reused
+                // onFocus is rebuilt only when f reports on column, and the cached one is reused
                 // otherwise.
                 Object onFocus;
-                if (focusAction || cached == Composer.Companion.getEmpty()) {
+                if (focusAction || cached == e10.a) {
                     FocusLambda f = new FocusLambda((byte) 1);
                     f.column = column;
 
                     VarHandle.storeStoreFence();
-                    composer.updateRememberedValue(f);
+                    composer.f0(f);
                     onFocus = f;
                 } else {
                     onFocus = cached;
@@ -857,13 +844,13 @@ public final class ItemCardRenderer implements Function4 {
 
                 Function0 focusHandler = (Function0) onFocus;
 
-                boolean box = composer.changedInstance(item);
-                Object cached2 = composer.rememberedValue();
+                boolean box = composer.h(item);
+                Object cached2 = composer.K();
 
                 Object onDismiss;
-                // Only changedInstance(item) decides the rebuild. extra is read inside the branch, so with an
+                // Only h(item) decides the rebuild. extra is read inside the branch, so with an
                 // unchanged item the earlier PickLambda and the state it captured stay in use.
-                if (box || cached2 == Composer.Companion.getEmpty()) {
+                if (box || cached2 == e10.a) {
 
                     MutableState state = (MutableState) this.extra;
 
@@ -872,7 +859,7 @@ public final class ItemCardRenderer implements Function4 {
                     p.state = state;
 
                     VarHandle.storeStoreFence();
-                    composer.updateRememberedValue(p);
+                    composer.f0(p);
                     onDismiss = p;
                 } else {
                     onDismiss = cached2;
@@ -880,33 +867,33 @@ public final class ItemCardRenderer implements Function4 {
 
                 RequestComposeUtils.renderResultItem(item, focusHandler, (Function0) onDismiss, composer, 0);
 
-                composer.endReplaceGroup();
-                return Unit.INSTANCE;
+                composer.p(false);
+                return ba3.a;
             }
-            // Option row: label text, plus the check icon and primary colour when u41.w on key and
+            // Option row: label text, plus the check icon and colour a when u41.w on key and
             // payload is true. Clicks use ActionLambda kind 5 with the key.
             case 6: {
                 final LazyItemScope col = (LazyItemScope) a;
                 final int idx = ((Number) b).intValue();
-                final Composer ui = (Composer) c;
+                final ru0 ui = ru0.of(c);
                 int k = ((Number) d).intValue();
 
                 final Function1 onSelect = (Function1) this.extra;
 
             if ((k & 6) == 0) {
-                k |= ui.changed(col) ? 4 : 2;
+                k |= ui.f(col) ? 4 : 2;
             }
             if ((k & 48) == 0) {
-                k |= ui.changed(idx) ? 32 : 16;
+                k |= ui.d(idx) ? 32 : 16;
             }
 
-            if (!ui.shouldExecute((k & 147) != 146, k & 1)) {
-                ui.skipToGroupEnd();
-                return Unit.INSTANCE;
+            if (!ui.N(k & 1, (k & 147) != 146)) {
+                ui.Q();
+                return ba3.a;
             }
 
             Pair entry = (Pair) items.get(idx);
-            ui.startReplaceGroup(-839040653);
+            ui.W(-839040653);
 
             Object key = entry.getFirst();
             String label = (String) entry.getSecond();
@@ -917,16 +904,16 @@ public final class ItemCardRenderer implements Function4 {
 
             Modifier modA = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
 
-            boolean selectDirty = ui.changed(onSelect) | ui.changedInstance(key);
-            Object selectRef = ui.rememberedValue();
+            boolean selectDirty = ui.f(onSelect) | ui.h(key);
+            Object selectRef = ui.K();
             // ActionLambda kind 5 reuses its dateRow field to hold the key, which can be any
             // object here.
-            if (selectDirty || selectRef == Composer.Companion.getEmpty()) {
+            if (selectDirty || selectRef == e10.a) {
                 ActionLambda selectAction = new ActionLambda((byte) 5);
                 selectAction.extra = onSelect;
                 selectAction.dateRow = key;
                 VarHandle.storeStoreFence();
-                ui.updateRememberedValue(selectAction);
+                ui.f0(selectAction);
                 selectRef = selectAction;
             }
 
@@ -944,12 +931,12 @@ public final class ItemCardRenderer implements Function4 {
                             14.0f
                     );
 
-            Alignment.Vertical align = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical align = t6.q;
 
-            // rowMeasurePolicy with Arrangement.Start and Alignment.CenterVertically provides the row policy in place of the box policy.
+            // gg2.a with qi.a and t6.q provides the row policy in place of zo.c.
             MeasurePolicy rowState =
-                    RowKt.rowMeasurePolicy(
-                            Arrangement.INSTANCE.getStart(),
+                    gg2.a(
+                            qi.a,
                             align,
                             ui,
                             48
@@ -961,23 +948,23 @@ public final class ItemCardRenderer implements Function4 {
 
             Modifier mod = ComposedModifierKt.materializeModifier(ui, actionMod);
 
-            ComposeUiNode.Companion.getClass();
-            ui.startReusableNode();
+            x00.b.getClass();
+            ui.Z();
 
             if (ui.getInserting()) {
-                ui.createNode(ComposeUiNode.Companion.getConstructor());
+                ui.k(b91.U);
             } else {
-                ui.useNode();
+                ui.i0();
             }
 
             a11.C(
-                    ComposeUiNode.Companion.getSetMeasurePolicy(),
+                    t6.C,
                     ui,
                     rowState
             );
 
             a11.C(
-                    ComposeUiNode.Companion.getSetResolvedCompositionLocals(),
+                    t6.B,
                     ui,
                     locals
             );
@@ -985,7 +972,7 @@ public final class ItemCardRenderer implements Function4 {
             Object seed = bits;
 
             a11.C(
-                    ComposeUiNode.Companion.getSetCompositeKeyHash(),
+                    t6.D,
                     ui,
                     seed
             );
@@ -993,7 +980,7 @@ public final class ItemCardRenderer implements Function4 {
             a11.B(ui);
 
             a11.C(
-                    ComposeUiNode.Companion.getSetModifier(),
+                    t6.A,
                     ui,
                     mod
             );
@@ -1002,19 +989,19 @@ public final class ItemCardRenderer implements Function4 {
                     ((Typography) ui.consume(TypographyKt.getLocalTypography())).getBodyLarge();
 
             // colors is assigned in both branches, and the icon tint below reads it again. Either
-            // startReplaceGroup is closed by the single endReplaceGroup() after the if.
+            // W is closed by the single p(false) after the if.
             ProvidableCompositionLocal<ColorScheme> colors;
             long col3;
             if (selected) {
-                ui.startReplaceGroup(-2058815785);
-                colors = ColorSchemeKt.getLocalColorScheme();
+                ui.W(-2058815785);
+                colors = tw.a;
                 col3 = rw.a(ui.consume(colors));
             } else {
-                ui.startReplaceGroup(-2058814535);
-                colors = ColorSchemeKt.getLocalColorScheme();
+                ui.W(-2058814535);
+                colors = tw.a;
                 col3 = rw.q(ui.consume(colors));
             }
-            ui.endReplaceGroup();
+            ui.p(false);
 
             // A LayoutWeightElement(1.0f, true) is passed with the label, which is emitted before the optional icon.
             d53.b(
@@ -1039,7 +1026,7 @@ public final class ItemCardRenderer implements Function4 {
             );
 
             if (selected) {
-                ui.startReplaceGroup(-2058810601);
+                ui.W(-2058810601);
 
                 // scaleSpec is static, so the first selected row of any renderer builds the icon
                 // and every later row reuses it.
@@ -1061,20 +1048,20 @@ public final class ItemCardRenderer implements Function4 {
                 long tint2 =
                         rw.a(ui.consume(colors));
 
-                IconComposables.Icon(icon, desc, null, tint2, ui, 0, 4);
+                vz0.a(icon, desc, null, tint2, ui, 0, 4);
 
             } else {
-                // Unselected rows still open a group, so the endReplaceGroup() below closes a startReplaceGroup on both
+                // Unselected rows still open a group, so the p(false) below closes a W on both
                 // paths.
-                ui.startReplaceGroup(601479794);
+                ui.W(601479794);
             }
 
-            ui.endReplaceGroup();
+            ui.p(false);
 
-            ui.endNode();
-            ui.endReplaceGroup();
+            ui.p(true);
+            ui.p(false);
 
-            return Unit.INSTANCE;
+            return ba3.a;
 
             }
             // Multi-select row for kinds above 6 or negative. Membership of the item id in
@@ -1083,27 +1070,27 @@ public final class ItemCardRenderer implements Function4 {
             default: {
                 final LazyItemScope navState = (LazyItemScope) a;
                 final int slotIndex = ((Number) b).intValue();
-                final Composer uiComposer = (Composer) c;
+                final ru0 uiComposer = ru0.of(c);
                 int stateMask = ((Number) d).intValue();
 
                 final SnapshotStateList selection = (SnapshotStateList) this.extra;
                 final NavHostController navigator = (NavHostController) this.payload;
 
                 if ((stateMask & 6) == 0) {
-                    stateMask |= uiComposer.changed(navState) ? 4 : 2;
+                    stateMask |= uiComposer.f(navState) ? 4 : 2;
                 }
 
                 if ((stateMask & 48) == 0) {
-                    stateMask |= uiComposer.changed(slotIndex) ? 32 : 16;
+                    stateMask |= uiComposer.d(slotIndex) ? 32 : 16;
                 }
 
-                if (!uiComposer.shouldExecute((stateMask & 147) != 146, stateMask & 1)) {
-                    uiComposer.skipToGroupEnd();
-                    return Unit.INSTANCE;
+                if (!uiComposer.N(stateMask & 1, (stateMask & 147) != 146)) {
+                    uiComposer.Q();
+                    return ba3.a;
                 }
 
                 JSONObject item = (JSONObject) items.get(slotIndex);
-                uiComposer.startReplaceGroup(-272412248);
+                uiComposer.W(-272412248);
 
                 // A missing id reads as 0, so all such items share selection under id 0.
                 int identifier = JsonUtils.optIntOrDefault(item, "id", 0);
@@ -1112,15 +1099,15 @@ public final class ItemCardRenderer implements Function4 {
                 int colorBits = ListItemDefaults.$stable;
 
                 long accent;
-                // The active branch reads surfaceContainerHighest before endReplaceGroup(). The inactive branch closes
-                // first and uses mw.f (Transparent).
+                // The active branch reads colour G before p(false). The inactive branch closes
+                // first and uses mw.f.
                 if (active) {
-                    uiComposer.startReplaceGroup(-1117137957);
+                    uiComposer.W(-1117137957);
                     accent = rw.G(uiComposer.consume(ColorSchemeKt.getLocalColorScheme()));
-                    uiComposer.endReplaceGroup();
+                    uiComposer.p(false);
                 } else {
-                    uiComposer.startReplaceGroup(-1117136942);
-                    uiComposer.endReplaceGroup();
+                    uiComposer.W(-1117136942);
+                    uiComposer.p(false);
                     accent = mw.f;
                 }
 
@@ -1128,37 +1115,37 @@ public final class ItemCardRenderer implements Function4 {
 
                 // ToggleLambda is keyed only on identifier, and selection is captured without a
                 // change check.
-                boolean clickSlot = uiComposer.changed(identifier);
-                Object clickRef = uiComposer.rememberedValue();
+                boolean clickSlot = uiComposer.d(identifier);
+                Object clickRef = uiComposer.K();
 
                 Object clickAction;
 
-                if (clickSlot || clickRef == Composer.Companion.getEmpty()) {
-                    ToggleLambda toggle = new ToggleLambda((byte) 26);
+                if (clickSlot || clickRef == e10.a) {
+                    ToggleLambda toggle = new ToggleLambda();
                     toggle.id = identifier;
                     toggle.selection = selection;
 
                     VarHandle.storeStoreFence();
-                    uiComposer.updateRememberedValue(toggle);
+                    uiComposer.f0(toggle);
                     clickAction = toggle;
                 } else {
                     clickAction = clickRef;
                 }
 
-                // SelectLambda captures active, so it is rebuilt when changed reports on active or on
-                // identifier, or changedInstance on navigator.
-                boolean rowState = uiComposer.changed(active);
+                // SelectLambda captures active, so it is rebuilt when g reports on active, d on
+                // identifier or h on navigator.
+                boolean rowState = uiComposer.g(active);
 
-                boolean pressSlot = rowState | uiComposer.changed(identifier);
-                boolean pressSlot2 = uiComposer.changedInstance(navigator);
+                boolean pressSlot = rowState | uiComposer.d(identifier);
+                boolean pressSlot2 = uiComposer.h(navigator);
 
-                Object pressRef = uiComposer.rememberedValue();
+                Object pressRef = uiComposer.K();
 
                 Object pressAction;
 
                 // | binds tighter than ||, so the test is (pressSlot | pressSlot2) || pressRef ==
-                // Composer.Companion.getEmpty().
-                if (pressSlot | pressSlot2 || pressRef == Composer.Companion.getEmpty()) {
+                // e10.a.
+                if (pressSlot | pressSlot2 || pressRef == e10.a) {
                     SelectLambda sel = new SelectLambda();
                     sel.selection = selection;
                     sel.contains = active;
@@ -1166,7 +1153,7 @@ public final class ItemCardRenderer implements Function4 {
                     sel.navState = navigator;
 
                     VarHandle.storeStoreFence();
-                    uiComposer.updateRememberedValue(sel);
+                    uiComposer.f0(sel);
                     pressAction = sel;
                 } else {
                     pressAction = pressRef;
@@ -1177,7 +1164,7 @@ public final class ItemCardRenderer implements Function4 {
                         (Function0) pressAction
                 );
 
-                // The three slot objects are built new on each call without rememberedValue caching, and each is
+                // The three slot objects are built new on each call without K caching, and each is
                 // fenced before tg3.J.
                 HeadlineContent headline = new HeadlineContent();
                 headline.item = item;
@@ -1215,7 +1202,7 @@ public final class ItemCardRenderer implements Function4 {
 
                 // top fills the first slot, pressed the second, mid the fourth, listL the fifth
                 // and tone the seventh.
-                ComposeUtilsKt.LayoutWithSlots(
+                a11.c(
                         top,
                         pressed,
                         null,
@@ -1228,8 +1215,8 @@ public final class ItemCardRenderer implements Function4 {
                         420
                 );
 
-                uiComposer.endReplaceGroup();
-                return Unit.INSTANCE;
+                uiComposer.p(false);
+                return ba3.a;
             }
         }
     }

@@ -11,6 +11,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 class ToggleLambda(private val kind: Byte) : () -> Unit {
+    /** Kind 26, as ItemCardRenderer makes it. */
+    constructor() : this(26)
+
     @JvmField var state: Any? = null
     @JvmField var id = 0
     @JvmField var selection: SnapshotStateList<Int>? = null

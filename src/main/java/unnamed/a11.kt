@@ -7,10 +7,17 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 
 object a11 {
+    /** The material ListItem (ComposeUtilsKt.LayoutWithSlots): headline, modifier and the slots, colors, default bits. */
+    @JvmStatic
+    fun c(headline: Any, modifier: Modifier?, overline: Any?, supporting: Any?, leading: Any?, trailing: Any?, colors: Any?,
+          composer: Composer, changed: Int, default: Int) =
+        ComposeUtilsKt.LayoutWithSlots(headline, modifier, overline, supporting, leading, trailing, colors, composer, changed, default)
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun <T> C(setter: Any, composer: Composer, value: T) = Updater<Any?>(composer).set(value, setter as Any?.(T) -> Unit)

@@ -16,11 +16,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import com.raldevex.seerrctrl.R
 
 object lk1 {
+    /** Clips to the shape. */
+    @JvmStatic
+    fun t(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
     @JvmStatic
     fun s(modifier: Modifier, enabled: Boolean, label: String?, role: Any?, onClick: () -> Unit, mask: Int): Modifier =
         modifier.clickable(onClick = onClick)

@@ -8,6 +8,12 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
 
 object qi {
+    @JvmField
+    val a: Arrangement.Horizontal = Arrangement.Start
+
+    @JvmField
+    val c: Arrangement.Vertical = Arrangement.Top
+
     @JvmStatic
     fun d(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }

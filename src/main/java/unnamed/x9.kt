@@ -11,10 +11,18 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 object x9 {
+    @JvmField
+    val l: Shape = RectangleShape
+
+    /** Padding on all sides (PaddingHelper.padding). */
+    @JvmStatic
+    fun K(modifier: Modifier, all: Float): Modifier = PaddingHelper.padding(modifier, all)
+
     @JvmStatic
     fun q(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 
