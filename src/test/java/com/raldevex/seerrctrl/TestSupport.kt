@@ -6,6 +6,8 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import stubs.SeerrServer
 import unnamed.AppContextHolder
+import unnamed.JsonLruCache
+import unnamed.MediaDetailsCache
 
 /**
  * Ends a test's WorkManager: Robolectric keeps a library's statics from test to test, so without
@@ -29,8 +31,13 @@ fun signIn(server: SeerrServer, pinnedCert: String = ""): Int {
     return ann
 }
 
-/** What a new process does first: AppContextHolder made anew from the stored state. */
+/**
+ * What a new process does first: AppContextHolder made anew from the stored state, and the media
+ * details that a process keeps in memory (MediaDetailsCache) gone, as Robolectric keeps statics.
+ */
 fun restartProcess() {
+    val cache = MediaDetailsCache::class.java.getDeclaredField("cache").apply { isAccessible = true }.get(null)
+    (JsonLruCache::class.java.getDeclaredField("map").apply { isAccessible = true }.get(cache) as MutableMap<*, *>).clear()
     AppContextHolder.appContext = null
     AppContextHolder.init(ApplicationProvider.getApplicationContext())
 }
