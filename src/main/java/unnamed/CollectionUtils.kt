@@ -1,12 +1,20 @@
 /*
  * Kotlin's collection, map and comparison functions as SettingsContentLambda names them:
- * CollectionUtils.sortedWith, MapUtils.mapOf, LayoutBuilders.singletonSet and FloatUtils.compare.
+ * CollectionUtils.sortedWith (take, joinToString), MapUtils.mapOf, LayoutBuilders.singletonSet and FloatUtils.compare.
  */
 package unnamed
 
 object CollectionUtils {
     @JvmStatic
     fun <T> sortedWith(items: Iterable<T>, comparator: Comparator<in T>) = items.sortedWith(comparator)
+
+    @JvmStatic
+    fun <T> take(items: Iterable<T>, n: Int) = items.take(n)
+
+    /** joinToString with separator, prefix and postfix (null = none); transform and mask as the callers pass them (unused). */
+    @JvmStatic
+    fun joinToString(items: Iterable<*>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, transform: Any?, mask: Int) =
+        items.joinToString(separator, prefix ?: "", postfix ?: "")
 }
 
 object MapUtils {

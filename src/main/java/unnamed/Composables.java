@@ -1,7 +1,7 @@
 /*
  * Minified holder of string helpers, kept under its name for its many callers: formatString is
  * Context.getString with the first count arguments; groupedString is stringResource in a replace group
- * under key; setCompositeKeyHash is sv2.t.
+ * under key; setCompositeKeyHash is sv2.t; getResourceString is formatString.
  */
 package unnamed;
 
@@ -20,6 +20,10 @@ public final class Composables {
     // The key-hash setter step of the layouts (SettingsContentLambda's): sets hash on the node being built.
     public static void setCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer nodeComposer) {
         sv2.t(hash, composer, setter, nodeComposer);
+    }
+
+    public static String getResourceString(Object[] args, int count, Context context, int id) {
+        return formatString(args, count, context, id);
     }
 
     public static String formatString(Object[] args, int count, Context context, int id) {

@@ -163,6 +163,11 @@ public abstract class JsonUtils {
      * Elements that aren't JSON objects, including nulls, are skipped rather than failing the
      * whole list.
      */
+    /** The name the decompiled callers give toJsonObjectList. */
+    public static final List<JSONObject> objects(final JSONArray arr) {
+        return toJsonObjectList(arr);
+    }
+
     public static final List<JSONObject> toJsonObjectList(final JSONArray arr) {
         if (arr == null) return CollectionsKt.emptyList();
         final Iterable<Integer> indices = RangesKt.until(0, arr.length());

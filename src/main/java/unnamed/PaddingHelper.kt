@@ -7,6 +7,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
@@ -39,6 +40,22 @@ object PaddingHelper {
     @JvmStatic
     fun padding(modifier: Modifier, horizontal: Float, vertical: Float, default: Int) =
         modifier.padding(if (default and 1 != 0) 0.dp else horizontal.dp, if (default and 2 != 0) 0.dp else vertical.dp)
+
+    /** Padding of start, top, end and bottom in dp; default bits as x9.O. */
+    @JvmStatic
+    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, default: Int) = x9.O(modifier, start, top, end, bottom, default)
+
+    /** Symmetric padding, as padding(modifier, horizontal, vertical, default). */
+    @JvmStatic
+    fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, default: Int) = padding(modifier, horizontal, vertical, default)
+
+    /** The column child's weight 1 with fill set. */
+    @JvmStatic
+    fun weight(modifier: Modifier, scope: ColumnScope) = with(scope) { modifier.weight(1.0F, true) }
+
+    /** Padding by PaddingValues. */
+    @JvmStatic
+    fun padding(modifier: Modifier, values: PaddingValues) = modifier.padding(values)
 
     /** PaddingValues of start, top, end and bottom in dp. */
     @JvmStatic

@@ -1,11 +1,11 @@
 /*
- * Draws one of eight composable bodies through the single invoke entry point, chosen by caseIndex. Case
+ * Draws one of eight composable bodies through the single c entry point, chosen by caseIndex. Case
  * 0 is a person header with image, name, dates, aliases, biography and cast/crew chips. Cases 1–3
  * and 6 pass padding and captured values into hy.h or sx0.c. Case 4 shows a selection count and
  * three actions, case 5 a titled list, and the default case account, server and certificate rows.
  * The five Object fields are set by the creator after construction and are cast to different types
  * in each case, so an instance only works for the case its fields were filled for. Every body
- * returns Unit.INSTANCE; its content runs only when composer.shouldExecute returns true, and skipToGroupEnd is called otherwise.
+ * returns ba3.a; its content runs only when composer.N returns true, and Q is called otherwise.
  */
 package unnamed;
 
@@ -68,9 +68,9 @@ import org.json.JSONObject;
  * Several composable lambda bodies merged into one class; {@code caseIndex} selects the body
  * that runs and the object fields hold the values each body captured.
  */
-public final class PersonPageRenderer implements Function3 {
+public final class PersonPageRenderer implements zt0 {
     /**
-     * Selects the body in invoke: values 0 to 6 have their own case, and any other byte, negatives
+     * Selects the body in c: values 0 to 6 have their own case, and any other byte, negatives
      * included, falls to the default account and certificate body.
      */
     public final byte caseIndex;
@@ -106,7 +106,7 @@ public final class PersonPageRenderer implements Function3 {
     /**
      * Leaves every captured field null; the creator assigns the fields its case reads and then
      * fences before passing the object on, as the nested instances built below do. A wrong type
-     * makes the casts in invoke throw ClassCastException.
+     * makes the casts in c throw ClassCastException.
      */
     public PersonPageRenderer(byte caseIndex) {
         this.caseIndex = caseIndex;
@@ -117,10 +117,10 @@ public final class PersonPageRenderer implements Function3 {
      * and p3 the changed bit mask, which is unboxed, so a null p3 throws.
      */
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
+    public final Object c(Object p1, Object p2, Object p3) {
         byte caseIndex = this.caseIndex;
-        // Stays 4: it is ORed into changed when changed returns true for the padding or scope argument,
-        // and 2 is ORed when changed returns false.
+        // Stays 4: it is ORed into changed when f returns true for the padding or scope argument,
+        // and 2 is ORed when f returns false.
         int changedMask = 4;
         // Always false, so each "cond ? true : alwaysFalse" below reduces to cond.
         boolean alwaysFalse = false;
@@ -131,18 +131,18 @@ public final class PersonPageRenderer implements Function3 {
                 ArrayList crewList = (ArrayList) this.crewList;
                 MutableState overviewExpanded = (MutableState) this.expandedState;
                 MutableState creditsExpanded = (MutableState) this.collapsedState;
-                Composer composer = (Composer) p2;
+                ru0 composer = ru0.of(p2);
                 int changed = (Integer) p3;
                 Object empty = Composer.Companion.getEmpty();
-                // The first argument to shouldExecute is false only when changed & 0x11 equals 16; for
-                // changed = 0x10 it is false, while 0x11 or 0 give true. When shouldExecute returns false the
-                // whole header is skipped and skipToGroupEnd runs instead.
-                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                // The second argument to N is false only when changed & 0x11 equals 16; for
+                // changed = 0x10 it is false, while 0x11 or 0 give true. When N returns false the
+                // whole header is skipped and Q runs instead.
+                if (composer.N(changed & 1, (changed & 0x11) != 16)) {
                     Modifier m = Modifier.Companion;
                     Arrangement.Vertical cAlign = Arrangement.INSTANCE.getTop();
                     Alignment.Horizontal hAlign = Alignment.Companion.getStart();
-                    // Measure policy for the outermost layout, built from Arrangement.Top and Alignment.Start. Every
-                    // nested layout in this body repeats the same sequence of startReusableNode, then createNode or useNode,
+                    // Measure policy for the outermost layout, built from qi.c and t6.s. Every
+                    // nested layout in this body repeats the same sequence of Z, then k or i0,
                     // then the a11.C setters.
                     MeasurePolicy boxMeasurePolicy = ColumnKt.columnMeasurePolicy(cAlign, hAlign, composer, 0);
                     // Stays null unless both birthday and placeOfBirth are present; a null value
@@ -154,13 +154,13 @@ public final class PersonPageRenderer implements Function3 {
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier composed = ComposedModifierKt.materializeModifier(composer, m);
                     Function0 ctor = ComposeUiNode.Companion.getConstructor();
-                    composer.startReusableNode();
+                    composer.Z();
                     // createNode(ctor) runs when getInserting() is true and useNode when it is false; each later layout makes
                     // the same two-way choice before its setters.
                     if (composer.getInserting()) {
-                        composer.createNode(ctor);
+                        composer.k(ctor);
                     } else {
-                        composer.useNode();
+                        composer.i0();
                     }
                     Function2 set = ComposeUiNode.Companion.getSetMeasurePolicy();
                     a11.C(set, composer, boxMeasurePolicy);
@@ -174,20 +174,20 @@ public final class PersonPageRenderer implements Function3 {
                     a11.C(modifier, composer, composed);
                     Arrangement.Horizontal alignment = Arrangement.INSTANCE.getStart();
                     Alignment.Vertical target = Alignment.Companion.getTop();
-                    // Row holding the image box and the text column, arranged with Arrangement.Start and Alignment.Top.
+                    // Row holding the image box and the text column, arranged with qi.a and t6.p.
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(alignment, target, composer, 0);
                     int hash8 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap source = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, m);
-                    composer.startReusableNode();
+                    composer.Z();
                     if (composer.getInserting()) {
-                        composer.createNode(ctor);
+                        composer.k(ctor);
                     } else {
-                        composer.useNode();
+                        composer.i0();
                     }
                     a11.C(set, composer, rowMeasurePolicy);
                     a11.C(set2, composer, source);
-                    // sv2.t receives the key hash together with the SetCompositeKeyHash setter, which the outer
+                    // sv2.t receives the key hash together with the t6.D setter, which the outer
                     // layout instead passed directly through a11.C followed by a11.B.
                     sv2.t(hash8, composer, setCompositeKeyHash, composer);
                     a11.C(modifier, composer, rowModifier);
@@ -200,11 +200,11 @@ public final class PersonPageRenderer implements Function3 {
                     int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier composed2 = ComposedModifierKt.materializeModifier(composer, pad);
-                    composer.startReusableNode();
+                    composer.Z();
                     if (composer.getInserting()) {
-                        composer.createNode(ctor);
+                        composer.k(ctor);
                     } else {
-                        composer.useNode();
+                        composer.i0();
                     }
                     a11.C(set, composer, imageMeasurePolicy);
                     a11.C(set2, composer, currentCompositionLocalMap2);
@@ -213,35 +213,35 @@ public final class PersonPageRenderer implements Function3 {
                     ServerSettingsRepository session = AppContextHolder.session;
                     // buildImageUrl gets the profilePath value, possibly null, and the size w342.
                     // A null URL leaves the box empty; otherwise t01.a draws the URL with the
-                    // fillMaxSize modifier.
+                    // zr2.c modifier.
                     String url = session.buildImageUrl(JsonUtils.optNonEmptyString(person, "profilePath"), "w342");
                     if (url == null) {
-                        // Both branches call startReplaceGroup with neighbouring keys and end with endReplaceGroup(), so
+                        // Both branches call W with neighbouring keys and end with p(false), so
                         // the call sequence stays balanced whether or not an image is drawn.
-                        composer.startReplaceGroup(2118826062);
-                        composer.endReplaceGroup();
+                        composer.W(2118826062);
+                        composer.p(false);
                     } else {
-                        composer.startReplaceGroup(2118826063);
+                        composer.W(2118826063);
                         Modifier fillSizeModifierNode = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-                        t01.a(url, null, fillSizeModifierNode, ContentScale.Companion.getCrop(), composer, 1573296, 1976);
-                        composer.endReplaceGroup();
+                        t01.a(url, null, fillSizeModifierNode, d40.b, composer, 1573296, 1976);
+                        composer.p(false);
                     }
-                    // Pairs with the startReusableNode call that opened the image box.
-                    composer.endNode();
-                    // Spacer with zr2.m(m, 14.0F) sits between the image box and the text column in
+                    // Pairs with the Z call that opened the image box.
+                    composer.p(true);
+                    // k11.c with zr2.m(m, 14.0F) sits between the image box and the text column in
                     // the row.
-                    SpacerKt.Spacer(zr2.m(m, 14.0F), composer, 0);
+                    k11.c(composer, zr2.m(m, 14.0F));
                     // Text column whose arrangement comes from qi.d(4.0F); it holds name,
                     // department, dates and aliases.
                     MeasurePolicy boxMeasurePolicy2 = ColumnKt.columnMeasurePolicy(qi.d(4.0F), hAlign, composer, 6);
                     int hash17 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap source2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, m);
-                    composer.startReusableNode();
+                    composer.Z();
                     if (composer.getInserting()) {
-                        composer.createNode(ctor);
+                        composer.k(ctor);
                     } else {
-                        composer.useNode();
+                        composer.i0();
                     }
                     a11.C(set, composer, boxMeasurePolicy2);
                     a11.C(set2, composer, source2);
@@ -252,18 +252,18 @@ public final class PersonPageRenderer implements Function3 {
                     // text.
                     String name = nameRaw == null ? "" : nameRaw;
                     TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getHeadlineSmall();
-                    d53.b(name, null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 1572864, 0, 131006);
+                    d53.b(name, null, 0L, 0L, vr0.m, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 1572864, 0, 131006);
                     String departmentRaw = JsonUtils.optNonEmptyString(person, "knownForDepartment");
                     // The department line, in theme colour a, is drawn only when optNonEmptyString
                     // returns a value.
                     if (departmentRaw == null) {
-                        composer.startReplaceGroup(196129497);
-                        composer.endReplaceGroup();
+                        composer.W(196129497);
+                        composer.p(false);
                     } else {
-                        composer.startReplaceGroup(196129498);
+                        composer.W(196129498);
                         d53.b(departmentRaw, null, rw.a(composer.consume(themeLocalKey)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                                 0, 0, 262138);
-                        composer.endReplaceGroup();
+                        composer.p(false);
                     }
                     // formatDate receives the raw values, which may be null; the birth and death
                     // lines each appear only when their formatted result is non-null.
@@ -273,75 +273,75 @@ public final class PersonPageRenderer implements Function3 {
                     // birthday without place gives born(birthday); no birthday gives no line, even
                     // when a place exists.
                     if (birthday != null) {
-                        composer.startReplaceGroup(-2071874929);
+                        composer.W(-2071874929);
                         String placeOfBirthRaw = JsonUtils.optNonEmptyString(person, "placeOfBirth");
                         if (placeOfBirthRaw == null) {
-                            composer.startReplaceGroup(196410946);
-                            composer.endReplaceGroup();
+                            composer.W(196410946);
+                            composer.p(false);
                         } else {
-                            composer.startReplaceGroup(196410947);
+                            composer.W(196410947);
                             birthText = a11.E(R.string.born_in, new Object[]{birthday, placeOfBirthRaw}, composer);
-                            composer.endReplaceGroup();
+                            composer.p(false);
                         }
                         // This is the fallback when no place was found; both branches use
-                        // different startReplaceGroup keys and then share the endReplaceGroup() below.
+                        // different W keys and then share the p(false) below.
                         if (birthText == null) {
-                            composer.startReplaceGroup(-2071872432);
+                            composer.W(-2071872432);
                             birthText = a11.E(R.string.born, new Object[]{birthday}, composer);
                         } else {
-                            composer.startReplaceGroup(-2071874819);
+                            composer.W(-2071874819);
                         }
-                        composer.endReplaceGroup();
+                        composer.p(false);
                         d53.b(birthText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getBodySmall(), composer, 0, 0,
                                 131070);
                     } else {
-                        composer.startReplaceGroup(196542325);
+                        composer.W(196542325);
                     }
-                    composer.endReplaceGroup();
+                    composer.p(false);
                     // The death line does not depend on the birth line, so a person with only a
                     // death date still shows it.
                     if (deathday != null) {
-                        composer.startReplaceGroup(-2071868190);
+                        composer.W(-2071868190);
                         d53.b(a11.E(R.string.died, new Object[]{deathday}, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 0).getBodySmall(), composer, 0, 0, 131070);
                     } else {
-                        composer.startReplaceGroup(196677237);
+                        composer.W(196677237);
                     }
-                    composer.endReplaceGroup();
+                    composer.p(false);
                     // At most three alternative names are shown
-                    Collection alsoKnownAs = CollectionsKt.take(JsonUtils.toStringList(JsonUtils.optJsonArray(person, "alsoKnownAs")), 3);
-                    // An empty or missing alsoKnownAs array draws nothing. Otherwise String.join
+                    Collection alsoKnownAs = fw.E0(JsonUtils.toStringList(JsonUtils.optJsonArray(person, "alsoKnownAs")), 3);
+                    // An empty or missing alsoKnownAs array draws nothing. Otherwise fw.u0
                     // receives the capped names and ", ", and its result fills also_known_as,
                     // drawn in theme colour s.
                     if (!alsoKnownAs.isEmpty()) {
-                        composer.startReplaceGroup(196817233);
+                        composer.W(196817233);
                         String alsoKnownAsText = a11.E(R.string.also_known_as,
-                                new Object[]{String.join(", ", alsoKnownAs)}, composer);
+                                new Object[]{fw.u0(alsoKnownAs, ", ", null, null, null, 62)}, composer);
                         TextStyle smallStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodySmall();
                         d53.b(alsoKnownAsText, null, rw.s(composer.consume(themeLocalKey)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 0,
                                 0, 131066);
                     } else {
-                        composer.startReplaceGroup(196974837);
+                        composer.W(196974837);
                     }
-                    composer.endReplaceGroup();
-                    // These two endNode() calls pair first with the text column and then with the
+                    composer.p(false);
+                    // These two p(true) calls pair first with the text column and then with the
                     // row, in that order.
-                    composer.endNode();
-                    composer.endNode();
+                    composer.p(true);
+                    composer.p(true);
                     String biographyRaw = JsonUtils.optNonEmptyString(person, "biography");
                     if (biographyRaw == null) {
-                        composer.startReplaceGroup(-81045900);
-                        composer.endReplaceGroup();
+                        composer.W(-81045900);
+                        composer.p(false);
                     } else {
-                        composer.startReplaceGroup(-81045899);
+                        composer.W(-81045899);
                         TextStyle bioStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium();
                         // Collapsed biography is limited to six lines
                         int maxLines = ((Boolean) overviewExpanded.getValue()).booleanValue() ? Integer.MAX_VALUE : 6;
                         Modifier bioModModifier = r92.r(x9.O(m, 0.0F, 12.0F, 0.0F, 0.0F, 13));
-                        // A ToggleLambda 23 is built only when rememberedValue returns the empty marker Composer.Companion.getEmpty(),
-                        // and is then passed to updateRememberedValue; otherwise rememberedValue's result is used, so the toggle
+                        // A ToggleLambda 23 is built only when K returns the empty marker e10.a,
+                        // and is then passed to f0; otherwise K's result is used, so the toggle
                         // keeps the overviewExpanded it was built with.
-                        Object savedToggleExpandedInfo = composer.rememberedValue();
+                        Object savedToggleExpandedInfo = composer.K();
                         if (savedToggleExpandedInfo == empty) {
                             ToggleLambda info = new ToggleLambda((byte) 23);
                             savedToggleExpandedInfo = info;
@@ -350,28 +350,28 @@ public final class PersonPageRenderer implements Function3 {
                             // the lambda on, so a reader of the stored object never sees the field
                             // unset.
                             VarHandle.storeStoreFence();
-                            composer.updateRememberedValue(savedToggleExpandedInfo);
+                            composer.f0(savedToggleExpandedInfo);
                         }
                         // lk1.s receives the padded biography modifier and the toggle lambda,
                         // which ties the toggle to the biography text.
                         d53.b(biographyRaw, lk1.s(bioModModifier, false, null, null, (Function0) savedToggleExpandedInfo, 15), 0L, 0L, null, null, 0L, null, 0L, 0,
                                 false, maxLines, 0, bioStyle, composer, 0, 0, 114684);
-                        composer.endReplaceGroup();
+                        composer.p(false);
                     }
                     // The chips appear only when both lists are non-empty; a single empty list
                     // hides both chips.
                     if (!castList.isEmpty() && !crewList.isEmpty()) {
-                        composer.startReplaceGroup(-80619370);
+                        composer.W(-80619370);
                         Modifier creditsModifier = x9.O(m, 0.0F, 12.0F, 0.0F, 0.0F, 13);
                         MeasurePolicy rowLayout = RowKt.rowMeasurePolicy(qi.d(8.0F), target, composer, 6);
                         int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowComposed = ComposedModifierKt.materializeModifier(composer, creditsModifier);
-                        composer.startReusableNode();
+                        composer.Z();
                         if (composer.getInserting()) {
-                            composer.createNode(ctor);
+                            composer.k(ctor);
                         } else {
-                            composer.useNode();
+                            composer.i0();
                         }
                         a11.C(set, composer, rowLayout);
                         a11.C(set2, composer, rowLocals);
@@ -381,13 +381,13 @@ public final class PersonPageRenderer implements Function3 {
                         boolean castToggleEnabled = !(Boolean) creditsExpanded.getValue();
                         // The cast chip uses ToggleLambda 24 and the crew chip 25, both holding
                         // creditsExpanded, and each is created only on the empty-marker check.
-                        Object toggle = composer.rememberedValue();
+                        Object toggle = composer.K();
                         if (toggle == empty) {
                             ToggleLambda castListener = new ToggleLambda((byte) 24);
                             toggle = castListener;
                             castListener.state = creditsExpanded;
                             VarHandle.storeStoreFence();
-                            composer.updateRememberedValue(toggle);
+                            composer.f0(toggle);
                         }
                         Function0 castToggle = (Function0) toggle;
                         // A new CreditListRenderer is built on every pass, mode 0 for cast, and
@@ -400,33 +400,33 @@ public final class PersonPageRenderer implements Function3 {
                         // Exactly one chip gets true: creditsExpanded false enables the cast chip
                         // and true enables the crew chip.
                         boolean crewToggleEnabled = (Boolean) creditsExpanded.getValue();
-                        Object crewToggle = composer.rememberedValue();
+                        Object crewToggle = composer.K();
                         if (crewToggle == empty) {
                             ToggleLambda crewListener = new ToggleLambda((byte) 25);
                             crewToggle = crewListener;
                             crewListener.state = creditsExpanded;
                             VarHandle.storeStoreFence();
-                            composer.updateRememberedValue(crewToggle);
+                            composer.f0(crewToggle);
                         }
                         Function0 finalCrewToggle = (Function0) crewToggle;
                         CreditListRenderer crewRenderer = new CreditListRenderer((byte) 1);
                         crewRenderer.items = crewList;
                         VarHandle.storeStoreFence();
                         m70.h(432, 56, tg3.J(1084398622, crewRenderer, composer), null, finalCrewToggle, composer, null, crewToggleEnabled, false);
-                        // endNode() pairs with the credits row opening, and endReplaceGroup() pairs with the
-                        // startReplaceGroup call of the non-empty branch.
-                        composer.endNode();
-                        composer.endReplaceGroup();
+                        // p(true) pairs with the credits row opening, and p(false) pairs with the
+                        // W call of the non-empty branch.
+                        composer.p(true);
+                        composer.p(false);
                     } else {
-                        composer.startReplaceGroup(-80184037);
-                        composer.endReplaceGroup();
+                        composer.W(-80184037);
+                        composer.p(false);
                     }
                     // Pairs with the outer layout opened at the start of this body.
-                    composer.endNode();
+                    composer.p(true);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.Q();
                 }
-                return Unit.INSTANCE;
+                return ba3.a;
             }
             case 1: {
                 PaddingValues padding = (PaddingValues) this.personData;
@@ -434,16 +434,16 @@ public final class PersonPageRenderer implements Function3 {
                 CoroutineScope scope = (CoroutineScope) this.crewList;
                 MutableState state = (MutableState) this.expandedState;
                 SnackbarHostState host = (SnackbarHostState) this.collapsedState;
-                Composer composer = (Composer) p2;
+                ru0 composer = ru0.of(p2);
                 int changed = (Integer) p3;
-                if (composer.shouldExecute((changed & 0x11) != 16 ? true : alwaysFalse, changed & 1)) {
+                if (composer.N(changed & 1, (changed & 0x11) != 16 ? true : alwaysFalse)) {
                     Modifier paddedModifier = PaddingKt.padding(Modifier.Companion, padding);
                     PaddingValues contentPadding = x9.m(120.0F, 7);
-                    // Only a true changedInstance(selection) or the empty marker triggers a new ThreeArgLambda
+                    // Only a true h(selection) or the empty marker triggers a new ThreeArgLambda
                     // 2; changes to scope, state or host alone do not.
-                    boolean selectionChanged = composer.changedInstance(selection);
-                    Object itemsContent = composer.rememberedValue();
-                    if (selectionChanged || itemsContent == Composer.Companion.getEmpty()) {
+                    boolean selectionChanged = composer.h(selection);
+                    Object itemsContent = composer.K();
+                    if (selectionChanged || itemsContent == e10.a) {
                         ThreeArgLambda content = new ThreeArgLambda((byte) 2);
                         itemsContent = content;
                         content.other = scope;
@@ -451,13 +451,13 @@ public final class PersonPageRenderer implements Function3 {
                         content.value = state;
                         content.extra = host;
                         VarHandle.storeStoreFence();
-                        composer.updateRememberedValue(itemsContent);
+                        composer.f0(itemsContent);
                     }
                     sx0.c(paddedModifier, null, contentPadding, null, null, null, false, null, (Function1) itemsContent, composer, 384, 506);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.Q();
                 }
-                return Unit.INSTANCE;
+                return ba3.a;
             }
             case 2: {
                 qf1 model = (qf1) this.personData;
@@ -466,16 +466,16 @@ public final class PersonPageRenderer implements Function3 {
                 MutableState state = (MutableState) this.expandedState;
                 SnackbarHostState host = (SnackbarHostState) this.collapsedState;
                 PaddingValues innerPadding = (PaddingValues) p1;
-                Composer composer = (Composer) p2;
+                ru0 composer = ru0.of(p2);
                 int changed = (Integer) p3;
-                // When bits 1 and 2 of changed are both clear, changed(innerPadding) adds 4 or 2. With
-                // changed = 0 and changed(innerPadding) true, changed becomes 4, and (4 & 0x13) != 18 makes shouldExecute's first
+                // When bits 1 and 2 of changed are both clear, f(innerPadding) adds 4 or 2. With
+                // changed = 0 and f true, changed becomes 4, and (4 & 0x13) != 18 makes N's second
                 // argument true.
                 if ((changed & 6) == 0) {
-                    changed |= !composer.changed(innerPadding) ? 2 : changedMask;
+                    changed |= !composer.f(innerPadding) ? 2 : changedMask;
                 }
                 // False only when changed & 0x13 equals 18, for example changed = 0x12.
-                if (composer.shouldExecute((changed & 0x13) != 18 ? true : alwaysFalse, changed & 1)) {
+                if (composer.N(changed & 1, (changed & 0x13) != 18 ? true : alwaysFalse)) {
                     Modifier paddedModifier = PaddingKt.padding(Modifier.Companion, innerPadding);
                     // Nests a case 1 instance: innerPadding goes into personData, which case 1
                     // reads as its PaddingValues padding, and the other four values pass through.
@@ -490,9 +490,9 @@ public final class PersonPageRenderer implements Function3 {
                     // model and the padded modifier.
                     hy.h(model, paddedModifier, tg3.J(-1338206385, listContent, composer), composer, 384, 0);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.Q();
                 }
-                return Unit.INSTANCE;
+                return ba3.a;
             }
             case 3: {
                 qf1 model = (qf1) this.personData;
@@ -501,15 +501,15 @@ public final class PersonPageRenderer implements Function3 {
                 Mutex selection = (Mutex) this.collapsedState;
                 MutableState state = (MutableState) this.expandedState;
                 PaddingValues innerPadding = (PaddingValues) p1;
-                Composer composer = (Composer) p2;
+                ru0 composer = ru0.of(p2);
                 int changed = (Integer) p3;
                 if ((changed & 6) == 0) {
-                    changed |= !composer.changed(innerPadding) ? 2 : changedMask;
+                    changed |= !composer.f(innerPadding) ? 2 : changedMask;
                 }
-                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                if (composer.N(changed & 1, (changed & 0x13) != 18)) {
                     Modifier paddedModifier = PaddingKt.padding(Modifier.Companion, innerPadding);
                     // ExpandLambda 0 captures session, padding, navigator, selection, model and
-                    // state; it is rebuilt on every pass rather than cached through rememberedValue.
+                    // state; it is rebuilt on every pass rather than cached through K.
                     ExpandLambda panelBuilder = new ExpandLambda((byte) 0);
                     panelBuilder.state = session;
                     panelBuilder.value = innerPadding;
@@ -520,9 +520,9 @@ public final class PersonPageRenderer implements Function3 {
                     VarHandle.storeStoreFence();
                     hy.h(model, paddedModifier, tg3.J(-1906731460, panelBuilder, composer), composer, 384, 0);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.Q();
                 }
-                return Unit.INSTANCE;
+                return ba3.a;
             }
             case 4: {
                 ArrayList selectedItems = (ArrayList) this.castList;
@@ -531,13 +531,13 @@ public final class PersonPageRenderer implements Function3 {
                 CoroutineScope scope = (CoroutineScope) this.collapsedState;
                 MutableState state = (MutableState) this.expandedState;
                 RowScope rowScope = (RowScope) p1;
-                Composer composer = (Composer) p2;
+                ru0 composer = ru0.of(p2);
                 int changed = (Integer) p3;
                 Object empty = Composer.Companion.getEmpty();
                 if ((changed & 6) == 0) {
-                    changed |= !composer.changed(rowScope) ? 2 : changedMask;
+                    changed |= !composer.f(rowScope) ? 2 : changedMask;
                 }
-                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                if (composer.N(changed & 1, (changed & 0x13) != 18)) {
                     // The plurals resource gets the size both as quantity and as format argument;
                     // three selected items choose the form for 3 and insert 3.
                     String countText = a11.A(R.plurals.requests_selected, selectedItems.size(), new Object[]{selectedItems.size()}, composer);
@@ -548,10 +548,10 @@ public final class PersonPageRenderer implements Function3 {
                     Modifier alignModifier = rowScope.align(Modifier.Companion, verticalAlignment);
                     VarHandle.storeStoreFence();
                     d53.b(countText, alignModifier, countColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer, 0, 0, 131064);
-                    // The non-short-circuit | makes changedInstance run for both lists on every pass; a change
+                    // The non-short-circuit | makes h run for both lists on every pass; a change
                     // in either one rebuilds SelectionActionLambda 16.
-                    boolean listsChanged = composer.changedInstance(selectedItems) | composer.changedInstance(actionableItems);
-                    Object onFirstAction = composer.rememberedValue();
+                    boolean listsChanged = composer.h(selectedItems) | composer.h(actionableItems);
+                    Object onFirstAction = composer.K();
                     if (listsChanged || onFirstAction == empty) {
                         SelectionActionLambda action = new SelectionActionLambda((byte) 16);
                         onFirstAction = action;
@@ -559,7 +559,7 @@ public final class PersonPageRenderer implements Function3 {
                         action.second = actionableItems;
                         action.third = scope;
                         VarHandle.storeStoreFence();
-                        composer.updateRememberedValue(onFirstAction);
+                        composer.f0(onFirstAction);
                     }
                     Function0 firstAction = (Function0) onFirstAction;
                     // The first action needs actionable items with selection.a() false, while the
@@ -574,7 +574,7 @@ public final class PersonPageRenderer implements Function3 {
                     VarHandle.storeStoreFence();
                     gy1.j(firstAction, null, firstEnabled, null, null, null, tg3.J(-40287694, label, composer), composer, 805306368, 506);
                     boolean secondEnabled = !selectedItems.isEmpty() && !selection.isLocked();
-                    Object onSecondAction = composer.rememberedValue();
+                    Object onSecondAction = composer.K();
                     // Created only on the empty marker; these capture just state, so list changes
                     // never rebuild them.
                     if (onSecondAction == empty) {
@@ -582,23 +582,23 @@ public final class PersonPageRenderer implements Function3 {
                         onSecondAction = action;
                         action.state = state;
                         VarHandle.storeStoreFence();
-                        composer.updateRememberedValue(onSecondAction);
+                        composer.f0(onSecondAction);
                     }
                     m70.g((Function0) onSecondAction, null, secondEnabled, i80.g, composer, 3078, 2);
                     boolean thirdEnabled = !selectedItems.isEmpty() && !selection.isLocked();
-                    Object onThirdAction = composer.rememberedValue();
+                    Object onThirdAction = composer.K();
                     if (onThirdAction == empty) {
                         StateActionLambda action = new StateActionLambda((byte) 8);
                         onThirdAction = action;
                         action.state = state;
                         VarHandle.storeStoreFence();
-                        composer.updateRememberedValue(onThirdAction);
+                        composer.f0(onThirdAction);
                     }
                     m70.k((Function0) onThirdAction, null, thirdEnabled, i80.h, composer, 3078, 2);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.Q();
                 }
-                return Unit.INSTANCE;
+                return ba3.a;
             }
             case 5: {
                 String title = (String) this.personData;
@@ -606,21 +606,21 @@ public final class PersonPageRenderer implements Function3 {
                 Integer selectedIndex = (Integer) this.crewList;
                 Function1 onSelect = (Function1) this.expandedState;
                 String selectedKey = (String) this.collapsedState;
-                Composer composer = (Composer) p2;
+                ru0 composer = ru0.of(p2);
                 int changed = (Integer) p3;
-                // The first shouldExecute argument is false only for changed & 0x11 == 16, as in case 0.
-                if (composer.shouldExecute((changed & 0x11) != 16 ? true : alwaysFalse, changed & 1)) {
+                // The second N argument is false only for changed & 0x11 == 16, as in case 0.
+                if (composer.N(changed & 1, (changed & 0x11) != 16 ? true : alwaysFalse)) {
                     TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
                     Modifier m = Modifier.Companion;
                     d53.b(title, x9.L(m, 24.0F, 8.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0,
                             131068);
                     Modifier listModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(m);
                     PaddingValues contentPadding = x9.m(16.0F, 7);
-                    // The rebuild check covers all four captured inputs, and | makes every changedInstance and changed
+                    // The rebuild check covers all four captured inputs, and | makes every h and f
                     // call run on each pass.
-                    boolean inputsChanged = composer.changedInstance(items) | composer.changedInstance(selectedIndex) | composer.changed(onSelect) | composer.changed(selectedKey);
-                    Object itemsContent = composer.rememberedValue();
-                    if (inputsChanged || itemsContent == Composer.Companion.getEmpty()) {
+                    boolean inputsChanged = composer.h(items) | composer.h(selectedIndex) | composer.f(onSelect) | composer.f(selectedKey);
+                    Object itemsContent = composer.K();
+                    if (inputsChanged || itemsContent == e10.a) {
                         ThreeArgLambda renderer = new ThreeArgLambda((byte) 14);
                         itemsContent = renderer;
                         renderer.state = items;
@@ -628,13 +628,13 @@ public final class PersonPageRenderer implements Function3 {
                         renderer.extra = selectedIndex;
                         renderer.value = onSelect;
                         VarHandle.storeStoreFence();
-                        composer.updateRememberedValue(itemsContent);
+                        composer.f0(itemsContent);
                     }
                     sx0.c(listModifier, null, contentPadding, null, null, null, false, null, (Function1) itemsContent, composer, 384, 506);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.Q();
                 }
-                return Unit.INSTANCE;
+                return ba3.a;
             }
             case 6: {
                 qf1 model = (qf1) this.personData;
@@ -643,12 +643,12 @@ public final class PersonPageRenderer implements Function3 {
                 NavController navigator = (NavController) this.crewList;
                 SnackbarHostState host = (SnackbarHostState) this.collapsedState;
                 PaddingValues innerPadding = (PaddingValues) p1;
-                Composer composer = (Composer) p2;
+                ru0 composer = ru0.of(p2);
                 int changed = (Integer) p3;
                 if ((changed & 6) == 0) {
-                    changed |= !composer.changed(innerPadding) ? 2 : changedMask;
+                    changed |= !composer.f(innerPadding) ? 2 : changedMask;
                 }
-                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                if (composer.N(changed & 1, (changed & 0x13) != 18)) {
                     Modifier m = Modifier.Companion;
                     Modifier paddedModifier = PaddingKt.padding(m, innerPadding);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -656,29 +656,29 @@ public final class PersonPageRenderer implements Function3 {
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     Function0 ctor = ComposeUiNode.Companion.getConstructor();
-                    composer.startReusableNode();
+                    composer.Z();
                     if (composer.getInserting()) {
-                        composer.createNode(ctor);
+                        composer.k(ctor);
                     } else {
-                        composer.useNode();
+                        composer.i0();
                     }
-                    a11.C(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-                    a11.C(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                    a11.C(t6.C, composer, columnPolicy);
+                    a11.C(t6.B, composer, locals);
                     Integer hashed = keyHash;
-                    a11.C(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashed);
+                    a11.C(t6.D, composer, hashed);
                     a11.B(composer);
-                    a11.C(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
+                    a11.C(t6.A, composer, columnModifier);
                     // The field shows query's current value; StateUpdateLambda 15, bound to query,
                     // is created once and passed as its change callback.
                     String queryText = (String) query.getValue();
                     Modifier fieldModifier = x9.L(SizeKt.fillMaxWidth(m, 1.0F), 16.0F, 8.0F);
-                    Object onQueryChange = composer.rememberedValue();
-                    if (onQueryChange == Composer.Companion.getEmpty()) {
+                    Object onQueryChange = composer.K();
+                    if (onQueryChange == e10.a) {
                         StateUpdateLambda update = new StateUpdateLambda((byte) 15);
                         onQueryChange = update;
                         update.state = query;
                         VarHandle.storeStoreFence();
-                        composer.updateRememberedValue(onQueryChange);
+                        composer.f0(onQueryChange);
                     }
                     m70.l(queryText, (Function1) onQueryChange, fieldModifier, false, false, null, lk1.z, lk1.A, null, false, null, null, null,
                             true, 0, 0, null, composer, 14156208, 3072, 122680);
@@ -691,11 +691,11 @@ public final class PersonPageRenderer implements Function3 {
                     // and 3 pass a padded modifier and 0.
                     hy.h(model, null, tg3.J(-1299032692, content, composer), composer, 384, 2);
                     // Pairs with the column opened at the start of this case.
-                    composer.endNode();
+                    composer.p(true);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.Q();
                 }
-                return Unit.INSTANCE;
+                return ba3.a;
             }
             default: {
                 ServerSettingsRepository session = (ServerSettingsRepository) this.personData;
@@ -703,12 +703,12 @@ public final class PersonPageRenderer implements Function3 {
                 NavHostController certificateTarget = (NavHostController) this.crewList;
                 MutableState firstState = (MutableState) this.expandedState;
                 MutableState secondState = (MutableState) this.collapsedState;
-                Composer composer = (Composer) p2;
+                ru0 composer = ru0.of(p2);
                 int changed = (Integer) p3;
-                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                if (composer.N(changed & 1, (changed & 0x11) != 16)) {
                     // getDisplayName supplies the first row's title.
                     String accountName = session.getDisplayName();
-                    composer.startReplaceGroup(911154706);
+                    composer.W(911154706);
                     // The value of model.c may be null, in which case version is null too.
                     JSONObject status = (JSONObject) model.c.getValue();
                     String version;
@@ -721,14 +721,14 @@ public final class PersonPageRenderer implements Function3 {
                     // Example: a version present gives server_with_version(baseUrl, version); an
                     // absent version falls back to the bare baseUrl below.
                     if (version == null) {
-                        composer.startReplaceGroup(-1819071440);
-                        composer.endReplaceGroup();
+                        composer.W(-1819071440);
+                        composer.p(false);
                         serverText = null;
                     } else {
-                        composer.startReplaceGroup(-1819071439);
+                        composer.W(-1819071439);
                         ApiClient versionApi = AppContextHolder.api;
                         serverText = a11.E(R.string.server_with_version, new Object[]{versionApi.getBaseUrl(), version}, composer);
-                        composer.endReplaceGroup();
+                        composer.p(false);
                     }
                     if (serverText == null) {
                         ApiClient fallbackApi = AppContextHolder.api;
@@ -737,18 +737,18 @@ public final class PersonPageRenderer implements Function3 {
                     ApiClient api = AppContextHolder.api;
                     // Plain HTTP servers get an extra "not encrypted" line
                     if (StringsKt.startsWith(api.getBaseUrl(), "http://", false)) {
-                        composer.startReplaceGroup(228731026);
+                        composer.W(228731026);
                         // two_lines receives the server text and the not_encrypted string, and the
                         // result replaces serverText.
                         serverText = a11.E(R.string.two_lines, new Object[]{serverText, a11.D(R.string.not_encrypted, composer)}, composer);
                     } else {
-                        composer.startReplaceGroup(228733702);
+                        composer.W(228733702);
                     }
-                    // Two endReplaceGroup() calls: one for the startReplaceGroup chosen by the http check, and one for
-                    // startReplaceGroup(911154706) opened before the status read.
-                    composer.endReplaceGroup();
-                    composer.endReplaceGroup();
-                    vy0.d(accountName, serverText, vy0.I(), 0L, 0L, false, false, null, null, null, composer, 0, 1016);
+                    // Two p(false) calls: one for the W chosen by the http check, and one for
+                    // W(911154706) opened before the status read.
+                    composer.p(false);
+                    composer.p(false);
+                    vy0.d(accountName, serverText, u41.I(), 0L, 0L, false, false, null, null, null, composer, 0, 1016);
                     ApiClient certApi = AppContextHolder.api;
                     // The certificate entry is shown for a pinned certificate, or for insecure TLS over HTTPS
                     showCertificate: {
@@ -763,14 +763,14 @@ public final class PersonPageRenderer implements Function3 {
                                     break showCertificate;
                                 }
                             }
-                            composer.startReplaceGroup(-1817842630);
-                            composer.endReplaceGroup();
-                            // The early exit has its own startReplaceGroup and endReplaceGroup(), so the final endReplaceGroup()
+                            composer.W(-1817842630);
+                            composer.p(false);
+                            // The early exit has its own W and p(false), so the final p(false)
                             // runs only when the entry is drawn.
-                            return Unit.INSTANCE;
+                            return ba3.a;
                         }
                     }
-                    composer.startReplaceGroup(-1818617196);
+                    composer.W(-1818617196);
                     String certTitle = a11.D(R.string.trusted_certificate, composer);
                     ApiClient pinApi = AppContextHolder.api;
                     String certText;
@@ -779,32 +779,32 @@ public final class PersonPageRenderer implements Function3 {
                     if (pinApi.getPinnedCert().length() == 0) {
                         certText = sv2.h(composer, 911170841, R.string.trusted_certificate_none, composer, false);
                     } else {
-                        composer.startReplaceGroup(911173419);
+                        composer.W(911173419);
                         ApiClient pinnedApi = AppContextHolder.api;
                         certText = a11.E(R.string.trusted_certificate_pinned, new Object[]{StringsKt.take(a52.t(pinnedApi.getPinnedCert()), 23)}, composer);
-                        composer.endReplaceGroup();
+                        composer.p(false);
                     }
                     ImageVector certIcon = vy0.F();
-                    // The click action is rebuilt when changedInstance reports a changed certificateTarget or rememberedValue
+                    // The click action is rebuilt when h reports a changed certificateTarget or K
                     // returns the marker; it holds the target and both states.
-                    boolean targetChanged = composer.changedInstance(certificateTarget);
-                    Object onCertificateClick = composer.rememberedValue();
-                    if (targetChanged || onCertificateClick == Composer.Companion.getEmpty()) {
+                    boolean targetChanged = composer.h(certificateTarget);
+                    Object onCertificateClick = composer.K();
+                    if (targetChanged || onCertificateClick == e10.a) {
                         CertificateActionLambda action = new CertificateActionLambda((byte) 1);
                         onCertificateClick = action;
                         action.first = certificateTarget;
                         action.second = firstState;
                         action.third = secondState;
                         VarHandle.storeStoreFence();
-                        composer.updateRememberedValue(onCertificateClick);
+                        composer.f0(onCertificateClick);
                     }
                     vy0.d(certTitle, certText, certIcon, 0L, 0L, false, false, (Function0) onCertificateClick, null, null, composer, 0, 888);
-                    // Pairs with startReplaceGroup(-1818617196), which was opened when the entry is shown.
-                    composer.endReplaceGroup();
+                    // Pairs with W(-1818617196), which was opened when the entry is shown.
+                    composer.p(false);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.Q();
                 }
-                return Unit.INSTANCE;
+                return ba3.a;
             }
         }
     }

@@ -6,7 +6,7 @@
  * out a media header from a JSONObject: backdrop, poster, chips, title and a details line. Any
  * other variant draws a dropdown row showing the selected option's display name. Each body can be
  * skipped through composer.shouldExecute, opens layout nodes with startReusableNode, closes each
- * with endNode(), and passes captured values to child lambda objects published behind a
+ * with endGroup(true), and passes captured values to child lambda objects published behind a
  * store-store fence.
  */
 package unnamed;
@@ -60,7 +60,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
 
-public final class ScreenContent implements Function3 {
+public final class ScreenContent implements ComposableFunction3 {
     /**
      * Captured boolean: variant 0 passes it to the privacy section, variant 1 treats it as
      * isSeries (season count instead of runtime), and the dropdown variant passes it to
@@ -121,7 +121,7 @@ public final class ScreenContent implements Function3 {
                     CoroutineScope scope = (CoroutineScope) this.fourth;
                     PinLockManager pinLockManager = (PinLockManager) this.fifth;
                     ColumnScope columnScope = (ColumnScope) obj;
-                    Composer composer = (Composer) obj2;
+                    ru0 composer = ru0.of(obj2);
                     int dirty = (Integer) obj3;
                     // When the scope bits (mask 6) are clear, the caller gave no verdict on
                     // columnScope, so the composer is asked: 4 means changed, 2 means unchanged.
@@ -131,17 +131,17 @@ public final class ScreenContent implements Function3 {
                     // The body runs unless the bits under 0x13 equal 18, that is 0x10 and 0x2 set
                     // with 0x1 clear. For example, dirty 18 passes false and the group is skipped,
                     // while dirty 20 (scope changed) gives 16 under the mask and runs.
-                    if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+                    if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
                         // The column fills its parent through weight, scrolls vertically with a
                         // remembered scroll state, and has only its fourth padding value set, to
                         // 32.
-                        Modifier columnModifier = x9.O(ComposeHelpersKt.verticalScroll(columnScope.weight(SizeHelper.fillMaxSize, 1.0F, true), ComposeHelpersKt.rememberScrollState(composer), true), 0.0F, 0.0F, 0.0F, 32.0F, 7);
+                        Modifier columnModifier = PaddingHelper.padding(ComposeHelpersKt.verticalScroll(PaddingHelper.weight(SizeHelper.fillMaxSize, columnScope), ComposeHelpersKt.rememberScrollState(composer), true), 0.0F, 0.0F, 0.0F, 32.0F, 7);
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Companion.getStart(), composer, 0);
                         // The key hash, locals and materialized modifier are read before the node
                         // opens, because they are written into the node right after it is created
                         // or reused.
                         int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
                         Modifier modifierMaterialize = ComposeHelpersKt.materializeModifier(composer, columnModifier);
                         // Opens the column node: a fresh node is created while the composer is
                         // inserting, otherwise the node already at this position is reused.
@@ -153,13 +153,13 @@ public final class ScreenContent implements Function3 {
                         }
                         // Every node in this file is filled in the same order: measure policy,
                         // composition locals, key hash, then modifier.
-                        a11.C(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-                        a11.C(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocalMap);
+                        ComposeUtils.set(ComposeConstants.SET_MEASURE_POLICY, composer, measurePolicy);
+                        ComposeUtils.set(ComposeConstants.SET_COMPOSITION_LOCALS, composer, compositionLocalMap);
                         Integer keyHash = currentCompositeKeyHash;
-                        a11.C(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
-                        a11.B(composer);
-                        a11.C(ComposeUiNode.Companion.getSetModifier(), composer, modifierMaterialize);
-                        String stringRes = ComposeUtilsKt.getStringRes(R.string.group_appearance, composer);
+                        ComposeUtils.set(ComposeConstants.SET_COMPOSITE_KEY_HASH, composer, keyHash);
+                        ComposeUtils.commitKeyHash(composer);
+                        ComposeUtils.set(ComposeConstants.SET_MODIFIER, composer, modifierMaterialize);
+                        String stringRes = ComposeUtils.stringResource(R.string.group_appearance, composer);
                         // Each section content object gets its fields set before the fence, so
                         // they are in place before the object is wrapped and handed to
                         // LocalsHolder.section.
@@ -168,9 +168,9 @@ public final class ScreenContent implements Function3 {
                         // The store-store fence orders the field writes above before the object is
                         // published.
                         VarHandle.storeStoreFence();
-                        LocalsHolder.section(stringRes, null, tg3.J(884784906, appearanceContent, composer), composer, 384);
+                        LocalsHolder.section(stringRes, null, ComposableLambdas.composableLambda(884784906, appearanceContent, composer), composer, 384);
                         SectionSeparator.show(0, composer);
-                        String stringRes2 = ComposeUtilsKt.getStringRes(R.string.group_privacy, composer);
+                        String stringRes2 = ComposeUtils.stringResource(R.string.group_privacy, composer);
                         // The privacy section is the only child here that receives all six
                         // captured values, including context, scope and the PIN lock manager.
                         PrivacySectionContent privacyContent = new PrivacySectionContent((byte) 0);
@@ -181,25 +181,25 @@ public final class ScreenContent implements Function3 {
                         privacyContent.scope = scope;
                         privacyContent.pinLockManager = pinLockManager;
                         VarHandle.storeStoreFence();
-                        LocalsHolder.section(stringRes2, null, tg3.J(1004865, privacyContent, composer), composer, 384);
-                        String stringRes3 = ComposeUtilsKt.getStringRes(R.string.privacy_footer, composer);
-                        // The footer takes its typography from ThemeLocal and its colour (muted) from
+                        LocalsHolder.section(stringRes2, null, ComposableLambdas.composableLambda(1004865, privacyContent, composer), composer, 384);
+                        String stringRes3 = ComposeUtils.stringResource(R.string.privacy_footer, composer);
+                        // The footer takes its typography from ThemeLocal and its colour from
                         // ThemeDefaults, and is padded 20 horizontally.
                         TextStyle textStyle = ((ThemeRoot) composer.consume(ThemeLocal.typography)).smallStyle;
                         long color = ((ThemeHolder2) composer.consume(ThemeDefaults.colors)).mutedText;
-                        TextComposables.Text(stringRes3, x9.L(emptyModifier, 20.0F, 0.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48,
+                        TextComposables.text(stringRes3, PaddingHelper.paddingSymmetric(emptyModifier, 20.0F, 0.0F, 2), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48,
                                 0, 131064);
-                        String stringRes4 = ComposeUtilsKt.getStringRes(R.string.browsing, composer);
+                        String stringRes4 = ComposeUtils.stringResource(R.string.browsing, composer);
                         SectionContent browsingContent = new SectionContent((byte) 1);
                         browsingContent.settings = settings;
                         VarHandle.storeStoreFence();
-                        LocalsHolder.section(stringRes4, null, tg3.J(-1039286974, browsingContent, composer), composer, 384);
+                        LocalsHolder.section(stringRes4, null, ComposableLambdas.composableLambda(-1039286974, browsingContent, composer), composer, 384);
                         // The backup section takes no captured values and is the last child of the
                         // column.
                         BackupUi.backupSection(0, composer);
                         // Closes the column node opened above; every startReusableNode needs one
-                        // matching endNode().
-                        composer.endNode();
+                        // matching endGroup(true).
+                        composer.endGroup(true);
                     } else {
                         // Nothing relevant changed, so the composer skips to the group end and
                         // keeps the previous output.
@@ -218,18 +218,18 @@ public final class ScreenContent implements Function3 {
                     MediaStatus primaryState = (MediaStatus) this.fourth;
                     MediaStatus secondaryState = (MediaStatus) this.fifth;
                     LazyItemScope boxScope = (LazyItemScope) obj;
-                    Composer composer2 = (Composer) obj2;
+                    ru0 composer2 = ru0.of(obj2);
                     int dirty2 = (Integer) obj3;
                     // Same skip rule as variant 0 but with mask 0x11 and target 16, so the body is
                     // skipped when 0x10 is set and 0x1 is clear; the scope bits are not consulted
                     // here.
-                    if (composer2.shouldExecute((dirty2 & 0x11) != 16, dirty2 & 1)) {
+                    if (composer2.shouldExecute(dirty2 & 1, (dirty2 & 0x11) != 16)) {
                         Alignment topStart = Alignment.Companion.getTopStart();
                         // The outer box is aligned top-start and has no modifier; it stacks the
                         // backdrop and the row opened below.
-                        MeasurePolicy measurePolicyBox = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                        MeasurePolicy measurePolicyBox = BoxHelper.boxMeasurePolicy(topStart, false);
                         int currentCompositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
-                        CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap compositionLocalMap = composer2.currentCompositionLocalMap();
                         Modifier.Companion baseModifier = Modifier.Companion;
                         Modifier modifierMaterialize = ComposeHelpersKt.materializeModifier(composer2, baseModifier);
                         composer2.startReusableNode();
@@ -239,24 +239,24 @@ public final class ScreenContent implements Function3 {
                             composer2.useNode();
                         }
                         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        a11.C(setMeasurePolicy, composer2, measurePolicyBox);
+                        ComposeUtils.set(setMeasurePolicy, composer2, measurePolicyBox);
                         Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        a11.C(setCompositionLocals, composer2, compositionLocalMap);
+                        ComposeUtils.set(setCompositionLocals, composer2, compositionLocalMap);
                         Integer keyHash = currentCompositeKeyHash;
                         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        a11.C(setCompositeKeyHash, composer2, keyHash);
-                        a11.B(composer2);
+                        ComposeUtils.set(setCompositeKeyHash, composer2, keyHash);
+                        ComposeUtils.commitKeyHash(composer2);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        a11.C(setModifier, composer2, modifierMaterialize);
+                        ComposeUtils.set(setModifier, composer2, modifierMaterialize);
                         // The backdrop image comes from backdropPath and is 300 tall; the row
                         // below starts 170 from the top, which lies inside that height.
                         LocalsHolder.remoteImage(JsonUtils.optNonEmptyString(media, "backdropPath"), 300.0F, null, composer2, 48);
                         // The row is padded 20 on both sides and 170 at the top.
-                        Modifier rowModifier = x9.O(baseModifier, 20.0F, 170.0F, 20.0F, 0.0F, 8);
+                        Modifier rowModifier = PaddingHelper.padding(baseModifier, 20.0F, 170.0F, 20.0F, 0.0F, 8);
                         Alignment.Vertical topAlignment = Alignment.Companion.getTop();
                         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), topAlignment, composer2, 48);
                         int currentCompositeKeyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
-                        CompositionLocalMap compositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap compositionLocalMap2 = composer2.currentCompositionLocalMap();
                         Modifier modifierMaterialize2 = ComposeHelpersKt.materializeModifier(composer2, rowModifier);
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
@@ -267,10 +267,10 @@ public final class ScreenContent implements Function3 {
                         // From here on, the key hash is written through
                         // Composables.setCompositeKeyHash instead of the set-then-commit pair used
                         // for the outer box.
-                        a11.C(setMeasurePolicy, composer2, rowMeasurePolicy);
-                        a11.C(setCompositionLocals, composer2, compositionLocalMap2);
-                        sv2.t(currentCompositeKeyHash2, composer2, setCompositeKeyHash, composer2);
-                        a11.C(setModifier, composer2, modifierMaterialize2);
+                        ComposeUtils.set(setMeasurePolicy, composer2, rowMeasurePolicy);
+                        ComposeUtils.set(setCompositionLocals, composer2, compositionLocalMap2);
+                        Composables.setCompositeKeyHash(currentCompositeKeyHash2, composer2, setCompositeKeyHash, composer2);
+                        ComposeUtils.set(setModifier, composer2, modifierMaterialize2);
                         // Poster frame: 120 wide with aspect ratio 0.6666667, which gives a height
                         // of 180. It is clipped to the card shape, filled with the background
                         // colour and given a 1-wide border in the secondary colour.
@@ -279,9 +279,9 @@ public final class ScreenContent implements Function3 {
                         Modifier clipped = ClipKt.clip(posterSize, cardShape);
                         int colorsInit = AppColors.defaultIndex;
                         Modifier posterFrame = ConstraintMerger.border(x9.q(clipped, AppColors.colors(composer2).background, RectangleShapeKt.getRectangleShape()), 1.0F, AppColors.colors(composer2).secondaryColor, cardShape);
-                        MeasurePolicy measurePolicyBox2 = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                        MeasurePolicy measurePolicyBox2 = BoxHelper.boxMeasurePolicy(topStart, false);
                         int currentCompositeKeyHash3 = Long.hashCode(composer2.getCompositeKeyHashCode());
-                        CompositionLocalMap compositionLocalMap3 = composer2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap compositionLocalMap3 = composer2.currentCompositionLocalMap();
                         Modifier modifierMaterialize3 = ComposeHelpersKt.materializeModifier(composer2, posterFrame);
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
@@ -289,10 +289,10 @@ public final class ScreenContent implements Function3 {
                         } else {
                             composer2.useNode();
                         }
-                        a11.C(setMeasurePolicy, composer2, measurePolicyBox2);
-                        a11.C(setCompositionLocals, composer2, compositionLocalMap3);
-                        sv2.t(currentCompositeKeyHash3, composer2, setCompositeKeyHash, composer2);
-                        a11.C(setModifier, composer2, modifierMaterialize3);
+                        ComposeUtils.set(setMeasurePolicy, composer2, measurePolicyBox2);
+                        ComposeUtils.set(setCompositionLocals, composer2, compositionLocalMap3);
+                        Composables.setCompositeKeyHash(currentCompositeKeyHash3, composer2, setCompositeKeyHash, composer2);
+                        ComposeUtils.set(setModifier, composer2, modifierMaterialize3);
                         // The poster is requested at size w342; when buildImageUrl returns null,
                         // no image is drawn and the frame box stays empty.
                         String posterUrl = serverSettings.buildImageUrl(JsonUtils.optNonEmptyString(media, "posterPath"), "w342");
@@ -301,22 +301,22 @@ public final class ScreenContent implements Function3 {
                             // between poster and no poster replaces the group instead of reusing
                             // it.
                             composer2.startReplaceableGroup(-928500778);
-                            composer2.endReplaceableGroup();
+                            composer2.endGroup(false);
                         } else {
                             composer2.startReplaceableGroup(-928500777);
                             Modifier posterModifier = SizeHelper.fillMaxSize;
                             t01.a(posterUrl, title, posterModifier, ContentScale.Companion.getCrop(), composer2, 1573248, 1976);
-                            composer2.endReplaceableGroup();
+                            composer2.endGroup(false);
                         }
                         // Closes the poster frame box; the row and the outer box are still open.
-                        composer2.endNode();
-                        TextRangeFactory.spacer(composer2, SizeHelper.width(baseModifier, 14.0F));
+                        composer2.endGroup(true);
+                        Spacers.spacer(composer2, SizeHelper.width(baseModifier, 14.0F));
                         // The text column takes the remaining row width: it is the row's last
                         // child, so filling the width is what weight 1 with fill set gives.
                         Modifier weightModifier = SizeHelper.fillMaxWidth(baseModifier, 1.0F);
                         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Companion.getStart(), composer2, 0);
                         int currentCompositeKeyHash4 = Long.hashCode(composer2.getCompositeKeyHashCode());
-                        CompositionLocalMap compositionLocalMap4 = composer2.getCurrentCompositionLocalMap();
+                        CompositionLocalMap compositionLocalMap4 = composer2.currentCompositionLocalMap();
                         Modifier modifierMaterialize4 = ComposeHelpersKt.materializeModifier(composer2, weightModifier);
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
@@ -324,10 +324,10 @@ public final class ScreenContent implements Function3 {
                         } else {
                             composer2.useNode();
                         }
-                        a11.C(setMeasurePolicy, composer2, columnMeasurePolicy);
-                        a11.C(setCompositionLocals, composer2, compositionLocalMap4);
-                        sv2.t(currentCompositeKeyHash4, composer2, setCompositeKeyHash, composer2);
-                        a11.C(setModifier, composer2, modifierMaterialize4);
+                        ComposeUtils.set(setMeasurePolicy, composer2, columnMeasurePolicy);
+                        ComposeUtils.set(setCompositionLocals, composer2, compositionLocalMap4);
+                        Composables.setCompositeKeyHash(currentCompositeKeyHash4, composer2, setCompositeKeyHash, composer2);
+                        ComposeUtils.set(setModifier, composer2, modifierMaterialize4);
                         // Chips are laid out with 6 between items and 4 between lines; their
                         // content gets both states, the server settings and isSeries.
                         Arrangement.HorizontalOrVertical horizontalSpacing = qi.d(6.0F);
@@ -339,8 +339,8 @@ public final class ScreenContent implements Function3 {
                         boolean z = chipsContent.isSeries = isSeries;
                         chipsContent.secondaryState = secondaryState;
                         VarHandle.storeStoreFence();
-                        PaddingHelper.columnLayout(null, horizontalSpacing, verticalSpacing, null, 0, 0, tg3.J(1234794271, chipsContent, composer2), composer2, 1573296, 57);
-                        TextRangeFactory.spacer(composer2, SizeHelper.height(baseModifier, 6.0F));
+                        PaddingHelper.columnLayout(null, horizontalSpacing, verticalSpacing, null, 0, 0, ComposableLambdas.composableLambda(1234794271, chipsContent, composer2), composer2, 1573296, 57);
+                        Spacers.spacer(composer2, SizeHelper.height(baseModifier, 6.0F));
                         TextComposables.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeRoot) composer2.consume(ThemeLocal.typography)).smallStyle, composer2, 0,
                                 0, 131070);
                         // The year comes from releaseDate and falls back to firstAirDate only when
@@ -364,7 +364,7 @@ public final class ScreenContent implements Function3 {
                                 // appContext must be set before this composes; when it is null,
                                 // the code throws instead of formatting.
                                 if (appContext == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("appContext");
+                                    PlatformStrings.throwUninitializedPropertyAccessException("appContext");
                                     throw null;
                                 }
                                 // count both selects the plural form and serves as the only format
@@ -408,7 +408,7 @@ public final class ScreenContent implements Function3 {
                         }
                         // Only the first three genre entries are considered; entries without a
                         // non-empty name are skipped, so fewer than three names can remain.
-                        Iterable genreObjects = CollectionsKt.take(JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(media, "genres")), 3);
+                        Iterable genreObjects = CollectionUtils.take(JsonUtils.objects(JsonUtils.optJsonArray(media, "genres")), 3);
                         ArrayList genreNames = new ArrayList<>();
                         for (JSONObject genre : (Iterable<JSONObject>) genreObjects) {
                             String genreName = JsonUtils.optNonEmptyString(genre, "name");
@@ -418,27 +418,27 @@ public final class ScreenContent implements Function3 {
                         }
                         // Names are joined with ", "; an empty list gives an empty string, which
                         // the next line turns into null.
-                        String genres = CollectionsKt.joinToString(genreNames, ", ", "", "", -1, "...", null);
+                        String genres = CollectionUtils.joinToString(genreNames, ", ", null, null, null, 62);
                         // Null parts are dropped. For example, year 2019 with no duration and
                         // genres "Drama, Crime" gives two parts.
-                        List parts = CollectionsKt.listOfNotNull(new String[]{year, durationText, genres.length() == 0 ? null : genres});
+                        ArrayList parts = ListUtils.listOfNotNull(new String[]{year, durationText, genres.length() == 0 ? null : genres});
                         Object[] noArgs = new Object[0];
                         Context appContext = AppContextHolder.appContext;
                         if (appContext == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("appContext");
+                            PlatformStrings.throwUninitializedPropertyAccessException("appContext");
                             throw null;
                         }
                         // The separator comes from the list_separator string resource; media with
                         // no year, duration or genres produce an empty details line.
-                        String details = CollectionsKt.joinToString(parts, appContext.getString(R.string.list_separator), "", "", -1, "...", null);
+                        String details = CollectionUtils.joinToString(parts, Composables.getResourceString(noArgs, 0, appContext, R.string.list_separator), null, null, null, 62);
                         TextStyle labelStyle = TextStyles.label;
                         TextComposables.Text(details, null, ((ThemeHolder2) composer2.consume(ThemeDefaults.colors)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer2, 0, 0,
                                 131066);
                         // These three calls close, in order, the text column, the row and the
                         // outer box.
-                        composer2.endNode();
-                        composer2.endNode();
-                        composer2.endNode();
+                        composer2.endGroup(true);
+                        composer2.endGroup(true);
+                        composer2.endGroup(true);
                     } else {
                         composer2.skipToGroupEnd();
                     }
@@ -455,7 +455,7 @@ public final class ScreenContent implements Function3 {
                     MutableState expandedState = (MutableState) this.fourth;
                     Function1 onSelect = (Function1) this.fifth;
                     ExposedDropdownMenuBoxScope listItemScope = (ExposedDropdownMenuBoxScope) obj;
-                    Composer composer3 = (Composer) obj2;
+                    ru0 composer3 = ru0.of(obj2);
                     int dirty3 = (Integer) obj3;
                     // When the scope bits (mask 6) are clear, they are computed here: bit 8 picks
                     // changedInstance over changed for the comparison, and the result adds 4 when
@@ -464,7 +464,7 @@ public final class ScreenContent implements Function3 {
                             : dirty3;
                     // Same skip rule as variant 0: the body is skipped when the bits under 0x13
                     // equal 18.
-                    if (composer3.shouldExecute((dirtyFlags & 0x13) != 18, dirtyFlags & 1)) {
+                    if (composer3.shouldExecute(dirtyFlags & 1, (dirtyFlags & 0x13) != 18)) {
                         // Find the option whose key matches the current selection.
                         Iterator iterator = options.iterator();
                         Object candidate;
@@ -503,13 +503,13 @@ public final class ScreenContent implements Function3 {
                         LabelLambda labelLambda = new LabelLambda((byte) 9);
                         labelLambda.text = labelText;
                         VarHandle.storeStoreFence();
-                        ComposableLambda labelContent = tg3.J(-1039477525, labelLambda, composer3);
+                        ComposableLambda labelContent = ComposableLambdas.composableLambda(-1039477525, labelLambda, composer3);
                         TrailingLambda trailingLambda = new TrailingLambda((byte) 11);
                         trailingLambda.state = expandedState;
                         VarHandle.storeStoreFence();
                         // The row shows the resolved display text and the label, with a trailing
                         // lambda built on expandedState; flag is passed as the fourth argument.
-                        ItemRows.renderRow(selectedKey, rowDelegate, rowModifier, flag, true, labelContent, null, null, tg3.J(-1679605970, trailingLambda, composer3), false, null, null, null,
+                        ItemRows.renderRow(selectedKey, rowDelegate, rowModifier, flag, true, labelContent, null, null, ComposableLambdas.composableLambda(-1679605970, trailingLambda, composer3), false, null, null, null,
                                 false, 0, 0, null, composer3, 100884528, 0, 130752);
                         // Reading expandedState during composition ties the dropdown's shown or
                         // hidden state to its current value.
@@ -534,7 +534,7 @@ public final class ScreenContent implements Function3 {
                         VarHandle.storeStoreFence();
                         // The scope's change bits from dirtyFlags (mask 0xe) are combined into the
                         // flags passed to the dropdown.
-                        ItemRows.renderDropdown(listItemScope, expanded, onDismiss, null, tg3.J(-1620115169, menuContent, composer3), composer3, 0x6180 | dirtyFlags & 0xe);
+                        ItemRows.renderDropdown(listItemScope, expanded, onDismiss, null, ComposableLambdas.composableLambda(-1620115169, menuContent, composer3), composer3, 0x6180 | dirtyFlags & 0xe);
                         // Returns here; the skip below runs only when shouldExecute returned
                         // false.
                         return unit;

@@ -66,7 +66,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
 
-public final class ScreenLambda implements Function3 {
+public final class ScreenLambda implements ComposableFunction3 {
 
   /**
    * First captured value. Its type depends on kind: a List for kind 0, a String for kinds 1 and 6,
@@ -100,15 +100,15 @@ public final class ScreenLambda implements Function3 {
                 List items = (List) payload;
                 NavHostController callbackSet = (NavHostController) extra;
                 ColumnScope columnScope = (ColumnScope) first;
-                Composer composer = (Composer) second;
+                ru0 composer = ru0.of(second);
                 int changed = (Integer) third;
                 // Dereferences the scope so that a null scope fails here with a
                 // NullPointerException; its value is not used.
                 columnScope.getClass();
-                // Runs the body unless the composer allows a skip. The first argument is false
+                // Runs the body unless the composer allows a skip. The second argument is false
                 // only when mask bits 0x11 equal exactly 16: changed 16 gives false, changed 17
                 // gives true. Bit 1 is passed separately.
-                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     ListContentLambda contentLambda = new ListContentLambda((byte) 4);
                     contentLambda.items = items;
                     contentLambda.callbacks = callbackSet;
@@ -136,11 +136,11 @@ public final class ScreenLambda implements Function3 {
                     VarHandle.storeStoreFence();
                     // The title slot shows str and the rule-label slot renders from json. Both go
                     // to LayoutWithSlots with the other slots left null.
-                    ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(-961480155, true, titleLambda, composer, 54);
+                    ComposableLambda titleContent = ComposableLambdas.rememberComposableLambda(-961480155, titleLambda, composer);
                     RuleLabelContent ruleLabelContent = new RuleLabelContent((byte) 5);
                     ruleLabelContent.json = json;
                     VarHandle.storeStoreFence();
-                    ComposeUtilsKt.LayoutWithSlots(titleContent, null, null, ComposableLambdaKt.rememberComposableLambda(301489000, true, ruleLabelContent, composer, 54), null, null, null, composer, 3078, 502);
+                    ComposeUtilsKt.LayoutWithSlots(titleContent, null, null, ComposableLambdas.rememberComposableLambda(301489000, ruleLabelContent, composer), null, null, null, composer, 3078, 502);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -164,7 +164,7 @@ public final class ScreenLambda implements Function3 {
                 if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     // Insets the container by the incoming padding; the same padding is also
                     // captured by the content lambda.
-                    Modifier modifier = PaddingKt.padding(modifierCompanion, padding);
+                    Modifier modifier = PaddingHelper.padding(modifierCompanion, padding);
                     PaddedListContent content = new PaddedListContent((byte) 1);
                     content.padding = padding;
                     content.callbacks = callbacks;
@@ -222,7 +222,7 @@ public final class ScreenLambda implements Function3 {
                 if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     // The section map is read from state during composition, so a change to that
                     // state recomposes this list.
-                    SectionViews.SectionList(sectionData.sections, (Map) sectionState.getValue(), PaddingKt.padding(modifierCompanion, padding), composer, 0, 8);
+                    SectionViews.SectionList(sectionData.sections, (Map) sectionState.getValue(), PaddingHelper.padding(modifierCompanion, padding), composer, 0, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -414,25 +414,25 @@ public final class ScreenLambda implements Function3 {
                 MediaServerType serverType = (MediaServerType) payload;
                 MutableState loadingState = (MutableState) extra;
                 RowScope lazyItemScope = (RowScope) first;
-                Composer composer = (Composer) second;
+                ru0 composer = ru0.of(second);
                 int changed = (Integer) third;
                 lazyItemScope.getClass();
-                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // The two branches open groups with different keys, so switching between
                     // loading and idle replaces the group's content instead of reusing its slots.
                     if ((Boolean) loadingState.getValue()) {
                         composer.startReplaceGroup(-195614643);
                         // While loading, shows a spinner of size 22.
                         ProgressComposables.CircularProgressIndicator(SizeHelper.size(modifierCompanion, 22.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
-                        composer.endReplaceGroup();
+                        composer.endReplaceableGroup(false);
                     } else {
                         composer.startReplaceGroup(-1769004175);
                         IconComposables.Icon(ComposeRuntime.getServiceIcon(), null, null, 0L, composer, 48, 12);
-                        SpacerKt.Spacer(SizeHelper.size(modifierCompanion, 8.0F), composer, 6);
+                        TextRangeFactory.Spacer(composer, SizeHelper.size(modifierCompanion, 8.0F));
                         // Idle state: service icon, a spacer of 8, then sign_in_with formatted
                         // with the server type's display name.
                         TextComposables.Text(ComposeUtilsKt.getFormattedString(R.string.sign_in_with, new Object[]{serverType.displayName()}, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                        composer.endReplaceGroup();
+                        composer.endReplaceableGroup(false);
                     }
                 } else {
                     composer.skipToGroupEnd();

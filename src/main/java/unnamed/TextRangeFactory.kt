@@ -1,5 +1,5 @@
 /*
- * A Spacer of the given modifier for the compiled composables.
+ * A Spacer of the given modifier for the compiled composables (spacer, or Spacer as some callers name it).
  */
 package unnamed
 
@@ -10,4 +10,7 @@ import androidx.compose.ui.Modifier
 object TextRangeFactory {
     @JvmStatic
     fun spacer(composer: Composer, modifier: Modifier) = composeWith(composer) { Spacer(modifier) }
+
+    @JvmStatic
+    fun Spacer(composer: Composer, modifier: Modifier) = spacer(composer, modifier)
 }

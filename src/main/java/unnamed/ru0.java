@@ -35,6 +35,13 @@ public final class ru0 implements Composer {
     public void Z() { c.startReusableNode(); }
     public void k(Function0<?> factory) { c.createNode(factory); }
     public void i0() { c.useNode(); }
+    /** shouldExecute with the flags first, as the decompiled callers pass them. */
+    public boolean shouldExecute(int flags, boolean parametersChanged) { return c.shouldExecute(parametersChanged, flags); }
+    /** endGroup(true) closes a node, endGroup(false) a replaceable group. */
+    public void endGroup(boolean isNode) { if (isNode) c.endNode(); else c.endReplaceableGroup(); }
+    public CompositionLocalMap currentCompositionLocalMap() { return c.getCurrentCompositionLocalMap(); }
+    /** endReplaceableGroup(false) closes the group of startReplaceGroup. */
+    public void endReplaceableGroup(boolean isNode) { if (isNode) c.endNode(); else c.endReplaceGroup(); }
 
     @Override public Applier<?> getApplier() { return c.getApplier(); }
     @Override public boolean getInserting() { return c.getInserting(); }

@@ -1,6 +1,6 @@
 /*
  * Minified holder of ComposeUiNode's node setters (A modifier, B composition locals, C measure
- * policy, D key hash) and of Alignment's k Center, s Start and q CenterVertically.
+ * policy, D key hash) and of Alignment's k Center, s Start, q CenterVertically and p Top.
  */
 package unnamed;
 
@@ -15,4 +15,5 @@ public final class t6 {
     public static final Alignment k = Alignment.Companion.getCenter();
     public static final Alignment.Horizontal s = Alignment.Companion.getStart();
     public static final Alignment.Vertical q = Alignment.Companion.getCenterVertically();
+    public static final Alignment.Vertical p = Alignment.Companion.getTop();
 }

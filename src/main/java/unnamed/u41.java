@@ -1,5 +1,6 @@
 /*
- * Minified holder of Kotlin's Intrinsics checks, kept under its name for its many callers.
+ * Minified holder of Kotlin's Intrinsics checks, kept under its name for its many callers; I is the
+ * account row's server icon (vy0.I).
  */
 package unnamed;
 
@@ -12,5 +13,9 @@ public final class u41 {
 
     public static void Y(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static androidx.compose.ui.graphics.vector.ImageVector I() {
+        return vy0.I();
     }
 }

@@ -1,0 +1,18 @@
+/*
+ * Name the decompiled callers give the node updater (set, as a11.C), the key hash commit (a no-op,
+ * as a11.B) and stringResource.
+ */
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+object ComposeUtils {
+    @JvmStatic
+    fun <T> set(setter: Any, composer: Composer, value: T) = a11.C(setter, composer, value)
+
+    @JvmStatic
+    fun commitKeyHash(composer: Composer) = a11.B(composer)
+
+    @JvmStatic
+    fun stringResource(id: Int, composer: Composer): String = ComposeUtilsKt.getStringRes(id, composer)
+}

@@ -1,0 +1,12 @@
+/*
+ * Name the decompiled callers give the Spacer composable (spacer, as TextRangeFactory.spacer).
+ */
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+object Spacers {
+    @JvmStatic
+    fun spacer(composer: Composer, modifier: Modifier) = TextRangeFactory.spacer(composer, modifier)
+}

@@ -1,0 +1,11 @@
+/*
+ * Minified holder of FontWeight.SemiBold (m).
+ */
+package unnamed
+
+import androidx.compose.ui.text.font.FontWeight
+
+object vr0 {
+    @JvmField
+    val m: FontWeight = FontWeight.SemiBold
+}
