@@ -27,6 +27,10 @@ object Checks {
     @JvmStatic
     fun areEqual(first: Any?, second: Any?) = first == second
 
+    /** The name DiscoverParams calls areEqual by. */
+    @JvmStatic
+    fun equal(first: Any?, second: Any?) = first == second
+
     @JvmStatic
     fun throwUninitialized(name: String): Nothing = throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
 

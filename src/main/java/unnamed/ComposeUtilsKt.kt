@@ -30,6 +30,13 @@ object ComposeUtilsKt {
         return text
     }
 
+    /** The names DiscoverFiltersContent calls getStringRes and getFormattedString by. */
+    @JvmStatic
+    fun stringResource(id: Int, composer: Composer): String = getStringRes(id, composer)
+
+    @JvmStatic
+    fun formattedStringResource(id: Int, args: Array<Any?>, composer: Composer): String = getFormattedString(id, args, composer)
+
     /** Sets [value] on the current node through [setter] when it changed (Updater.set). */
     @JvmStatic
     fun <N, T> updateIfChanged(setter: N.(T) -> Unit, composer: Composer, value: T) = Updater<N>(composer).set(value, setter)

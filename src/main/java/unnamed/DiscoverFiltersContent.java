@@ -23,14 +23,12 @@ import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.font.FontWeight;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
@@ -41,7 +39,6 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import kotlin.Pair;
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -113,12 +110,12 @@ public final class DiscoverFiltersContent implements Function3 {
         String firstValue = this.firstValue;
         String secondValue = this.secondValue;
         ColumnScope scope = (ColumnScope) o;
-        Composer composer = (Composer) o1;
+        UiComposer composer = UiComposer.of(o1);
         int intValue = (Integer) o2;
         scope.getClass();
         // Bits 0 and 4 of the flags decide whether the body runs. A value of 16 gives (16 & 0x11)
         // == 16 and passes false, while 0, 1 or 17 pass true.
-        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
             ScrollState scrollPosition = ComposeHelpersKt.rememberScrollState(composer);
             Modifier modifier = Modifier.Companion;
             // The outer column takes vertical scroll on the bare modifier, then padding with 20
@@ -128,7 +125,7 @@ public final class DiscoverFiltersContent implements Function3 {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeHelpersKt.materializeModifier(composer, columnModifier);
-            ComposeUiNode.Companion.getClass();
+            ComposeApplier.INSTANCE.getClass();
             composer.startNode();
             boolean inserting = composer.getInserting();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
@@ -140,41 +137,41 @@ public final class DiscoverFiltersContent implements Function3 {
             ComposeUtilsKt.updateIfChanged(setMeasurePolicy, composer, columnRule);
             ComposeUtilsKt.updateIfChanged(setCompositionLocals, composer, locals);
             // Unlike the inline check used elsewhere, the key-hash update here is left to the
-            // updateIfChanged helper.
-            ComposeUtilsKt.updateIfChanged(updateBlock, composer, hashCode);
+            // updateCompositeKeyHash helper.
+            ComposeNodeHelpers.updateCompositeKeyHash(hashCode, composer, updateBlock, composer);
             ComposeUtilsKt.updateIfChanged(setModifier, composer, materialized);
-            String title = ComposeUtilsKt.getStringRes(R.string.filters, composer);
+            String title = ComposeUtilsKt.stringResource(R.string.filters, composer);
             TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineSmall();
-            TextComposables.Text(title, null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
-            String sortLabel = ComposeUtilsKt.getStringRes(R.string.sort_by, composer);
+            TextHelper.text(title, null, 0L, 0L, FontWeights.titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
+            String sortLabel = ComposeUtilsKt.stringResource(R.string.sort_by, composer);
             List sortOptions;
             // Both lists pair a sort key with a localized label and start with popularity.desc. TV
             // gets nine entries; movies get ten, adding revenue.desc, with primary_release_date
             // and original_title keys in place of the TV ones.
             if (isTvShow) {
                 Pair[] options = new Pair[9];
-                // Labels come from AppContextHolder.getString rather than the composer-aware
-                // getStringRes, and the list is rebuilt on every composition.
-                String s3 = AppContextHolder.getString(R.string.most_popular);
+                // Labels come from CommonUtils.getString rather than the composer-aware
+                // stringResource, and the list is rebuilt on every composition.
+                String s3 = CommonUtils.getString(R.string.most_popular);
                 Pair option1 = new Pair("popularity.desc", s3);
-                String s4 = AppContextHolder.getString(R.string.least_popular);
+                String s4 = CommonUtils.getString(R.string.least_popular);
                 Pair option2 = new Pair("popularity.asc", s4);
-                String s5 = AppContextHolder.getString(R.string.newest);
+                String s5 = CommonUtils.getString(R.string.newest);
                 Pair option3 = new Pair("first_air_date.desc", s5);
                 // options[0] is filled early and the rest afterwards, so the final order still
                 // matches the order in which the pairs are built.
                 options[0] = option1;
-                String s6 = AppContextHolder.getString(R.string.oldest);
+                String s6 = CommonUtils.getString(R.string.oldest);
                 Pair option4 = new Pair("first_air_date.asc", s6);
-                String s7 = AppContextHolder.getString(R.string.highest_rated);
+                String s7 = CommonUtils.getString(R.string.highest_rated);
                 Pair option5 = new Pair("vote_average.desc", s7);
-                String s8 = AppContextHolder.getString(R.string.lowest_rated);
+                String s8 = CommonUtils.getString(R.string.lowest_rated);
                 Pair option6 = new Pair("vote_average.asc", s8);
-                String s9 = AppContextHolder.getString(R.string.most_votes);
+                String s9 = CommonUtils.getString(R.string.most_votes);
                 Pair option7 = new Pair("vote_count.desc", s9);
-                String s10 = AppContextHolder.getString(R.string.title_a_z);
+                String s10 = CommonUtils.getString(R.string.title_a_z);
                 Pair option8 = new Pair("original_name.asc", s10);
-                String s11 = AppContextHolder.getString(R.string.title_z_a);
+                String s11 = CommonUtils.getString(R.string.title_z_a);
                 Pair option9 = new Pair("original_name.desc", s11);
                 options[1] = option2;
                 options[2] = option3;
@@ -184,29 +181,29 @@ public final class DiscoverFiltersContent implements Function3 {
                 options[6] = option7;
                 options[7] = option8;
                 options[8] = option9;
-                sortOptions = CollectionsKt.listOf(options);
+                sortOptions = CommonUtils.listOf(options);
             } else {
                 Pair[] options = new Pair[10];
-                String s3 = AppContextHolder.getString(R.string.most_popular);
+                String s3 = CommonUtils.getString(R.string.most_popular);
                 Pair option1 = new Pair("popularity.desc", s3);
-                String s4 = AppContextHolder.getString(R.string.least_popular);
+                String s4 = CommonUtils.getString(R.string.least_popular);
                 Pair option2 = new Pair("popularity.asc", s4);
-                String s5 = AppContextHolder.getString(R.string.newest);
+                String s5 = CommonUtils.getString(R.string.newest);
                 Pair option3 = new Pair("primary_release_date.desc", s5);
                 options[0] = option1;
-                String s6 = AppContextHolder.getString(R.string.oldest);
+                String s6 = CommonUtils.getString(R.string.oldest);
                 Pair option4 = new Pair("primary_release_date.asc", s6);
-                String s7 = AppContextHolder.getString(R.string.highest_rated);
+                String s7 = CommonUtils.getString(R.string.highest_rated);
                 Pair option5 = new Pair("vote_average.desc", s7);
-                String s8 = AppContextHolder.getString(R.string.lowest_rated);
+                String s8 = CommonUtils.getString(R.string.lowest_rated);
                 Pair option6 = new Pair("vote_average.asc", s8);
-                String s9 = AppContextHolder.getString(R.string.most_votes);
+                String s9 = CommonUtils.getString(R.string.most_votes);
                 Pair option7 = new Pair("vote_count.desc", s9);
-                String s10 = AppContextHolder.getString(R.string.highest_revenue);
+                String s10 = CommonUtils.getString(R.string.highest_revenue);
                 Pair option8 = new Pair("revenue.desc", s10);
-                String s11 = AppContextHolder.getString(R.string.title_a_z);
+                String s11 = CommonUtils.getString(R.string.title_a_z);
                 Pair option9 = new Pair("original_title.asc", s11);
-                String s13 = AppContextHolder.getString(R.string.title_z_a);
+                String s13 = CommonUtils.getString(R.string.title_z_a);
                 Pair option10 = new Pair("original_title.desc", s13);
                 options[1] = option2;
                 options[2] = option3;
@@ -217,7 +214,7 @@ public final class DiscoverFiltersContent implements Function3 {
                 options[7] = option8;
                 options[8] = option9;
                 options[9] = option10;
-                sortOptions = CollectionsKt.listOf(options);
+                sortOptions = CommonUtils.listOf(options);
             }
             String sortValue = (String) sortBy.getValue();
             Object sortSetter = composer.rememberedValue();
@@ -232,9 +229,9 @@ public final class DiscoverFiltersContent implements Function3 {
                 composer.updateRememberedValue(sortSetter);
             }
             Menus.dropdown(sortLabel, sortOptions, sortValue, null, false, (Function1) sortSetter, composer, 196608, 24);
-            FilterComponents.sectionHeader(ComposeUtilsKt.getStringRes(R.string.release_year, composer), composer, 0);
+            FilterComponents.sectionHeader(ComposeUtilsKt.stringResource(R.string.release_year, composer), composer, 0);
             // The year row spaces its children 12 apart and aligns them with rowAlignment;
-            // endNode() after the second field closes it.
+            // endGroup(true) after the second field closes it.
             MeasurePolicy rowRule = RowKt.rowMeasurePolicy(ContentScaleHolder.spacedBy(12.0F), rowAlignment, composer, 6);
             int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -247,7 +244,7 @@ public final class DiscoverFiltersContent implements Function3 {
             }
             ComposeUtilsKt.updateIfChanged(setMeasurePolicy, composer, rowRule);
             ComposeUtilsKt.updateIfChanged(setCompositionLocals, composer, rowLocals);
-            ComposeUtilsKt.updateIfChanged(updateBlock, composer, rowHashCode);
+            ComposeNodeHelpers.updateCompositeKeyHash(rowHashCode, composer, updateBlock, composer);
             ComposeUtilsKt.updateIfChanged(setModifier, composer, rowModifier);
             String yearFromValue = (String) yearFrom.getValue();
             KeyboardOptions yearFromKeyboard = InputComponents.keyboard(null, 3, 0, 123);
@@ -277,55 +274,55 @@ public final class DiscoverFiltersContent implements Function3 {
             }
             InputComponents.textField(yearToValue, (Function1) yearToSetter, yearToModifier, false, false, Checks.secondYearLabel, null, null, null, false, null, yearToKeyboard, null, true, 0, 0, null,
                     composer, 196656, 3120, 120792);
-            composer.endNode();
+            composer.endGroup(true);
             // A null list gives an empty group. A non-null list, even an empty one, still shows
             // the header and a flow row.
             List genreList = (List) genres.content.getValue();
             if (genreList == null) {
                 // The loaded and unloaded cases use distinct group keys, keeping separate slot
                 // layouts for each.
-                composer.startReplaceGroup(130151451);
-                composer.endReplaceGroup();
+                composer.startReplaceableGroup(130151451);
+                composer.endGroup(false);
             } else {
-                composer.startReplaceGroup(130151452);
-                FilterComponents.sectionHeader(ComposeUtilsKt.getStringRes(R.string.genres, composer), composer, 0);
+                composer.startReplaceableGroup(130151452);
+                FilterComponents.sectionHeader(ComposeUtilsKt.stringResource(R.string.genres, composer), composer, 0);
                 Arrangement.HorizontalOrVertical chipSpacing = ContentScaleHolder.spacedBy(8.0F);
                 ChipGroupLambda chips = new ChipGroupLambda((byte) 0);
                 chips.primary = genreList;
                 chips.secondary = selectedGenres;
                 VarHandle.storeStoreFence();
-                PaddingHelper.rowLayout(null, chipSpacing, null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(202762942, true, chips, composer, 54), composer, 1572912, 61);
-                composer.endReplaceGroup();
+                PaddingHelper.flowRow(null, chipSpacing, null, null, 0, 0, ComposableFactory.lambda(202762942, chips, composer), composer, 1572912, 61);
+                composer.endGroup(false);
             }
             Iterable languageList = (List) languages.content.getValue();
             if (languageList == null) {
-                composer.startReplaceGroup(130608577);
-                composer.endReplaceGroup();
+                composer.startReplaceableGroup(130608577);
+                composer.endGroup(false);
             } else {
-                composer.startReplaceGroup(130608578);
-                String languageLabel = ComposeUtilsKt.getStringRes(R.string.original_language, composer);
-                String anyLabel = AppContextHolder.getString(R.string.any);
+                composer.startReplaceableGroup(130608578);
+                String languageLabel = ComposeUtilsKt.stringResource(R.string.original_language, composer);
+                String anyLabel = CommonUtils.getString(R.string.any);
                 // The any option has an empty key and is placed ahead of the fetched languages by
-                // CollectionsKt.plus.
+                // ListUtils.plus.
                 List anyOption = CollectionsKt.listOf(new Pair("", anyLabel));
-                ArrayList languageOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(languageList, 10));
+                ArrayList languageOptions = new ArrayList<>(CommonUtils.sizeOrDefault(languageList, 10));
                 // Each element is cast to JSONObject. The key falls back from iso_639_1 to empty;
                 // the label falls back from english_name to iso_639_1 to empty. For example,
                 // {"iso_639_1":"de"} with no english_name gives ("de","de"), and an object with
                 // neither field gives ("","").
                 for (JSONObject object : (Iterable<JSONObject>) languageList) {
-                    String code = JsonUtils.optNonEmptyString(object, "iso_639_1");
+                    String code = JsonHelper.stringOrNull(object, "iso_639_1");
                     String key = code == null ? "" : code;
-                    String name = JsonUtils.optNonEmptyString(object, "english_name");
+                    String name = JsonHelper.stringOrNull(object, "english_name");
                     if (name == null) {
-                        name = JsonUtils.optNonEmptyString(object, "iso_639_1");
+                        name = JsonHelper.stringOrNull(object, "iso_639_1");
                         if (name == null) {
                             name = "";
                         }
                     }
                     languageOptions.add(new Pair(key, name));
                 }
-                List allLanguageOptions = CollectionsKt.plus(anyOption, languageOptions);
+                ArrayList allLanguageOptions = ListUtils.plus(anyOption, languageOptions);
                 String languageValue = (String) originalLanguage.getValue();
                 Object languageSetter = composer.rememberedValue();
                 if (languageSetter == empty) {
@@ -336,7 +333,7 @@ public final class DiscoverFiltersContent implements Function3 {
                     composer.updateRememberedValue(languageSetter);
                 }
                 Menus.dropdown(languageLabel, allLanguageOptions, languageValue, null, false, (Function1) languageSetter, composer, 196608, 24);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             }
             // Runtime bounds are cast to int, which truncates: a span from 45.9 to 120.2 is shown
             // as 45 and 120. The slider range below is 0 to 400.
@@ -355,7 +352,7 @@ public final class DiscoverFiltersContent implements Function3 {
             // Rating bounds use one decimal through String.format in the default locale, so 6.96
             // becomes 7.0, and 7,0 where a comma is the decimal separator. The slider range is 0
             // to 10.
-            FilterComponents.sectionHeader(ComposeUtilsKt.getFormattedString(R.string.tmdb_rating,
+            FilterComponents.sectionHeader(ComposeUtilsKt.formattedStringResource(R.string.tmdb_rating,
                     new Object[]{String.format("%.1f",
                     Arrays.copyOf(new Object[]{Float.valueOf(((ClosedFloatingPointRange<Float>) ratingRange.getValue()).getStart())}, 1)),
                     String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(((ClosedFloatingPointRange<Float>) ratingRange.getValue()).getEndInclusive())}, 1))}, composer),
@@ -391,20 +388,20 @@ public final class DiscoverFiltersContent implements Function3 {
                 providers = providerList;
             }
             if (providers == null) {
-                composer.startReplaceGroup(131729351);
-                composer.endReplaceGroup();
+                composer.startReplaceableGroup(131729351);
+                composer.endGroup(false);
             } else {
-                composer.startReplaceGroup(131729352);
+                composer.startReplaceableGroup(131729352);
                 // The region string is formatted into the header and is also a change key for the
                 // submit action.
-                FilterComponents.sectionHeader(ComposeUtilsKt.getFormattedString(R.string.streaming_services, new Object[]{region}, composer), composer, 0);
+                FilterComponents.sectionHeader(ComposeUtilsKt.formattedStringResource(R.string.streaming_services, new Object[]{region}, composer), composer, 0);
                 Arrangement.HorizontalOrVertical chipSpacing = ContentScaleHolder.spacedBy(8.0F);
                 ChipGroupLambda chips = new ChipGroupLambda((byte) 1);
                 chips.primary = providers;
                 chips.secondary = selectedProviders;
                 VarHandle.storeStoreFence();
-                PaddingHelper.rowLayout(null, chipSpacing, null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1552081482, true, chips, composer, 54), composer, 1572912, 61);
-                composer.endReplaceGroup();
+                PaddingHelper.flowRow(null, chipSpacing, null, null, 0, 0, ComposableFactory.lambda(-1552081482, chips, composer), composer, 1572912, 61);
+                composer.endGroup(false);
             }
             Arrangement.HorizontalOrVertical buttonSpacing = ContentScaleHolder.spacedBy(12.0F);
             Modifier buttonRowPadding = PaddingHelper.padding(modifier, 0.0F, 8.0F, 1);
@@ -412,7 +409,7 @@ public final class DiscoverFiltersContent implements Function3 {
             int buttonRowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier buttonRowModifier = ComposeHelpersKt.materializeModifier(composer, buttonRowPadding);
-            ComposeUiNode.Companion.getClass();
+            ComposeApplier.INSTANCE.getClass();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -421,7 +418,7 @@ public final class DiscoverFiltersContent implements Function3 {
             }
             ComposeUtilsKt.updateIfChanged(setMeasurePolicy, composer, buttonRowRule);
             ComposeUtilsKt.updateIfChanged(setCompositionLocals, composer, buttonRowLocals);
-            ComposeUtilsKt.updateIfChanged(updateBlock, composer, buttonRowHashCode);
+            ComposeNodeHelpers.updateCompositeKeyHash(buttonRowHashCode, composer, updateBlock, composer);
             ComposeUtilsKt.updateIfChanged(setModifier, composer, buttonRowModifier);
             // Using | instead of || makes both checks run every time rather than stopping at the
             // first true; the secondary action is rebuilt when either onFiltersChanged or the
@@ -463,13 +460,13 @@ public final class DiscoverFiltersContent implements Function3 {
             }
             InputComponents.button((Function0) submitAction, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), false, Checks.buttonContent, composer, 3072, 4);
             // This call closes the button row. An 8-high spacer is then added to the column, and
-            // the final endNode closes the column opened at the top.
-            composer.endNode();
-            TextRangeFactory.spacer(composer, SizeHelper.height(modifier, 8.0F));
-            composer.endNode();
+            // the final endGroup closes the column opened at the top.
+            composer.endGroup(true);
+            SpacerHelper.spacer(composer, SizeHelper.height(modifier, 8.0F));
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

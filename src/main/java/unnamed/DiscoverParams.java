@@ -15,7 +15,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.ClosedFloatingPointRange;
 
 public final class DiscoverParams implements Function0 {
@@ -62,41 +61,41 @@ public final class DiscoverParams implements Function0 {
         Map params = new LinkedHashMap(base);
         sortBy2 = (String) sortBy.getValue();
         // popularity.desc is treated as the default sort, so it is put as null.
-        if (Intrinsics.areEqual(sortBy2, "popularity.desc")) sortBy2 = null;
-        params.put("sortBy", sortBy2);
+        if (Checks.equal(sortBy2, "popularity.desc")) sortBy2 = null;
+        ComposeTags.put(params, "sortBy", sortBy2);
         // Genres are joined with commas and watch providers with pipes.
         params.put("genre", CollectionsKt.joinToString(genres, ",", "", "", -1, "...", null));
         yearGte = (String) releaseYearGte.getValue();
         // Only a four-character year counts. For example, 2019 becomes 2019-01-01 for the lower
         // bound, while 201 gives null.
         if (!(yearGte.length() == 4)) yearGte = null;
-        params.put(gteKey, yearGte != null ? yearGte.concat("-01-01") : null);
+        ComposeTags.put(params, gteKey, yearGte != null ? yearGte.concat("-01-01") : null);
         yearLte = (String) releaseYearLte.getValue();
         if (!(yearLte.length() == 4)) yearLte = null;
         // The upper bound uses the last day of the year, for example 2019-12-31.
-        params.put(lteKey, yearLte != null ? yearLte.concat("-12-31") : null);
-        params.put("language", (String) language.getValue());
+        ComposeTags.put(params, lteKey, yearLte != null ? yearLte.concat("-12-31") : null);
+        ComposeTags.put(params, "language", (String) language.getValue());
         minRuntime = (int)(float)(((ClosedFloatingPointRange<Float>) runtime.getValue()).getStart());
         // Runtime bounds are truncated to int. A minimum of 0 or less and a maximum of 400 or more
         // are open ends, so the range 0..400 sends neither bound.
         Integer minR = minRuntime <= 0 ? null : Integer.valueOf(minRuntime);
-        params.put("withRuntimeGte", minR);
+        ComposeTags.put(params, "withRuntimeGte", minR);
         maxRuntime = (int)(float)(((ClosedFloatingPointRange<Float>) runtime.getValue()).getEndInclusive());
         Integer maxR = maxRuntime >= 400 ? null : Integer.valueOf(maxRuntime);
-        params.put("withRuntimeLte", maxR);
+        ComposeTags.put(params, "withRuntimeLte", maxR);
         ra = ((ClosedFloatingPointRange<Float>) voteAverage.getValue()).getStart();
         // The vote-average range works the same way at 0 and 10. For example, 6.5..10 sends only
         // voteAverageGte 6.5.
         Float raa = ra > 0.0f ? ra : null;
-        params.put("voteAverageGte", raa);
+        ComposeTags.put(params, "voteAverageGte", raa);
         va = ((ClosedFloatingPointRange<Float>) voteAverage.getValue()).getEndInclusive();
         Float vaa = va < 10.0f ? va : null;
-        params.put("voteAverageLte", vaa);
-        params.put("voteCountGte", (String) voteCount.getValue());
+        ComposeTags.put(params, "voteAverageLte", vaa);
+        ComposeTags.put(params, "voteCountGte", (String) voteCount.getValue());
         params.put("watchProviders", CollectionsKt.joinToString(watchProviders, "|", "", "", -1, "...", null));
         boolean b = !watchProviders.isEmpty();
         // watchRegion is sent only when at least one provider is selected.
-        params.put("watchRegion", b ? watchRegion : null);
+        ComposeTags.put(params, "watchRegion", b ? watchRegion : null);
         applier.invoke(params);
         return Unit.INSTANCE;
     }

@@ -100,6 +100,11 @@ object LocalsHolder {
         SettingsGroup(title, subtitle) { (content as ComposableLambda).invoke(this, currentComposer, 6) }
     }
 
+    /** The name SettingsContentLambda calls section by. */
+    @JvmStatic
+    fun showSection(title: String, subtitle: String?, content: Any, composer: Composer, changed: Int) =
+        section(title, subtitle, content, composer, changed)
+
     /** The backdrop at path (a TMDB image path) across the width, height tall; nothing without a path. */
     @JvmStatic
     fun remoteImage(path: String?, height: Float, modifier: Modifier?, composer: Composer, changed: Int) = composeWith(composer) {

@@ -57,6 +57,12 @@ object PaddingHelper {
                   maxItems: Int, maxLines: Int, content: Any, composer: Composer, changed: Int, default: Int) =
         flowRow(modifier, horizontal, vertical, content, composer)
 
+    /** The name DiscoverFiltersContent calls rowLayout by. */
+    @JvmStatic
+    fun flowRow(modifier: Modifier?, horizontal: Arrangement.Horizontal?, vertical: Arrangement.Vertical?, alignment: Any?,
+                maxItems: Int, maxLines: Int, content: Any, composer: Composer, changed: Int, default: Int) =
+        rowLayout(modifier, horizontal, vertical, alignment, maxItems, maxLines, content, composer, changed, default)
+
     private fun flowRow(modifier: Modifier?, horizontal: Arrangement.Horizontal?, vertical: Arrangement.Vertical?, content: Any, composer: Composer) =
         composeWith(composer) {
             FlowRow(modifier ?: Modifier, horizontal ?: Arrangement.Start, vertical ?: Arrangement.Top) {

@@ -30,7 +30,6 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
-import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.saveable.Saver;
@@ -39,12 +38,10 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Density;
 import androidx.navigation.NavHostController;
 import androidx.navigation.Navigator;
@@ -63,7 +60,6 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
@@ -113,7 +109,7 @@ public final class SettingsContentLambda implements Function3 {
         ValueProvider valueProvider = (ValueProvider) this.capturedValue2;
         Density density = (Density) this.capturedValue3;
         ConstraintsScope scope = (ConstraintsScope) scopeArg;
-        Composer composer = (Composer) composerArg;
+        UiComposer composer = UiComposer.of(composerArg);
         int changed = (Integer) changedArg;
         // When the caller left the scope bits under mask 6 empty, the composer is asked whether
         // scope changed, and the answer is folded in as 4 (changed) or 2 (same). Example: changed
@@ -124,7 +120,7 @@ public final class SettingsContentLambda implements Function3 {
         // The second argument is false only when the masked bits equal 18, meaning bit 0 is clear
         // and bits 1 and 4 are set. Example: 2 combined with bit 4 gives 18, so the body may be
         // skipped. A changed scope gives 4 plus 16 = 20, masked to 16, so execution is requested.
-        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             Density scopeDensity = scope.density;
             long constraints = scope.constraints;
             float widthDp;
@@ -146,11 +142,11 @@ public final class SettingsContentLambda implements Function3 {
             AdaptiveLayout.isMediumWidth.setValue(medium);
             // The group opened here depends on wide. Its only close is the composer.end(false) at
             // the end of this branch, so an early return added in between would leave it open.
-            composer.startReplaceableGroup(-741366899);
+            composer.startGroupIf(-741366899, wide);
             // The navigator array is empty, so inputs is an empty array and carries no values into
             // rememberSaveable.
             Navigator[] navigators = new Navigator[0];
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = (Context) composer.consume(AndroidLocals.context);
             Object[] inputs = Arrays.copyOf(navigators, 0);
             // The saver pairs a save lambda with a restore lambda that holds the current Context.
             // The fence orders the write to restoreLambda.context before the lambda is handed to
@@ -208,13 +204,13 @@ public final class SettingsContentLambda implements Function3 {
             CompositionLocalKt.CompositionLocalProvider(navigationLookup, (Function2) tg3.J(-945160568, params, composer), composer, 48);
             // Closes the group opened by startGroupIf. It runs only on the executed path, which is
             // the only path that opened the group.
-            composer.endReplaceableGroup();
+            composer.end(false);
         } else {
             // On the skip path the composer moves past this group's stored content, and the
             // previous layout and isMediumWidth value stay as they were.
             composer.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     /**
@@ -228,7 +224,7 @@ public final class SettingsContentLambda implements Function3 {
         MutableState showCrew = (MutableState) this.capturedValue2;
         MutableState snackbarState = (MutableState) this.capturedValue3;
         Pair pair = (Pair) pairArg;
-        Composer composer = (Composer) composerArg;
+        UiComposer composer = UiComposer.of(composerArg);
         JSONObject details = (JSONObject) pair.getFirst();
         JSONObject credits = (JSONObject) pair.getSecond();
         Iterable castItems = JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(credits, "cast"));
@@ -298,7 +294,7 @@ public final class SettingsContentLambda implements Function3 {
         Object cacheKey = composer.rememberedValue();
         // The item lambda captures seven values but is rebuilt only when one of the five checked
         // inputs changes. snackbarState and showCrew are picked up only on those rebuilds.
-        if (listState || cacheKey == Composer.Companion.getEmpty()) {
+        if (listState || cacheKey == ComposeEmpty.EMPTY) {
             SettingsItemsLambda listItem = new SettingsItemsLambda((byte) 3);
             cacheKey = listItem;
             listItem.items = displayList;
@@ -314,7 +310,7 @@ public final class SettingsContentLambda implements Function3 {
         // By this point cacheKey always holds the SettingsItemsLambda, whether remembered or
         // freshly built, which is why the cast to DrawDelegate holds.
         Lists.verticalGrid(columns, gridModifier, null, contentPadding, verticalSpacing, horizontalSpacing, null, false, null, (Function1) cacheKey, composer, 1769472, 916);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     /**
@@ -326,11 +322,11 @@ public final class SettingsContentLambda implements Function3 {
         String title = (String) this.capturedValue1;
         String subtitle = (String) this.capturedValue2;
         String caption = (String) this.capturedValue3;
-        Composer composer = (Composer) composerArg;
+        UiComposer composer = UiComposer.of(composerArg);
         int changed = (Integer) changedArg;
         // Only bits 0 and 4 are checked here. The second argument is false just when bit 4 is set
         // and bit 0 is clear, e.g. changed = 16, and true for changed = 0 or 17.
-        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             Modifier padded = PaddingHelper.padding(Modifier.Companion, 12.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             // The key hash, locals map and materialized modifier are gathered before startNode
@@ -343,18 +339,18 @@ public final class SettingsContentLambda implements Function3 {
             // an end(true), in reverse nesting order.
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(ComposeUiNode.Companion.getConstructor());
+                composer.createNode(LayoutNodeRef.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
             // Measure policy, locals, composite key hash and modifier are written onto the node in
             // that order, each through updateIfChanged.
-            ComposeUtilsKt.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-            ComposeUtilsKt.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            ComposeUtilsKt.updateIfChanged(ComposeNodeStaging.setMeasurePolicy, composer, columnPolicy);
+            ComposeUtilsKt.updateIfChanged(ComposeNodeStaging.setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeUtilsKt.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeUtilsKt.updateIfChanged(ComposeNodeStaging.setCompositeKeyHash, composer, keyHashValue);
             ComposeUtilsKt.recordNoopState(composer);
-            ComposeUtilsKt.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            ComposeUtilsKt.updateIfChanged(ComposeNodeStaging.setModifier, composer, materialized);
             ProvidableCompositionLocal themeLocal = TypographyKt.getLocalTypography();
             TextStyle titleStyle = ((Typography) composer.consume(themeLocal)).getTitleMedium();
             ProvidableCompositionLocal colorsLocal = ThemeDefaults.colors;
@@ -364,7 +360,7 @@ public final class SettingsContentLambda implements Function3 {
             TextStyle subtitleStyle = ((Typography) composer.consume(themeLocal)).getBodyMedium();
             // The subtitle takes its colour from ColorPalette.MUTED, not from a consumed colour
             // token, and uses the theme's subtitleStyle.
-            TextComposables.Text(subtitle, null, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 1572864, 0, 131006);
+            TextComposables.text(subtitle, null, 0L, 0L, ColorPalette.MUTED, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 1572864, 0, 131006);
             // The two branches open groups with different keys, 231623446 without a caption and
             // 231623447 with one. This lets the composer tell the two shapes apart across passes.
             // Both are closed by the end(false) below.
@@ -375,14 +371,14 @@ public final class SettingsContentLambda implements Function3 {
                 TextStyle captionStyle = ((Typography) composer.consume(themeLocal)).getLabelSmall();
                 TextComposables.Text(caption, null, ((ThemeHolder2) composer.consume(colorsLocal)).accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
             }
-            composer.endReplaceableGroup();
+            composer.end(false);
             // end(true) closes the column node; the end(false) just before it closes the caption
             // group.
-            composer.endNode();
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     /**
@@ -414,9 +410,9 @@ public final class SettingsContentLambda implements Function3 {
                         JSONObject media = (JSONObject) this.capturedValue1;
                         JSONObject user = (JSONObject) this.capturedValue2;
                         JSONObject request = (JSONObject) this.capturedValue3;
-                        Composer composer = (Composer) composerArg;
+                        UiComposer composer = UiComposer.of(composerArg);
                         int changed = (Integer) changedArg;
-                        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                             // The row is padded by 14 on every side and lays children out from the
                             // start with top alignment.
                             Modifier rowModifier = PaddingHelper.padding(modifierCompanion, 14.0F);
@@ -480,16 +476,16 @@ public final class SettingsContentLambda implements Function3 {
                             // distinct.
                             if (imageUrl == null) {
                                 composer.startReplaceableGroup(827030887);
-                                composer.endReplaceableGroup();
+                                composer.end(false);
                             } else {
                                 composer.startReplaceableGroup(827030888);
                                 Modifier fillModifier = SizeHelper.fillMaxSize;
-                                t01.a(imageUrl, null, fillModifier, ContentScale.Companion.getCrop(), composer, 1573296, 1976);
-                                composer.endReplaceableGroup();
+                                TextHelper.asyncImage(imageUrl, null, fillModifier, ImageScaling.POSTER, composer, 1573296, 1976);
+                                composer.end(false);
                             }
                             // Closes the poster box node; the outer row stays open until the final
                             // end(true) of this branch.
-                            composer.endNode();
+                            composer.end(true);
                             SpacerHelper.spacer(composer, SizeHelper.width(modifierCompanion, 10.0F));
                             // A weight of 1 with fill set lets the text column take the space left
                             // after the poster and the gap. Its children are spaced 4 apart.
@@ -518,7 +514,7 @@ public final class SettingsContentLambda implements Function3 {
                                     title = "\u2026";
                                 }
                             }
-                            TextComposables.Text(title, null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 1572864, 24960,
+                            TextComposables.text(title, null, 0L, 0L, ColorPalette.ACCENT, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 1572864, 24960,
                                     241598);
                             // A user without displayName gets an empty string instead of null
                             // before it reaches the text call.
@@ -530,11 +526,11 @@ public final class SettingsContentLambda implements Function3 {
                             // A request without status defaults to 0, and BadgeStyle.fromStatus
                             // picks the badge from that value.
                             Integer statusValue = JsonUtils.optIntOrDefault(request, "status", 0);
-                            LocalsHolder.statusBadge(RequestStatus.Companion.fromCode(statusValue), null, composer, 0);
+                            LocalsHolder.statusBadge(BadgeStyle.fromStatus(statusValue), null, composer, 0);
                             // These calls close the text column first and then the outer row, the
                             // reverse of their opening order.
-                            composer.endNode();
-                            composer.endNode();
+                            composer.end(true);
+                            composer.end(true);
                         } else {
                             composer.skipToGroupEnd();
                         }
@@ -550,7 +546,7 @@ public final class SettingsContentLambda implements Function3 {
                         MessageHost actionState = (MessageHost) this.capturedValue2;
                         LoadableState messages = (LoadableState) this.capturedValue3;
                         JSONObject settings = (JSONObject) scopeArg;
-                        Composer composer = (Composer) composerArg;
+                        UiComposer composer = UiComposer.of(composerArg);
                         // An editable copy of the settings is built only when settings changes or
                         // on the first pass. Recompositions with the same settings therefore keep
                         // the same copy and the form built from it.
@@ -566,7 +562,7 @@ public final class SettingsContentLambda implements Function3 {
                             if (quotas == null) {
                                 quotas = new JSONObject();
                             }
-                            for (String mediaType : (List<String>) AppContextHolder.listOf(new String[]{"movie", "tv"})) {
+                            for (String mediaType : (List<String>) AppGlobals.listOf(new String[]{"movie", "tv"})) {
                                 JSONObject quota = quotas.optJSONObject(mediaType);
                                 if (quota == null) {
                                     quota = new JSONObject();
@@ -608,7 +604,7 @@ public final class SettingsContentLambda implements Function3 {
                         boolean permissionsSourceChanged = composer.changed(settings);
                         Object permissionsValue = composer.rememberedValue();
                         if (permissionsSourceChanged || permissionsValue == empty) {
-                            permissionsValue = SnapshotLongStateKt.mutableLongStateOf(JsonUtils.optLongValue(settings, "defaultPermissions"));
+                            permissionsValue = ModelFactory.mutableLongState(JsonUtils.optLongValue(settings, "defaultPermissions"));
                             composer.updateRememberedValue(permissionsValue);
                         }
                         MutableState permissionsHolder = (MutableState) permissionsValue;
@@ -640,22 +636,22 @@ public final class SettingsContentLambda implements Function3 {
                         // quotaLimit and quotaDays. The slots are filled out of declaration order,
                         // but mapOf only sees the finished array.
                         Pair[] labels = new Pair[8];
-                        String localLoginLabel = AppContextHolder.getString(R.string.allow_email_password_sign_in);
+                        String localLoginLabel = AppGlobals.getString(R.string.allow_email_password_sign_in);
                         labels[0] = new Pair("localLogin", localLoginLabel);
-                        String mediaServerLoginLabel = AppContextHolder.getString(R.string.allow_media_server_sign_in);
+                        String mediaServerLoginLabel = AppGlobals.getString(R.string.allow_media_server_sign_in);
                         labels[1] = new Pair("mediaServerLogin", mediaServerLoginLabel);
-                        String newPlexLoginLabel = AppContextHolder.getString(R.string.allow_new_plex_users_to_sign_in);
+                        String newPlexLoginLabel = AppGlobals.getString(R.string.allow_new_plex_users_to_sign_in);
                         labels[2] = new Pair("newPlexLogin", newPlexLoginLabel);
-                        String quotasLabel = AppContextHolder.getString(R.string.default_request_limits);
+                        String quotasLabel = AppGlobals.getString(R.string.default_request_limits);
                         Pair quotasPair = new Pair("defaultQuotas", quotasLabel);
-                        String movieLimitLabel = AppContextHolder.getString(R.string.movie_requests);
+                        String movieLimitLabel = AppGlobals.getString(R.string.movie_requests);
                         Pair movieLimitPair = new Pair("movie.quotaLimit", movieLimitLabel);
                         labels[3] = quotasPair;
-                        String movieDaysLabel = AppContextHolder.getString(R.string.per_days_2);
+                        String movieDaysLabel = AppGlobals.getString(R.string.per_days_2);
                         Pair movieDaysPair = new Pair("movie.quotaDays", movieDaysLabel);
-                        String limitLabel = AppContextHolder.getString(R.string.request_limit);
+                        String limitLabel = AppGlobals.getString(R.string.request_limit);
                         Pair limitPair = new Pair("quotaLimit", limitLabel);
-                        String daysLabel = AppContextHolder.getString(R.string.period_days);
+                        String daysLabel = AppGlobals.getString(R.string.period_days);
                         Pair daysPair = new Pair("quotaDays", daysLabel);
                         labels[4] = movieLimitPair;
                         labels[5] = movieDaysPair;
@@ -705,7 +701,7 @@ public final class SettingsContentLambda implements Function3 {
                         }
                         PermissionViews.permissionEditor(defaultPermissionsValue, false, (Function1) onPermissionsChange, composer, 0, 2);
                         // Closes the permissions box before the button row is opened.
-                        composer.endNode();
+                        composer.end(true);
                         Modifier buttonRowModifier = PaddingHelper.padding(SizeHelper.fillMaxWidth(modifierCompanion, 1.0F), 16.0F);
                         MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getTop(), composer, 6);
                         int buttonRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -751,9 +747,9 @@ public final class SettingsContentLambda implements Function3 {
                         InputComponents.button((Function0) onSave, null, canSave, SettingsScreens.generalSaveContent, composer, 3072, 2);
                         // Closes the button row. The spacer then adds 48 of bottom space inside
                         // the scrolling column, and the last end(true) closes that column.
-                        composer.endNode();
+                        composer.end(true);
                         SpacerHelper.spacer(composer, SizeHelper.height(modifierCompanion, 48.0F));
-                        composer.endNode();
+                        composer.end(true);
                         return unit;
                     }
                 // Kind 2 is the notification agent editor. scopeArg is the agent's settings JSON,
@@ -771,7 +767,7 @@ public final class SettingsContentLambda implements Function3 {
                         MessageHost actionState = (MessageHost) this.capturedValue2;
                         String agentId = (String) this.capturedValue3;
                         JSONObject agentSettings = (JSONObject) scopeArg;
-                        Composer composer = (Composer) composerArg;
+                        UiComposer composer = UiComposer.of(composerArg);
                         // A new SettingsForm is created when the agent JSON changes or on the
                         // first pass; otherwise the existing form is reused.
                         boolean agentChanged = composer.changed(agentSettings);
@@ -802,14 +798,14 @@ public final class SettingsContentLambda implements Function3 {
                         // One label map of thirty-five keys is used whichever agent JSON is passed
                         // in.
                         Pair[] labels = new Pair[35];
-                        String enabledLabel = AppContextHolder.getString(R.string.enable_agent);
+                        String enabledLabel = AppGlobals.getString(R.string.enable_agent);
                         Pair enabledPair = new Pair("enabled", enabledLabel);
-                        String embedPosterLabel = AppContextHolder.getString(R.string.embed_poster);
+                        String embedPosterLabel = AppGlobals.getString(R.string.embed_poster);
                         Pair embedPosterPair = new Pair("embedPoster", embedPosterLabel);
                         labels[0] = enabledPair;
-                        String optionsLabel = AppContextHolder.getString(R.string.options);
+                        String optionsLabel = AppGlobals.getString(R.string.options);
                         Pair optionsPair = new Pair("options", optionsLabel);
-                        String jsonPayloadLabel = AppContextHolder.getString(R.string.json_payload_base64);
+                        String jsonPayloadLabel = AppGlobals.getString(R.string.json_payload_base64);
                         Pair jsonPayloadPair = new Pair("jsonPayload", jsonPayloadLabel);
                         labels[1] = embedPosterPair;
                         labels[2] = optionsPair;
@@ -923,12 +919,12 @@ public final class SettingsContentLambda implements Function3 {
                                 composer.updateRememberedValue(onCheckedChange);
                             }
                             Checkboxes.checkbox(checked, (Function1) onCheckedChange, null, false, null, composer, 0, 60);
-                            TextComposables.Text(typeLabel, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                            TextComposables.text(typeLabel, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                             // Closes this row's node; the end(false) after the loop closes the
                             // group that holds all the rows.
-                            composer.endNode();
+                            composer.end(true);
                         }
-                        composer.endReplaceableGroup();
+                        composer.end(false);
                         Modifier buttonRowModifier = PaddingHelper.padding(SizeHelper.fillMaxWidth(modifierCompanion, 1.0F), 16.0F);
                         MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer, 6);
                         int buttonRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -979,9 +975,9 @@ public final class SettingsContentLambda implements Function3 {
                         InputComponents.button((Function0) onSave, null, canSave, SettingsScreens.agentSaveContent, composer, 3072, 2);
                         // Closes the button row. A 48 spacer and the final end(true) then finish
                         // the scrolling column.
-                        composer.endNode();
+                        composer.end(true);
                         SpacerHelper.spacer(composer, SizeHelper.height(modifierCompanion, 48.0F));
-                        composer.endNode();
+                        composer.end(true);
                         return unit;
                     }
                 // Kind 3 is a service section. Checks.areEqual against radarr picks
@@ -992,9 +988,9 @@ public final class SettingsContentLambda implements Function3 {
                         String serviceType = (String) this.capturedValue1;
                         List services = (List) this.capturedValue2;
                         NavHostController navigation = (NavHostController) this.capturedValue3;
-                        Composer composer = (Composer) composerArg;
+                        UiComposer composer = UiComposer.of(composerArg);
                         int changed = (Integer) changedArg;
-                        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                             int groupKey;
                             int titleRes;
                             if (Checks.areEqual(serviceType, "radarr")) {
@@ -1015,7 +1011,7 @@ public final class SettingsContentLambda implements Function3 {
                             sectionContent.type = serviceType;
                             sectionContent.navigation = navigation;
                             VarHandle.storeStoreFence();
-                            LocalsHolder.section(sectionTitle, null, tg3.J(1398153215, sectionContent, composer), composer, 384);
+                            LocalsHolder.showSection(sectionTitle, null, ComposableFactory.composableLambda(1398153215, sectionContent, composer), composer, 384);
                         } else {
                             composer.skipToGroupEnd();
                         }
@@ -1031,14 +1027,14 @@ public final class SettingsContentLambda implements Function3 {
                         MessageHost actionState = (MessageHost) this.capturedValue2;
                         String agentId = (String) this.capturedValue3;
                         PaddingValues padding = (PaddingValues) scopeArg;
-                        Composer composer = (Composer) composerArg;
+                        UiComposer composer = UiComposer.of(composerArg);
                         int changed = (Integer) changedArg;
                         // Same change-bit scheme as kind 7: when the caller left mask 6 empty, 4
                         // means the padding changed and 2 means it did not.
                         if ((changed & 6) == 0) {
                             changed |= !composer.changed(padding) ? 2 : four;
                         }
-                        if (composer.shouldExecute((changed & 0x13) != 18 ? true : no, changed & 1)) {
+                        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18 ? true : no)) {
                             Modifier paddedModifier = PaddingKt.padding(modifierCompanion, padding);
                             // A fresh kind 2 instance is built on every executed pass. Its three
                             // fields are set before the fence, so composableLambda under key
@@ -1048,7 +1044,7 @@ public final class SettingsContentLambda implements Function3 {
                             agentContent.capturedValue2 = actionState;
                             agentContent.capturedValue3 = agentId;
                             VarHandle.storeStoreFence();
-                            LocalsHolder.showCard(messages, paddedModifier, tg3.J(1357769830, agentContent, composer), composer, 384, 0);
+                            LocalsHolder.showCard(messages, paddedModifier, ComposableFactory.composableLambda(1357769830, agentContent, composer), composer, 384, 0);
                         } else {
                             composer.skipToGroupEnd();
                         }
@@ -1062,9 +1058,9 @@ public final class SettingsContentLambda implements Function3 {
                         Map dayMarkers = (Map) this.capturedValue1;
                         MutableState visibleMonth = (MutableState) this.capturedValue2;
                         MutableState selectedDate = (MutableState) this.capturedValue3;
-                        Composer composer = (Composer) composerArg;
+                        UiComposer composer = UiComposer.of(composerArg);
                         int changed = (Integer) changedArg;
-                        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                             YearMonth month = (YearMonth) visibleMonth.getValue();
                             LocalDate selected = (LocalDate) selectedDate.getValue();
                             // Both handlers are stored only on the first pass, with no change
@@ -1103,9 +1099,9 @@ public final class SettingsContentLambda implements Function3 {
                         Iterable options = (List) this.capturedValue1;
                         Function1 onSelect = (Function1) this.capturedValue2;
                         MutableState menuState = (MutableState) this.capturedValue3;
-                        Composer composer = (Composer) composerArg;
+                        UiComposer composer = UiComposer.of(composerArg);
                         int changed = (Integer) changedArg;
-                        if (composer.shouldExecute((changed & 0x11) != 16 ? true : no, changed & 1)) {
+                        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : no)) {
                             for (Pair option : (Iterable<Pair>) options) {
                                 String key = (String) option.getFirst();
                                 String label = (String) option.getSecond();
@@ -1150,7 +1146,7 @@ public final class SettingsContentLambda implements Function3 {
                         NavHostController navigation = (NavHostController) this.capturedValue2;
                         SharedState sharedState = (SharedState) this.capturedValue3;
                         List items = (List) scopeArg;
-                        Composer composer = (Composer) composerArg;
+                        UiComposer composer = UiComposer.of(composerArg);
                         int changed = (Integer) changedArg;
                         // When the caller gave no bits for items, the 8 bit picks the comparison:
                         // clear uses composer.changed, set uses changedInstance. The result is
@@ -1158,7 +1154,7 @@ public final class SettingsContentLambda implements Function3 {
                         if ((changed & 6) == 0) {
                             changed |= ((changed & 8) == 0 ? composer.changed(items) : composer.changedInstance(items)) ? 4 : two;
                         }
-                        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                             PaddingValues listPadding = LocalsHolder.LIST_PADDING;
                             // items count as changed when the masked slot equals 4, or when the 8
                             // bit is set and changedInstance reports a change. Example: changed =

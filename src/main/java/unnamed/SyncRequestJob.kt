@@ -3,7 +3,7 @@
  */
 package unnamed
 
-import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableIntState as StateHandle
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -16,8 +16,8 @@ class SyncRequestJob(
     private val key: String,
     private val params: Map<String, Any>,
     private val status: MutableState<Boolean>,
-    private val callbackA: MutableIntState,
-    private val callbackB: MutableIntState,
+    private val callbackA: StateHandle,
+    private val callbackB: StateHandle,
     private val result: MutableState<String?>
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -1,0 +1,19 @@
+/*
+ * Name the decompiled SettingsContentLambda and DiscoverFiltersContent give the composable lambda
+ * factories: composableLambda is tg3.J (composableLambda), lambda is rememberComposableLambda.
+ */
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public final class ComposableFactory {
+    private ComposableFactory() {}
+
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) { return tg3.J(key, block, composer); }
+
+    public static ComposableLambda lambda(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+}

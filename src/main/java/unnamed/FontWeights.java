@@ -1,0 +1,12 @@
+/*
+ * Name the decompiled DiscoverFiltersContent gives the font weight of its title (SemiBold).
+ */
+package unnamed;
+
+import androidx.compose.ui.text.font.FontWeight;
+
+public final class FontWeights {
+    private FontWeights() {}
+
+    public static final FontWeight titleWeight = FontWeight.Companion.getSemiBold();
+}

@@ -1,0 +1,14 @@
+/*
+ * Name the decompiled SettingsContentLambda gives the layout node's constructor
+ * (ComposeUiNode.Constructor).
+ */
+package unnamed;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+
+public final class LayoutNodeRef {
+    private LayoutNodeRef() {}
+
+    public static final Function0 CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
+}

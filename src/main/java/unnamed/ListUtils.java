@@ -1,0 +1,19 @@
+/*
+ * Name the decompiled DiscoverFiltersContent gives Kotlin's CollectionsKt.plus (a collection
+ * followed by the elements of another, as a new ArrayList).
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+public final class ListUtils {
+    private ListUtils() {}
+
+    public static <T> ArrayList<T> plus(Collection<? extends T> first, Iterable<? extends T> second) {
+        List<T> joined = CollectionsKt.plus(first, second);
+        return joined instanceof ArrayList ? (ArrayList<T>) joined : new ArrayList<>(joined);
+    }
+}
