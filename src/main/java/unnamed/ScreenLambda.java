@@ -136,11 +136,11 @@ public final class ScreenLambda implements ComposableFunction3 {
                     VarHandle.storeStoreFence();
                     // The title slot shows str and the rule-label slot renders from json. Both go
                     // to LayoutWithSlots with the other slots left null.
-                    ComposableLambda titleContent = ComposableLambdas.rememberComposableLambda(-961480155, titleLambda, composer);
+                    ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(-961480155, true, titleLambda, composer, 54);
                     RuleLabelContent ruleLabelContent = new RuleLabelContent((byte) 5);
                     ruleLabelContent.json = json;
                     VarHandle.storeStoreFence();
-                    ComposeUtilsKt.LayoutWithSlots(titleContent, null, null, ComposableLambdas.rememberComposableLambda(301489000, ruleLabelContent, composer), null, null, null, composer, 3078, 502);
+                    ComposeUtilsKt.LayoutWithSlots(titleContent, null, null, ComposableLambdaKt.rememberComposableLambda(301489000, true, ruleLabelContent, composer, 54), null, null, null, composer, 3078, 502);
                 } else {
                     composer.skipToGroupEnd();
                 }
