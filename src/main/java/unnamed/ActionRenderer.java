@@ -92,7 +92,7 @@ public final class ActionRenderer implements Function3 {
                     // Plain cancel label with every optional text argument left at its default.
                     // Cases 4, 17, 20, 21 and 26 render the same text, so changing one does not
                     // change the others.
-                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.lock_cancel, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.lock_cancel, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                     return unit;
                 }
                 composer3.skipToGroupEnd();
@@ -118,7 +118,7 @@ public final class ActionRenderer implements Function3 {
                 buttonScope3.getClass();
                 if (composer5.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     // Same output as case 2.
-                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.lock_cancel, composer5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.lock_cancel, composer5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                     return unit;
                 }
                 composer5.skipToGroupEnd();
@@ -192,9 +192,9 @@ public final class ActionRenderer implements Function3 {
                     // Emits icon, then a 6-unit-wide spacer, then the label. Cases 11 to 13 follow
                     // this same order without giving the icon a size, unlike cases 22, 23, 27, 28
                     // and the default.
-                    SurfaceFrame.icon(ActionIcons.playIcon(), null, null, 0L, composer11, 48, 12);
+                    SurfaceFrame.icon(ScaleAnimator2.playIcon(), null, null, 0L, composer11, 48, 12);
                     TextRangeFactory.spacer(composer11, SizeHelper.width(companion, 6.0f));
-                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.play_4k, composer11), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
+                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.play_4k, composer11), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
                     return unit;
                 }
                 composer11.skipToGroupEnd();
@@ -206,9 +206,9 @@ public final class ActionRenderer implements Function3 {
                 buttonScope5.getClass();
                 if (composer12.shouldExecute((intValue12 & 17) != 16, intValue12 & 1)) {
                     // Block icon followed by the blocklisted label.
-                    SurfaceFrame.icon(ActionIcons.blockIcon(), null, null, 0L, composer12, 48, 12);
+                    SurfaceFrame.icon(LayoutHelper.blockIcon(), null, null, 0L, composer12, 48, 12);
                     TextRangeFactory.spacer(composer12, SizeHelper.width(companion, 6.0f));
-                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.blocklisted, composer12), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
+                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.blocklisted, composer12), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
                     return unit;
                 }
                 composer12.skipToGroupEnd();
@@ -220,9 +220,9 @@ public final class ActionRenderer implements Function3 {
                 buttonScope6.getClass();
                 if (composer13.shouldExecute((intValue13 & 17) != 16, intValue13 & 1)) {
                     // Request icon followed by the request-in-4K label.
-                    SurfaceFrame.icon(ActionIcons.requestIcon(), null, null, 0L, composer13, 48, 12);
+                    SurfaceFrame.icon(AppContextHolder.requestIcon(), null, null, 0L, composer13, 48, 12);
                     TextRangeFactory.spacer(composer13, SizeHelper.width(companion, 6.0f));
-                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.request_4k, composer13), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
+                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.request_4k, composer13), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
                     return unit;
                 }
                 composer13.skipToGroupEnd();
@@ -234,9 +234,9 @@ public final class ActionRenderer implements Function3 {
                 buttonScope7.getClass();
                 if (composer14.shouldExecute((intValue14 & 17) != 16, intValue14 & 1)) {
                     // Reuses the play icon from case 10, but with the trailer label.
-                    SurfaceFrame.icon(ActionIcons.playIcon(), null, null, 0L, composer14, 48, 12);
+                    SurfaceFrame.icon(ScaleAnimator2.playIcon(), null, null, 0L, composer14, 48, 12);
                     TextRangeFactory.spacer(composer14, SizeHelper.width(companion, 6.0f));
-                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.trailer, composer14), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
+                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.trailer, composer14), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
                     return unit;
                 }
                 composer14.skipToGroupEnd();
@@ -248,7 +248,7 @@ public final class ActionRenderer implements Function3 {
                 buttonScope8.getClass();
                 if (composer15.shouldExecute((intValue15 & 17) != 16, intValue15 & 1)) {
                     // Text only, with no icon or spacer.
-                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.request_in_4k, composer15), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
+                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.request_in_4k, composer15), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
                     return unit;
                 }
                 composer15.skipToGroupEnd();
@@ -260,7 +260,7 @@ public final class ActionRenderer implements Function3 {
                 buttonScope9.getClass();
                 if (composer16.shouldExecute((intValue16 & 17) != 16, intValue16 & 1)) {
                     // Icon only with no label, so this button shows just the block icon.
-                    SurfaceFrame.icon(ActionIcons.blockIcon(), null, null, 0L, composer16, 48, 12);
+                    SurfaceFrame.icon(LayoutHelper.blockIcon(), null, null, 0L, composer16, 48, 12);
                     return unit;
                 }
                 composer16.skipToGroupEnd();
@@ -272,7 +272,7 @@ public final class ActionRenderer implements Function3 {
                 buttonScope10.getClass();
                 if (composer17.shouldExecute((intValue17 & 17) != 16, intValue17 & 1)) {
                     // Plain request label.
-                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.request, composer17), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
+                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.request, composer17), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
                     return unit;
                 }
                 composer17.skipToGroupEnd();
@@ -284,7 +284,7 @@ public final class ActionRenderer implements Function3 {
                 buttonScope11.getClass();
                 if (composer18.shouldExecute((intValue18 & 17) != 16, intValue18 & 1)) {
                     // Same output as case 2.
-                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.lock_cancel, composer18), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
+                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.lock_cancel, composer18), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
                     return unit;
                 }
                 composer18.skipToGroupEnd();
@@ -296,7 +296,7 @@ public final class ActionRenderer implements Function3 {
                 buttonScope12.getClass();
                 if (composer19.shouldExecute((intValue19 & 17) != 16, intValue19 & 1)) {
                     // Label only, taken from the push_ntfy_install resource.
-                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.push_ntfy_install, composer19), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 262142);
+                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.push_ntfy_install, composer19), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 262142);
                     return unit;
                 }
                 composer19.skipToGroupEnd();
@@ -308,7 +308,7 @@ public final class ActionRenderer implements Function3 {
                 buttonScope13.getClass();
                 if (composer20.shouldExecute((intValue20 & 17) != 16, intValue20 & 1)) {
                     // Label only, taken from the push_auto_confirm resource.
-                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.push_auto_confirm, composer20), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262142);
+                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.push_auto_confirm, composer20), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262142);
                     return unit;
                 }
                 composer20.skipToGroupEnd();
@@ -320,7 +320,7 @@ public final class ActionRenderer implements Function3 {
                 buttonScope14.getClass();
                 if (composer21.shouldExecute((intValue21 & 17) != 16, intValue21 & 1)) {
                     // Same output as case 2.
-                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.lock_cancel, composer21), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
+                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.lock_cancel, composer21), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
                     return unit;
                 }
                 composer21.skipToGroupEnd();
@@ -332,7 +332,7 @@ public final class ActionRenderer implements Function3 {
                 buttonScope15.getClass();
                 if (composer22.shouldExecute((intValue22 & 17) != 16, intValue22 & 1)) {
                     // Same output as case 2.
-                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.lock_cancel, composer22), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
+                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.lock_cancel, composer22), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
                     return unit;
                 }
                 composer22.skipToGroupEnd();
@@ -346,9 +346,9 @@ public final class ActionRenderer implements Function3 {
                     // The icon gets an explicit 18 by 18 size modifier, so this call passes 432
                     // and 8 instead of the 48 and 12 used by the unsized icon calls. Case 27
                     // repeats this branch exactly.
-                    SurfaceFrame.icon(ActionIcons.approveIcon(), null, SizeHelper.size(companion, 18.0f), 0L, composer23, 432, 8);
+                    SurfaceFrame.icon(PaddingHelper.approveIcon(), null, SizeHelper.size(companion, 18.0f), 0L, composer23, 432, 8);
                     TextRangeFactory.spacer(composer23, SizeHelper.width(companion, 6.0f));
-                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.approve, composer23), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262142);
+                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.approve, composer23), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262142);
                     return unit;
                 }
                 composer23.skipToGroupEnd();
@@ -362,7 +362,7 @@ public final class ActionRenderer implements Function3 {
                     // Close icon, spacer and decline label. Case 28 is identical.
                     SurfaceFrame.icon(ActionIcons.getCloseIcon(), null, SizeHelper.size(companion, 18.0f), 0L, composer24, 432, 8);
                     TextRangeFactory.spacer(composer24, SizeHelper.width(companion, 6.0f));
-                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.decline, composer24), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
+                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.decline, composer24), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
                     return unit;
                 }
                 composer24.skipToGroupEnd();
@@ -381,7 +381,7 @@ public final class ActionRenderer implements Function3 {
                     // secondaryColor comes from the same colours local that case 3 reads for its
                     // accent.
                     long j = ((ThemeHolder2) composer25.consume(ThemeDefaults.colors)).secondaryColor;
-                    TextComposables.Text(stringRes, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer25, 0, 0, 131066);
+                    TextComposables.text(stringRes, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer25, 0, 0, 131066);
                     return unit;
                 }
                 composer25.skipToGroupEnd();
@@ -440,7 +440,7 @@ public final class ActionRenderer implements Function3 {
                 buttonScope18.getClass();
                 if (composer27.shouldExecute((intValue27 & 17) != 16, intValue27 & 1)) {
                     // Same output as case 2.
-                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.lock_cancel, composer27), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 262142);
+                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.lock_cancel, composer27), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 262142);
                     return unit;
                 }
                 composer27.skipToGroupEnd();
@@ -452,9 +452,9 @@ public final class ActionRenderer implements Function3 {
                 buttonScope19.getClass();
                 if (composer28.shouldExecute((intValue28 & 17) != 16, intValue28 & 1)) {
                     // Same output as case 22.
-                    SurfaceFrame.icon(ActionIcons.approveIcon(), null, SizeHelper.size(companion, 18.0f), 0L, composer28, 432, 8);
+                    SurfaceFrame.icon(PaddingHelper.approveIcon(), null, SizeHelper.size(companion, 18.0f), 0L, composer28, 432, 8);
                     TextRangeFactory.spacer(composer28, SizeHelper.width(companion, 6.0f));
-                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.approve, composer28), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 262142);
+                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.approve, composer28), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 262142);
                     return unit;
                 }
                 composer28.skipToGroupEnd();
@@ -468,7 +468,7 @@ public final class ActionRenderer implements Function3 {
                     // Same output as case 23.
                     SurfaceFrame.icon(ActionIcons.getCloseIcon(), null, SizeHelper.size(companion, 18.0f), 0L, composer29, 432, 8);
                     TextRangeFactory.spacer(composer29, SizeHelper.width(companion, 6.0f));
-                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.decline, composer29), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 0, 0, 262142);
+                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.decline, composer29), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 0, 0, 262142);
                     return unit;
                 }
                 composer29.skipToGroupEnd();
@@ -482,9 +482,9 @@ public final class ActionRenderer implements Function3 {
                     // Handles type 28 onward (since case 28 is explicit, effectively 29 and above)
                     // and any negative type. It shows a sized retry icon, a spacer and the retry
                     // label.
-                    SurfaceFrame.icon(ActionIcons.retryIcon(), null, SizeHelper.size(companion, 18.0f), 0L, composer30, 432, 8);
+                    SurfaceFrame.icon(ScaleAnimator2.retryIcon(), null, SizeHelper.size(companion, 18.0f), 0L, composer30, 432, 8);
                     TextRangeFactory.spacer(composer30, SizeHelper.width(companion, 6.0f));
-                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.retry, composer30), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer30, 0, 0, 262142);
+                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.retry, composer30), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer30, 0, 0, 262142);
                     return unit;
                 }
                 composer30.skipToGroupEnd();

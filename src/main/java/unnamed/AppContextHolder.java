@@ -53,4 +53,7 @@ public final class AppContextHolder {
     public static <T> List<T> listOf(T... items) {
         return Arrays.asList(items);
     }
+
+    /** ActionRenderer's request icon (ActionIcons), under the name it calls. */
+    public static androidx.compose.ui.graphics.vector.ImageVector requestIcon() { return ActionIcons.requestIcon(); }
 }

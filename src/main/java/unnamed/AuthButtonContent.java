@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function3;
 
 import java.lang.invoke.VarHandle;
 
-public final class AuthButtonContent implements Function3 {
+public final class AuthButtonContent implements ComposableFunction3 {
     /**
      * Picks the branch in invoke. It is fixed at construction, so one instance always renders the
      * same layout.
@@ -37,7 +37,7 @@ public final class AuthButtonContent implements Function3 {
         this.kind = b;
     }
 
-    @Override // kotlin.jvm.functions.Function3
+    @Override // unnamed.ComposableFunction3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
@@ -62,7 +62,7 @@ public final class AuthButtonContent implements Function3 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1453514444);
-                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.submit, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.submit, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     composer.endReplaceGroup();
                 }
                 return unit;
@@ -88,7 +88,7 @@ public final class AuthButtonContent implements Function3 {
                         // rebuilt only when this key changed since the last composition or the
                         // slot is still empty, so each chip keeps a stable callback across
                         // recompositions.
-                        if (changed || nextSlot == Composer.Companion.getEmpty()) {
+                        if (changed || nextSlot == ComposeEmpty.EMPTY) {
                             MediaTypeSelectLambda mediaTypeSelectLambda = new MediaTypeSelectLambda((byte) 0);
                             mediaTypeSelectLambda.index = intValue3;
                             mediaTypeSelectLambda.state = mutableState;
@@ -104,7 +104,7 @@ public final class AuthButtonContent implements Function3 {
                         MediaTypeLabelLambda mediaTypeLabelLambda = new MediaTypeLabelLambda((byte) 21);
                         mediaTypeLabelLambda.text = str;
                         VarHandle.storeStoreFence();
-                        SelectableChips.chip(384, 56, ComposableLambdaKt.rememberComposableLambda(-1781885890, true, mediaTypeLabelLambda, composer2, 54), null, supplier, composer2, null, z, false);
+                        SelectableChips.chip(384, 56, ComposableFactory.rememberComposableLambda(-1781885890, mediaTypeLabelLambda, composer2), null, supplier, composer2, null, z, false);
                     }
                 }
                 return unit;
@@ -119,11 +119,11 @@ public final class AuthButtonContent implements Function3 {
                     composer3.startReplaceGroup(-452527253);
                     ProgressIndicators.show(SizeHelper.size(modifierCompanion, 20.0f), 0L, 2.0f, 0L, 0, 0.0f, composer3, 390, 58);
                     TextRangeFactory.spacer(composer3, SizeHelper.size(modifierCompanion, 10.0f));
-                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.waiting_for_plex, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.waiting_for_plex, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                     composer3.endReplaceGroup();
                 } else {
                     composer3.startReplaceGroup(401050194);
-                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.sign_in_with_plex, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.sign_in_with_plex, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                     composer3.endReplaceGroup();
                 }
                 return unit;
@@ -140,7 +140,7 @@ public final class AuthButtonContent implements Function3 {
                     composer4.endReplaceGroup();
                 } else {
                     composer4.startReplaceGroup(795648523);
-                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.continue_action, composer4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.continue_action, composer4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                     composer4.endReplaceGroup();
                 }
                 return unit;
@@ -161,7 +161,7 @@ public final class AuthButtonContent implements Function3 {
                     composer5.startReplaceGroup(578730634);
                     SurfaceFrame.icon(ActionIcons.defaultIcons(), null, null, 0L, composer5, 48, 12);
                     TextRangeFactory.spacer(composer5, SizeHelper.size(modifierCompanion, 8.0f));
-                    TextComposables.Text(ComposeUtilsKt.getStringRes(R.string.sign_in, composer5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                    TextComposables.text(ComposeUtilsKt.getStringRes(R.string.sign_in, composer5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                     composer5.endReplaceGroup();
                 }
                 return unit;

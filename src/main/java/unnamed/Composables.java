@@ -22,6 +22,11 @@ public final class Composables {
         sv2.t(hash, composer, setter, nodeComposer);
     }
 
+    // The same step under the name ComposeContent calls it by.
+    public static void setCompositeHash(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer nodeComposer) {
+        sv2.t(hash, composer, setter, nodeComposer);
+    }
+
     public static String formatString(Object[] args, int count, Context context, int id) {
         return context.getString(id, Arrays.copyOf(args, count));
     }

@@ -57,7 +57,7 @@ import org.json.JSONObject;
  * Composable body shared by several screens; {@link #variant} selects which one is rendered and
  * the remaining fields hold the values captured for it.
  */
-public final class ComposeContent implements Function3 {
+public final class ComposeContent implements ComposableFunction3 {
     /**
      * Captured inputs, typed only where they are used: each branch of invoke casts them to its own
      * types, so third is a NavHostController in variant 2 but a CoroutineScope in variant 3. A value of the
@@ -102,7 +102,7 @@ public final class ComposeContent implements Function3 {
         Unit unit = Unit.INSTANCE;
         // The composer carries every branch: its slot table stores remembered lambdas and change
         // records, and every start call on it must be matched by its end call.
-        Composer composer = (Composer) obj2;
+        UiComposer composer = UiComposer.of(obj2);
         switch (b) {
             case 0:
                 PaddingValues composeScope = (PaddingValues) obj;
@@ -120,7 +120,7 @@ public final class ComposeContent implements Function3 {
                 // bit 4. Continuing the example, 18 & 19 = 18, so the first argument is false and
                 // the decision rests on shouldExecute and the low bit; a changed scope gives 20 &
                 // 19 = 16, which is not 18, so the first argument is true.
-                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     // Outer column: padding taken from the scope, then SizeHelper.fillMaxSize, children
                     // stacked from the top at start alignment.
                     Modifier modifierB = PaddingKt.padding(modifierCompanion, composeScope).then(SizeHelper.fillMaxSize);
@@ -150,7 +150,7 @@ public final class ComposeContent implements Function3 {
                     Integer numValueOf = hash;
                     Function2 valueSetter2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUtilsKt.updateIfChanged(valueSetter2, composer, numValueOf);
-                    a11.B(composer);
+                    ComposeUtilsKt.recordNoopState(composer);
                     Function2 objectSetter2 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtilsKt.updateIfChanged(objectSetter2, composer, modifierB2);
                     // Chip row: wrapped in a remembered scroll state, padded 16 on one axis and 0
@@ -168,7 +168,7 @@ public final class ComposeContent implements Function3 {
                     }
                     ComposeUtilsKt.updateIfChanged(valueSetter, composer, measurePolicyHolderA);
                     ComposeUtilsKt.updateIfChanged(objectSetter, composer, compositionLocalMapCurrentCompositionLocalMap2);
-                    ComposeUtilsKt.updateIfChanged(valueSetter2, composer, hash2);
+                    Composables.setCompositeHash(hash2, composer, valueSetter2, composer);
                     ComposeUtilsKt.updateIfChanged(objectSetter2, composer, modifierB3);
                     // Replace group around the chip loop so the number of chips can differ between
                     // compositions; the endReplaceGroup() after the loop closes it.
@@ -213,11 +213,11 @@ public final class ComposeContent implements Function3 {
                         ComposeRecord composeRecord = new ComposeRecord((byte) 8);
                         composeRecord.first = itemFilter;
                         VarHandle.storeStoreFence();
-                        ActionHelper.filterChip(384, 56, tg3.J(851725914, composeRecord, composer), null, supplier, composer, null, zB, false);
+                        ActionHelper.filterChip(384, 56, ComposableFactory.composableLambda(851725914, composeRecord, composer), null, supplier, composer, null, zB, false);
                     }
                     // Closes the chip replace group, then the row node.
-                    composer.endReplaceGroup();
-                    composer.endNode();
+                    composer.endGroup(false);
+                    composer.endGroup(true);
                     // Content of the loading container; the fields are not copied in order, since
                     // the lambda's fourth receives this.fifth and its third receives this.sixth.
                     ComposeSwitchLambda composeSwitchLambda = new ComposeSwitchLambda((byte) 4);
@@ -228,8 +228,8 @@ public final class ComposeContent implements Function3 {
                     VarHandle.storeStoreFence();
                     // The LoadableState in first drives the container; the endNode() after it
                     // closes the outer column.
-                    LocalsHolder.loadingContainer((LoadableState) this.first, null, tg3.J(1769939653, composeSwitchLambda, composer), composer, 384, 2);
-                    composer.endNode();
+                    LocalsHolder.loadingContainer((LoadableState) this.first, null, ComposableFactory.composableLambda(1769939653, composeSwitchLambda, composer), composer, 384, 2);
+                    composer.endGroup(true);
                 } else {
                     // Body not executed: the previous output for this whole group is kept.
                     composer.skipToGroupEnd();
@@ -241,7 +241,7 @@ public final class ComposeContent implements Function3 {
                 dialogScope.getClass();
                 // Only the low bit and bit 4 are checked (17 against 16); the dialog scope is
                 // never probed for changes.
-                if (composer.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
+                if (composer.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     MutableState mutableLiveData = ((LoadableState) this.first).content;
                     // z selects cached content: fourth is true, fifth is not empty and no content
                     // has loaded. Example: fourth true, fifth holding items, content null gives z
@@ -277,11 +277,11 @@ public final class ComposeContent implements Function3 {
                         LazyLists.lazyColumn(fillModifier, null, textStyleHolder, null, null, null, false, null, (Function1) objRememberedValue2, composer, 6, 506);
                         // Closes the list replace group; the spinner and error branches each close
                         // their own.
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else if (((Boolean) ((LoadableState) this.first).loading.getValue()).booleanValue()) {
                         composer.startReplaceGroup(-1052881183);
                         LocalsHolder.loadingIndicator(null, composer, 0, 1);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-1052837411);
                         // Shows the stored error message, or the couldn_t_load string when none is
@@ -293,7 +293,7 @@ public final class ComposeContent implements Function3 {
                             // groupedString is given its own group key; this branch opens and
                             // closes an empty group so both branches record one group here.
                             composer.startReplaceGroup(-1973624463);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         }
                         // Retry action keyed only on first: a different LoadableState yields a new
                         // RetryLambda bound to it.
@@ -307,7 +307,7 @@ public final class ComposeContent implements Function3 {
                             objRememberedValue3 = retryLambda;
                         }
                         LocalsHolder.errorWithRetry(str, null, (Function0) objRememberedValue3, composer, 0, 2);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -317,7 +317,7 @@ public final class ComposeContent implements Function3 {
                 LazyItemScope columnScope2 = (LazyItemScope) obj;
                 int intValue3 = ((Integer) obj3).intValue();
                 columnScope2.getClass();
-                if (composer.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
+                if (composer.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
                     // Row click action is rebuilt when the callbacks in third, the String in first
                     // or the JSONObject in fourth change; | keeps all three checks running.
                     boolean zE = composer.changedInstance((NavHostController) this.third) | composer.changed((String) this.first) | composer.changedInstance((JSONObject) this.fourth);
@@ -353,7 +353,7 @@ public final class ComposeContent implements Function3 {
                     Integer numValueOf2 = hash3;
                     Function2 valueSetter4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUtilsKt.updateIfChanged(valueSetter4, composer, numValueOf2);
-                    a11.B(composer);
+                    ComposeUtilsKt.recordNoopState(composer);
                     Function2 objectSetter4 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtilsKt.updateIfChanged(objectSetter4, composer, modifierB4);
                     // Poster box: width 80 with aspect ratio 0.6666667 (width over height), so
@@ -374,7 +374,7 @@ public final class ComposeContent implements Function3 {
                     }
                     ComposeUtilsKt.updateIfChanged(valueSetter3, composer, measurePolicyC);
                     ComposeUtilsKt.updateIfChanged(objectSetter3, composer, compositionLocalMapCurrentCompositionLocalMap4);
-                    ComposeUtilsKt.updateIfChanged(valueSetter4, composer, hash4);
+                    Composables.setCompositeHash(hash4, composer, valueSetter4, composer);
                     ComposeUtilsKt.updateIfChanged(objectSetter4, composer, modifierB5);
                     // imageUrl gets posterPath from the JSON in sixth plus a literal size
                     // argument; a null result means no image is drawn.
@@ -386,13 +386,13 @@ public final class ComposeContent implements Function3 {
                         Modifier fillModifier2 = SizeHelper.fillMaxSize;
                         ContentScale.Companion.getClass();
                         t01.a(strN, null, fillModifier2, ContentScale.Companion.getCrop(), composer, 1573296, 1976);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-500024720);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                     // Closes the poster box node.
-                    composer.endNode();
+                    composer.endGroup(true);
                     // Gap of 12 between poster and text column.
                     TextRangeFactory.spacer(composer, SizeHelper.width(modifierCompanion, 12.0f));
                     // Text column with children spaced 6 apart.
@@ -408,13 +408,13 @@ public final class ComposeContent implements Function3 {
                     }
                     ComposeUtilsKt.updateIfChanged(valueSetter3, composer, boxStateA2);
                     ComposeUtilsKt.updateIfChanged(objectSetter3, composer, compositionLocalMapCurrentCompositionLocalMap5);
-                    ComposeUtilsKt.updateIfChanged(valueSetter4, composer, hash5);
+                    Composables.setCompositeHash(hash5, composer, valueSetter4, composer);
                     ComposeUtilsKt.updateIfChanged(objectSetter4, composer, modifierB6);
                     // Title falls back to name, then to the ellipsis, so the text passed on is
                     // never null.
-                    String str2 = JsonUtils.optNonEmptyString((JSONObject) this.sixth, "title");
+                    String str2 = JsonUtils.optString((JSONObject) this.sixth, "title");
                     if (str2 == null) {
-                        str2 = JsonUtils.optNonEmptyString((JSONObject) this.sixth, "name");
+                        str2 = JsonUtils.optString((JSONObject) this.sixth, "name");
                         if (str2 == null) {
                             str2 = "…";
                         }
@@ -435,7 +435,7 @@ public final class ComposeContent implements Function3 {
                     }
                     ComposeUtilsKt.updateIfChanged(valueSetter3, composer, measurePolicyHolderA3);
                     ComposeUtilsKt.updateIfChanged(objectSetter3, composer, compositionLocalMapCurrentCompositionLocalMap6);
-                    ComposeUtilsKt.updateIfChanged(valueSetter4, composer, hash6);
+                    Composables.setCompositeHash(hash6, composer, valueSetter4, composer);
                     ComposeUtilsKt.updateIfChanged(objectSetter4, composer, modifierB7);
                     // Issue-type badge: optInt reads issueType from the JSON in seventh with
                     // default 0, and IssueTypes.label turns it into the argument of the
@@ -455,29 +455,29 @@ public final class ComposeContent implements Function3 {
                         composer.startReplaceGroup(-1646272008);
                         j = ((ThemeHolder2) composer.consume(themeKey)).primary;
                     }
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     LocalsHolder.badge(strH, j, null, composer, 0, 4);
                     // Closes the badge row.
-                    composer.endNode();
+                    composer.endGroup(true);
                     // Optional summary line; both branches open a group and share the endReplaceGroup
                     // after them.
                     String strP = Checks.summary((JSONObject) this.seventh);
                     if (strP != null) {
                         composer.startReplaceGroup(-62589433);
-                        TextComposables.Text(strP, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        TextComposables.text(strP, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
                         composer.startReplaceGroup(-62589434);
                     }
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                     // Reporter falls back to a question mark and the date to an empty string, so
                     // reported_by always gets two arguments; example: displayName missing and
                     // createdAt not formattable give a question mark and an empty string.
                     JSONObject jSONObjectJ = JsonUtils.optJsonObject((JSONObject) this.seventh, "createdBy");
-                    String strN2 = JsonUtils.optNonEmptyString(jSONObjectJ, "displayName");
+                    String strN2 = JsonUtils.optString(jSONObjectJ, "displayName");
                     if (strN2 == null) {
                         strN2 = "?";
                     }
-                    String strM = JsonUtils.formatDate(JsonUtils.optNonEmptyString((JSONObject) this.seventh, "createdAt"));
+                    String strM = JsonUtils.formatDate(JsonUtils.optString((JSONObject) this.seventh, "createdAt"));
                     if (strM == null) {
                         strM = "";
                     }
@@ -485,8 +485,8 @@ public final class ComposeContent implements Function3 {
                     TextStyle textStyle2 = ((ThemeRoot) composer.consume(themeKey2)).smallStyle;
                     TextComposables.Text(strFormattedString, null, ((ThemeHolder2) composer.consume(themeKey)).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 0, 0, 131066);
                     // Closes the text column, then the outer row.
-                    composer.endNode();
-                    composer.endNode();
+                    composer.endGroup(true);
+                    composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -498,7 +498,7 @@ public final class ComposeContent implements Function3 {
                 if ((intValue4 & 6) == 0) {
                     intValue4 |= composer.changed(composeScope2) ? 4 : 2;
                 }
-                if (composer.shouldExecute((intValue4 & 19) != 18, intValue4 & 1)) {
+                if (composer.shouldExecute(intValue4 & 1, (intValue4 & 19) != 18)) {
                     // Scrollable column over the scope padding and SizeHelper.fillMaxSize, with 32
                     // added in the fourth edge position of the padding.
                     Modifier modifierF2 = ComposeHelpersKt.verticalScroll(PaddingKt.padding(SizeHelper.fillMaxSize, composeScope2), ComposeHelpersKt.rememberScrollState(composer), true);
@@ -517,7 +517,7 @@ public final class ComposeContent implements Function3 {
                     a11.C(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocalMapCurrentCompositionLocalMap7);
                     Integer numValueOf3 = hash7;
                     a11.C(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, numValueOf3);
-                    a11.B(composer);
+                    ComposeUtilsKt.recordNoopState(composer);
                     a11.C(ComposeUiNode.Companion.getSetModifier(), composer, modifierB8);
                     // A null String in first shows the waiting text; otherwise the setup sections
                     // show and first is handed to the manual section.
@@ -526,7 +526,7 @@ public final class ComposeContent implements Function3 {
                         String stringRes = ComposeUtilsKt.getStringRes(R.string.push_status_waiting, composer);
                         long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.colors)).mutedText;
                         TextComposables.Text(stringRes, PaddingHelper.padding(modifierCompanion, 20.0f), j2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(498283652);
                         String stringRes2 = ComposeUtilsKt.getStringRes(R.string.push_setup_intro, composer);
@@ -546,11 +546,11 @@ public final class ComposeContent implements Function3 {
                             composeSwitchLambda2.fourth = (MutableState) this.fourth;
                             composeSwitchLambda2.third = (MutableState) this.fifth;
                             VarHandle.storeStoreFence();
-                            ToggleHelper.settingsSection(stringRes3, null, stringRes4, 0.0f, tg3.J(-1959079422, composeSwitchLambda2, composer), composer, 24576, 10);
-                            composer.endReplaceGroup();
+                            ToggleHelper.settingsSection(stringRes3, null, stringRes4, 0.0f, ComposableFactory.composableLambda(-1959079422, composeSwitchLambda2, composer), composer, 24576, 10);
+                            composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(499481151);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         }
                         String stringRes5 = ComposeUtilsKt.getStringRes(R.string.push_manual, composer);
                         String stringRes6 = ComposeUtilsKt.getStringRes(R.string.push_manual_footer, composer);
@@ -560,12 +560,12 @@ public final class ComposeContent implements Function3 {
                         screenLambda.payload = (String) this.first;
                         screenLambda.extra = (Context) this.seventh;
                         VarHandle.storeStoreFence();
-                        ToggleHelper.settingsSection(stringRes5, null, stringRes6, 0.0f, tg3.J(443049127, screenLambda, composer), composer, 24576, 10);
+                        ToggleHelper.settingsSection(stringRes5, null, stringRes6, 0.0f, ComposableFactory.composableLambda(443049127, screenLambda, composer), composer, 24576, 10);
                         // Spacer of height 8 after the last section.
                         TextRangeFactory.spacer(composer, SizeHelper.height(modifierCompanion, 8.0f));
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
-                    composer.endNode();
+                    composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -575,7 +575,7 @@ public final class ComposeContent implements Function3 {
                 int intValue5 = ((Integer) obj3).intValue();
                 rowScope.getClass();
                 // Row scope is not probed; only 17 against 16 is checked, as in variants 1 and 2.
-                if (composer.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
+                if (composer.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
                     // Padding 12 in the first and last edge positions and 4 in the middle two.
                     Modifier modifierN = x9.O(modifierCompanion, 12.0f, 4.0f, 4.0f, 12.0f, 0);
                     MeasurePolicy boxStateA4 = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Companion.getStart(), composer, 0);
@@ -596,7 +596,7 @@ public final class ComposeContent implements Function3 {
                     Integer numValueOf4 = hash8;
                     Function2 valueSetter6 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUtilsKt.updateIfChanged(valueSetter6, composer, numValueOf4);
-                    a11.B(composer);
+                    ComposeUtilsKt.recordNoopState(composer);
                     Function2 objectSetter6 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtilsKt.updateIfChanged(objectSetter6, composer, modifierB9);
                     // Header row with vertically centred children: name, date and the optional
@@ -613,22 +613,22 @@ public final class ComposeContent implements Function3 {
                     }
                     ComposeUtilsKt.updateIfChanged(valueSetter5, composer, measurePolicyHolderA5);
                     ComposeUtilsKt.updateIfChanged(objectSetter5, composer, compositionLocalMapCurrentCompositionLocalMap9);
-                    ComposeUtilsKt.updateIfChanged(valueSetter6, composer, hash9);
+                    Composables.setCompositeHash(hash9, composer, valueSetter6, composer);
                     ComposeUtilsKt.updateIfChanged(objectSetter6, composer, modifierB10);
                     // Author name from the JSON in fifth, falling back to the someone string; the
                     // else branch's empty group keeps one group here either way.
-                    String strN3 = JsonUtils.optNonEmptyString((JSONObject) this.fifth, "displayName");
+                    String strN3 = JsonUtils.optString((JSONObject) this.fifth, "displayName");
                     if (strN3 == null) {
                         strN3 = Composables.groupedString(composer, 620232947, R.string.someone, composer, false);
                     } else {
                         composer.startReplaceGroup(620232110);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                     FontWeight colorPalette = FontWeight.Companion.getSemiBold();
                     TextComposables.Text(strN3, rowScope.weight(modifierCompanion, 1.0f, true), 0L, 0L, colorPalette, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262076);
                     // Timestamp from createdAt in the JSON in first, or empty when it cannot be
                     // formatted.
-                    String strP2 = JsonUtils.formatDateTime(JsonUtils.optNonEmptyString((JSONObject) this.first, "createdAt"));
+                    String strP2 = JsonUtils.formatDateTime(JsonUtils.optString((JSONObject) this.first, "createdAt"));
                     if (strP2 == null) {
                         strP2 = "";
                     }
@@ -660,7 +660,7 @@ public final class ComposeContent implements Function3 {
                         }
                         ComposeUtilsKt.updateIfChanged(valueSetter5, composer, measurePolicyC2);
                         ComposeUtilsKt.updateIfChanged(objectSetter5, composer, compositionLocalMapCurrentCompositionLocalMap10);
-                        ComposeUtilsKt.updateIfChanged(valueSetter6, composer, hash10);
+                        Composables.setCompositeHash(hash10, composer, valueSetter6, composer);
                         ComposeUtilsKt.updateIfChanged(objectSetter6, composer, modifierB11);
                         // Open action is cached once: the slot is filled only while empty, with no
                         // keys, so later compositions keep the first lambda and the fourth it
@@ -694,23 +694,23 @@ public final class ComposeContent implements Function3 {
                         requestSheetContent.third = (Function0) this.seventh;
                         requestSheetContent.fourth = this.fourth;
                         VarHandle.storeStoreFence();
-                        ActionHelper.dropdownMenu(zBooleanValue, supplier2, null, tg3.J(359399856, requestSheetContent, composer), composer, 24624);
-                        composer.endNode();
-                        composer.endReplaceGroup();
+                        ActionHelper.dropdownMenu(zBooleanValue, supplier2, null, ComposableFactory.composableLambda(359399856, requestSheetContent, composer), composer, 24624);
+                        composer.endGroup(true);
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(2048334255);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     }
                     // Closes the header row.
-                    composer.endNode();
+                    composer.endGroup(true);
                     // Message body from first, empty when missing, in body style; the final
                     // endNode closes the outer column.
-                    String strN4 = JsonUtils.optNonEmptyString((JSONObject) this.first, "message");
+                    String strN4 = JsonUtils.optString((JSONObject) this.first, "message");
                     if (strN4 == null) {
                         strN4 = "";
                     }
                     TextComposables.Text(strN4, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeRoot) composer.consume(themeKey3)).bodyStyle, composer, 0, 0, 131070);
-                    composer.endNode();
+                    composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }

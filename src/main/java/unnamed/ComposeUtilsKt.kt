@@ -23,6 +23,10 @@ object ComposeUtilsKt {
     @JvmStatic
     fun recordNoopState(composer: Composer) = Unit
 
+    /** getStringRes under the name NotificationSettingsContent2 calls it by. */
+    @JvmStatic
+    fun stringResource(id: Int, composer: Composer): String = getStringRes(id, composer)
+
     @JvmStatic
     fun getStringRes(id: Int, composer: Composer): String {
         var text = ""

@@ -179,6 +179,11 @@ public abstract class JsonUtils {
     /**
      * An empty string is treated the same as a missing value and returns null.
      */
+    /** optNonEmptyString under the name ComposeContent calls it by. */
+    public static final String optString(final JSONObject json, final String name) {
+        return optNonEmptyString(json, name);
+    }
+
     public static final String optNonEmptyString(final JSONObject json, final String name) {
         if (json != null && json.has(name) && !json.isNull(name)) {
             final String value = json.optString(name);

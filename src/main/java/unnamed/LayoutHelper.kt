@@ -32,4 +32,7 @@ object LayoutHelper {
             close()
         }
     }, fill = SolidColor(Color.Black)).build()
+
+    /** ActionRenderer's blocklist icon (ActionIcons), under the name it calls. */
+    @JvmStatic fun blockIcon() = ActionIcons.blockIcon()
 }

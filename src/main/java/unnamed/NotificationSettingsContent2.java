@@ -57,7 +57,7 @@ import org.json.JSONObject;
  * Instances are plain holders and nothing is checked on input, so a kind that calls a method on a
  * field that was never set fails at that call.
  */
-public final class NotificationSettingsContent2 implements Function2 {
+public final class NotificationSettingsContent2 implements BinaryOperation {
     /**
      * Final, so one instance always renders the same body; values outside 0, 1 and 2 all select
      * the last branch of invoke.
@@ -108,16 +108,16 @@ public final class NotificationSettingsContent2 implements Function2 {
                     ActivityResultLauncher auth = (ActivityResultLauncher) this.tokenValue;
                     MutableState auth2 = (MutableState) this.backgroundAllowed;
                     Function0 seerr = (Function0) this.errorMessage;
-                    Composer composer = (Composer) obj;
+                    UiComposer composer = UiComposer.of(obj);
                     int intValue2 = ((Integer) obj2).intValue();
                     // shouldExecute gets bit 0 of the mask and whether the low two bits differ
                     // from 2, so a mask of 2 passes false and a mask of 3 passes true. When it
                     // returns false, skipToGroupEnd replaces the whole body.
-                    if (composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    if (composer.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
                         // The blocked banner appears only when the settings report enabled while z
                         // is false. Each branch opens a group with its own key, so the composer
                         // can tell which branch ran on the previous pass.
-                        if (settings2.notificationsEnabled() && !z) {
+                        if (settings2.isEnabled() && !z) {
                             composer.startReplaceGroup(523970449);
                             // The icon is built once and cached
                             ImageVector notificationsOff = notificationsOffIcon;
@@ -173,8 +173,8 @@ public final class NotificationSettingsContent2 implements Function2 {
                                 notificationsOff = iconBuilder.build();
                                 notificationsOffIcon = notificationsOff;
                             }
-                            String stringRes = ComposeUtilsKt.getStringRes(R.string.notifications_are_blocked, composer);
-                            String stringRes2 = ComposeUtilsKt.getStringRes(R.string.notifications_are_blocked_summary, composer);
+                            String stringRes = ComposeUtilsKt.stringResource(R.string.notifications_are_blocked, composer);
+                            String stringRes2 = ComposeUtilsKt.stringResource(R.string.notifications_are_blocked_summary, composer);
                             // The record gives the trailing content lambda its settingsState. The
                             // store-store fence makes that field write visible before the record
                             // is handed on, and the same pairing of field writes and fence recurs
@@ -200,17 +200,17 @@ public final class NotificationSettingsContent2 implements Function2 {
                             // notifications switch that always follows.
                             BoxState.actionRow(notificationsOff, stringRes, stringRes2, trailingContent, (Function0) rememberedValue4, composer, 3072, 0);
                             BoxState.divider(0, composer);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         } else {
                             // The empty group keeps the group structure the same shape whether or
                             // not the banner is shown.
                             composer.startReplaceGroup(524341395);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
                         // From here on, the notifications switch row is drawn whatever the banner
                         // branch did.
                         ImageVector t = ActionIcons.notificationsIcon();
-                        String stringRes3 = ComposeUtilsKt.getStringRes(R.string.notifications, composer);
+                        String stringRes3 = ComposeUtilsKt.stringResource(R.string.notifications, composer);
                         int intValue;
                         int i2;
                         // The group key and the subtitle resource are chosen together, so each
@@ -223,14 +223,14 @@ public final class NotificationSettingsContent2 implements Function2 {
                             intValue = 571109900;
                             i2 = R.string.checks_your_server_in_the_background;
                         }
-                        String h = sv2.h(composer, intValue, i2, composer, false);
+                        String h = ResourceHelpers.stringInGroup(composer, intValue, i2, composer, false);
                         // The switch shows on only when both the setting and z are true, so with z
                         // false it reads off even if the settings report enabled.
-                        boolean z2 = settings2.notificationsEnabled() && z;
+                        boolean z2 = settings2.isEnabled() && z;
                         // Bitwise | instead of || runs every changed check on each pass, so the
                         // sequence of composer calls never depends on earlier results. Any single
                         // change rebuilds the callback.
-                        boolean changed4 = composer.changed(z) | composer.changedInstance(settingsState) | composer.changed(settings2) | composer.changed(context);
+                        boolean changed4 = composer.changedBoolean(z) | composer.changedInstance(settingsState) | composer.changed(settings2) | composer.changed(context);
                         Object rememberedValue6 = composer.rememberedValue();
                         if (changed4 || rememberedValue6 == composeSlot) {
                             // The callback is given exactly the four values it is keyed on, so it
@@ -247,11 +247,11 @@ public final class NotificationSettingsContent2 implements Function2 {
                         BoxState.switchRow(t, stringRes3, h, z2, false, (Function1) rememberedValue6, composer, 0, 16);
                         // The detail rows require the same condition that turns the switch on.
                         // When it fails, an empty group is emitted in their place.
-                        if (settings2.notificationsEnabled() && z) {
+                        if (settings2.isEnabled() && z) {
                             composer.startReplaceGroup(524901906);
                             BoxState.divider(0, composer);
-                            String str4 = ComposeUtilsKt.getStringRes(R.string.your_requests, composer);
-                            String stringRes4 = ComposeUtilsKt.getStringRes(R.string.approved_declined_failed_now, composer);
+                            String str4 = ComposeUtilsKt.stringResource(R.string.your_requests, composer);
+                            String stringRes4 = ComposeUtilsKt.stringResource(R.string.approved_declined_failed_now, composer);
                             // notifyMyRequests is read on every pass so the switch follows it, while
                             // the callback below is keyed only on settings and context.
                             boolean booleanValue = ((Boolean) settings2.notifyMyRequests.getValue()).booleanValue();
@@ -273,8 +273,8 @@ public final class NotificationSettingsContent2 implements Function2 {
                             if (session.checkPermissions(permissions, false)) {
                                 composer.startReplaceGroup(525087658);
                                 BoxState.divider(0, composer);
-                                String stringRes5 = ComposeUtilsKt.getStringRes(R.string.requests_to_approve, composer);
-                                String stringRes6 = ComposeUtilsKt.getStringRes(R.string.new_requests_with_approve_and, composer);
+                                String stringRes5 = ComposeUtilsKt.stringResource(R.string.requests_to_approve, composer);
+                                String stringRes6 = ComposeUtilsKt.stringResource(R.string.new_requests_with_approve_and, composer);
                                 boolean booleanValue2 = ((Boolean) settings2.notifyPending.getValue()).booleanValue();
                                 boolean changed6 = composer.changed(settings2) | composer.changed(context);
                                 Object rememberedValue8 = composer.rememberedValue();
@@ -290,18 +290,18 @@ public final class NotificationSettingsContent2 implements Function2 {
                                     composer.updateRememberedValue(rememberedValue8);
                                 }
                                 BoxState.switchRow(null, stringRes5, stringRes6, booleanValue2, false, (Function1) rememberedValue8, composer, 6, 16);
-                                composer.endReplaceGroup();
+                                composer.end(false);
                             } else {
                                 composer.startReplaceGroup(525311571);
-                                composer.endReplaceGroup();
+                                composer.end(false);
                             }
                             BoxState.divider(0, composer);
-                            String stringRes7 = ComposeUtilsKt.getStringRes(R.string.issues, composer);
+                            String stringRes7 = ComposeUtilsKt.stringResource(R.string.issues, composer);
                             // A second permission check chooses only the issues subtitle. Unlike
                             // the approval row, the issues row itself is always shown with the
                             // detail rows.
                             boolean canManageIssues = session.checkPermissions(new long[]{1048576L}, false);
-                            String h2 = sv2.h(composer, canManageIssues ? 571140012 : 571142151, canManageIssues ? R.string.new_issues_and_replies_on_issues_you : R.string.replies_and_fixes_on_issues_you, composer, false);
+                            String h2 = ResourceHelpers.stringInGroup(composer, canManageIssues ? 571140012 : 571142151, canManageIssues ? R.string.new_issues_and_replies_on_issues_you : R.string.replies_and_fixes_on_issues_you, composer, false);
                             boolean booleanValue3 = ((Boolean) settings2.notifyIssues.getValue()).booleanValue();
                             boolean changed8 = composer.changed(settings2) | composer.changed(context);
                             Object rememberedValue9 = composer.rememberedValue();
@@ -320,7 +320,7 @@ public final class NotificationSettingsContent2 implements Function2 {
                             // keep the same order and length.
                             List asIntList = AppContextHolder.listOf(new Integer[]{15, 30, 60});
                             ImageVector v = ActionIcons.scheduleIcon();
-                            String stringRes8 = ComposeUtilsKt.getStringRes(R.string.check_every, composer);
+                            String stringRes8 = ComposeUtilsKt.stringResource(R.string.check_every, composer);
                             List intervalContentDescriptions = AppContextHolder.listOf(new String[]{AppContextHolder.getString(R.string.every_15_min), AppContextHolder.getString(R.string.every_30_min), AppContextHolder.getString(R.string.every_1_hour)});
                             // indexOf returns -1 when the stored interval is not one of the
                             // offered values, and the next line clamps that to 0 so the first
@@ -378,12 +378,12 @@ public final class NotificationSettingsContent2 implements Function2 {
                                 batteryChargingFull = iconBuilder2.build();
                                 batteryIcon = batteryChargingFull;
                             }
-                            String stringRes9 = ComposeUtilsKt.getStringRes(R.string.background_activity, composer);
+                            String stringRes9 = ComposeUtilsKt.stringResource(R.string.background_activity, composer);
                             // The background flag is read from auth2 on every pass to choose the
                             // subtitle. For example, false selects
                             // restricted_coloros_and_other_phones.
                             boolean booleanValue4 = ((Boolean) auth2.getValue()).booleanValue();
-                            String h3 = sv2.h(composer, booleanValue4 ? 571164682 : 571167275, booleanValue4 ? R.string.unrestricted_so_checks_run_on_time : R.string.restricted_coloros_and_other_phones, composer, false);
+                            String h3 = ResourceHelpers.stringInGroup(composer, booleanValue4 ? 571164682 : 571167275, booleanValue4 ? R.string.unrestricted_so_checks_run_on_time : R.string.restricted_coloros_and_other_phones, composer, false);
                             // The callback is keyed only on auth and context. auth2 is passed in
                             // as the same holder the subtitle reads, so changes to its value do
                             // not rebuild the callback.
@@ -404,8 +404,8 @@ public final class NotificationSettingsContent2 implements Function2 {
                             ComposeHelpers.infoRow((String) seerr.invoke(), 0, composer);
                             BoxState.divider(0, composer);
                             ImageVector j = ActionIcons.retryIcon();
-                            String stringRes10 = ComposeUtilsKt.getStringRes(R.string.check_now, composer);
-                            String stringRes11 = ComposeUtilsKt.getStringRes(R.string.run_a_check_straight_away, composer);
+                            String stringRes10 = ComposeUtilsKt.stringResource(R.string.check_now, composer);
+                            String stringRes11 = ComposeUtilsKt.stringResource(R.string.run_a_check_straight_away, composer);
                             // The check-now action depends only on context, so it is rebuilt only
                             // when the context changes.
                             boolean changed15 = composer.changed(context);
@@ -420,10 +420,10 @@ public final class NotificationSettingsContent2 implements Function2 {
                             BoxState.actionRow(j, stringRes10, stringRes11, null, (Function0) rememberedValue13, composer, 0, 8);
                             // Closes the detail-rows group opened with the divider above the
                             // requests switch.
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(527055507);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
                     } else {
                         // Skipping leaves everything emitted on the previous pass in place,
@@ -445,7 +445,7 @@ public final class NotificationSettingsContent2 implements Function2 {
                     ButtonColors isAddingSeason = (ButtonColors) this.tokenValue;
                     ButtonElevation colorScheme = (ButtonElevation) this.backgroundAllowed;
                     BorderStroke showAddDialog = (BorderStroke) this.errorMessage;
-                    Composer composer2 = (Composer) obj;
+                    UiComposer composer2 = UiComposer.of(obj);
                     NotificationSettings.render(action15, season, onValueChange, z4, fieldShape, isAddingSeason, colorScheme, showAddDialog, composer2, RecomposeScopeImplKt.updateChangedFlags(49));
                     return unit;
                 }
@@ -462,9 +462,9 @@ public final class NotificationSettingsContent2 implements Function2 {
                     MutableState mutableLiveState2 = (MutableState) this.subscriptions;
                     MutableState auth6 = (MutableState) this.tokenValue;
                     State options = (MutableState) this.errorMessage;
-                    Composer composer3 = (Composer) obj;
+                    UiComposer composer3 = UiComposer.of(obj);
                     int intValue3 = ((Integer) obj2).intValue();
-                    if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+                    if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
                         // The scroll position is remembered by the composer, so scrolling survives
                         // recomposition; the column spaces its children with spacedBy(10.0f).
                         ScrollState scrollPosition = ComposeHelpersKt.rememberScrollState(composer3);
@@ -510,10 +510,10 @@ public final class NotificationSettingsContent2 implements Function2 {
                         ModifierStaging2 modifierStaging2 = new ModifierStaging2((byte) 1);
                         modifierStaging2.selection = auth5;
                         VarHandle.storeStoreFence();
-                        PaddingHelper.rowLayout(null, d, null, null, 0, 0, tg3.J(1629295684, modifierStaging2, composer3), composer3, 1572912, 61);
+                        PaddingHelper.rowLayout(null, d, null, null, 0, 0, ComposableLambdas.composableLambda(1629295684, modifierStaging2, composer3), composer3, 1572912, 61);
                         if (z5) {
                             composer3.startReplaceGroup(-1440054336);
-                            String stringRes12 = ComposeUtilsKt.getStringRes(R.string.season_3, composer3);
+                            String stringRes12 = ComposeUtilsKt.stringResource(R.string.season_3, composer3);
                             // If the application context was never set, the method stops here with
                             // the uninitialized error and never continues with a null context.
                             Context appContext = AppContextHolder.appContext;
@@ -584,7 +584,7 @@ public final class NotificationSettingsContent2 implements Function2 {
                             // an empty group instead.
                             if (!Intrinsics.areEqual((String) context4.getValue(), "0") && episodeCount > 0) {
                                 composer3.startReplaceGroup(-1439526344);
-                                String stringRes14 = ComposeUtilsKt.getStringRes(R.string.episode_2, composer3);
+                                String stringRes14 = ComposeUtilsKt.stringResource(R.string.episode_2, composer3);
                                 Context appContext3 = AppContextHolder.appContext;
                                 if (appContext3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("appContext");
@@ -678,9 +678,9 @@ public final class NotificationSettingsContent2 implements Function2 {
                     Function1 onBackgroundUpdate = (Function1) this.subscriptions;
                     MutableState errorMessage = (MutableState) this.tokenValue;
                     Function0 profile = (Function0) this.errorMessage;
-                    Composer composer4 = (Composer) obj;
+                    UiComposer composer4 = UiComposer.of(obj);
                     int intValue4 = ((Integer) obj2).intValue();
-                    if (composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
+                    if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
                         // The lambda is rebuilt only when the form, the action instance, the list
                         // or the flag changes. auth7, onBackgroundUpdate, errorMessage and profile
                         // are captured at that moment but are not keys, so replacing only them

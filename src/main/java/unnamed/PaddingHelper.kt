@@ -63,4 +63,7 @@ object PaddingHelper {
                 (content as ComposableLambda).invoke(this, currentComposer, 0)
             }
         }
+
+    /** ActionRenderer's approve icon (ActionIcons), under the name it calls. */
+    @JvmStatic fun approveIcon() = ActionIcons.approveIcon()
 }

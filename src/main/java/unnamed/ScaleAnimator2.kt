@@ -44,4 +44,8 @@ object ScaleAnimator2 {
             trailing?.invoke(currentComposer, 0)
         }
     }
+
+    /** ActionRenderer's play and retry icons (ActionIcons), under the names it calls. */
+    @JvmStatic fun playIcon() = ActionIcons.playIcon()
+    @JvmStatic fun retryIcon() = ActionIcons.retryIcon()
 }

@@ -27,4 +27,7 @@ class Settings2(context: Context) {
 
     /** Whether any kind of notification is on. */
     fun notificationsEnabled(): Boolean = notifyMyRequests.value || notifyPending.value || notifyIssues.value
+
+    /** notificationsEnabled under the name NotificationSettingsContent2 calls it by. */
+    fun isEnabled(): Boolean = notificationsEnabled()
 }

@@ -25,4 +25,13 @@ object TextComposables {
             style = if (default and (1 shl 17) != 0) LocalTextStyle.current else style!!,
         )
     }
+
+    /** Text under the name the decompiled callers (ActionRenderer, AuthButtonContent ...) call it by. */
+    @JvmStatic
+    fun text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, letterSpacing: Long,
+        textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textDecoration, lineHeight, overflow, softWrap,
+        maxLines, minLines, style, composer, changed, changed1, default)
 }
