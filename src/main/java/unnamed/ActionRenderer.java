@@ -418,12 +418,12 @@ public final class ActionRenderer implements Function3 {
                     }
                     // Properties are applied only after the node exists. Each one goes through
                     // updateIfChanged with its setter from ComposeUiNode.
-                    ComposeUtilsKt.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer26, policy);
-                    ComposeUtilsKt.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer26, locals);
+                    ComposeUtilsKt.updateIfChanged(ComposeNodeStaging.setPolicy, composer26, policy);
+                    ComposeUtilsKt.updateIfChanged(ComposeNodeStaging.setLocals, composer26, locals);
                     Integer valueOf = Integer.valueOf(hash);
-                    ComposeUtilsKt.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer26, valueOf);
+                    ComposeUtilsKt.updateIfChanged(ComposeNodeStaging.setKeyHash, composer26, valueOf);
                     ComposeUtilsKt.reconcile(composer26, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    ComposeUtilsKt.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer26, materialized);
+                    ComposeUtilsKt.updateIfChanged(ComposeNodeStaging.setModifier, composer26, materialized);
                     // The indicator is emitted between startNode and endNode, which makes it the
                     // box's child. Moving it after endNode would make it a sibling of the box
                     // instead.

@@ -101,7 +101,7 @@ public final class ComposeContent implements ComposableFunction3 {
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Unit unit = Unit.INSTANCE;
         // The composer carries every branch: its slot table stores remembered lambdas and change
-        // records, and every start call on it must be matched by its end call.
+        // records, and every start call on it must be matched by an endGroup.
         UiComposer composer = UiComposer.of(obj2);
         switch (b) {
             case 0:
@@ -117,9 +117,9 @@ public final class ComposeContent implements ComposableFunction3 {
                     intValue |= composer.changed(composeScope) ? 4 : 2;
                 }
                 // 19 masks the low bit, the scope bits and bit 4, and 18 is scope-unchanged plus
-                // bit 4. Continuing the example, 18 & 19 = 18, so the first argument is false and
+                // bit 4. Continuing the example, 18 & 19 = 18, so the second argument is false and
                 // the decision rests on shouldExecute and the low bit; a changed scope gives 20 &
-                // 19 = 16, which is not 18, so the first argument is true.
+                // 19 = 16, which is not 18, so the second argument is true.
                 if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     // Outer column: padding taken from the scope, then SizeHelper.fillMaxSize, children
                     // stacked from the top at start alignment.
@@ -171,7 +171,7 @@ public final class ComposeContent implements ComposableFunction3 {
                     Composables.setCompositeHash(hash2, composer, valueSetter2, composer);
                     ComposeUtilsKt.updateIfChanged(objectSetter2, composer, modifierB3);
                     // Replace group around the chip loop so the number of chips can differ between
-                    // compositions; the endReplaceGroup() after the loop closes it.
+                    // compositions; the endGroup(false) after the loop closes it.
                     composer.startReplaceGroup(1745836867);
                     List itemFilterListAllValues = ItemFilter.ALL_VALUES;
                     // Visible filters keep the order of ALL_VALUES; All is kept only when second
@@ -208,7 +208,7 @@ public final class ComposeContent implements ComposableFunction3 {
                             objRememberedValue = deferredAction;
                         }
                         Function0 supplier = (Function0) objRememberedValue;
-                        // Label content for the chip, carrying only the filter; tg3.J
+                        // Label content for the chip, carrying only the filter; composableLambda
                         // wraps it under its own key.
                         ComposeRecord composeRecord = new ComposeRecord((byte) 8);
                         composeRecord.first = itemFilter;
@@ -226,7 +226,7 @@ public final class ComposeContent implements ComposableFunction3 {
                     composeSwitchLambda.fourth = (MutableState) this.fifth;
                     composeSwitchLambda.third = (MutableState) this.sixth;
                     VarHandle.storeStoreFence();
-                    // The LoadableState in first drives the container; the endNode() after it
+                    // The LoadableState in first drives the container; the endGroup(true) after it
                     // closes the outer column.
                     LocalsHolder.loadingContainer((LoadableState) this.first, null, ComposableFactory.composableLambda(1769939653, composeSwitchLambda, composer), composer, 384, 2);
                     composer.endGroup(true);
@@ -378,7 +378,7 @@ public final class ComposeContent implements ComposableFunction3 {
                     ComposeUtilsKt.updateIfChanged(objectSetter4, composer, modifierB5);
                     // imageUrl gets posterPath from the JSON in sixth plus a literal size
                     // argument; a null result means no image is drawn.
-                    String strN = ((ServerSettingsRepository) this.fifth).buildImageUrl(JsonUtils.optNonEmptyString((JSONObject) this.sixth, "posterPath"), "w185");
+                    String strN = ((ServerSettingsRepository) this.fifth).imageUrl(JsonUtils.optString((JSONObject) this.sixth, "posterPath"), "w185");
                     if (strN != null) {
                         // Both branches open a group with neighbouring keys, so gaining or losing
                         // the URL swaps group content instead of shifting slots.
@@ -444,7 +444,7 @@ public final class ComposeContent implements ComposableFunction3 {
                     String strH;
                     long j;
                     // Open or resolved label and colour; each branch opens a replace group and
-                    // reads its colour inside it, and the single endReplaceGroup below closes whichever
+                    // reads its colour inside it, and the single endGroup below closes whichever
                     // was opened.
                     if (this.second) {
                         strH = Composables.groupedString(composer, -1646275412, R.string.open, composer, false);
@@ -459,7 +459,7 @@ public final class ComposeContent implements ComposableFunction3 {
                     LocalsHolder.badge(strH, j, null, composer, 0, 4);
                     // Closes the badge row.
                     composer.endGroup(true);
-                    // Optional summary line; both branches open a group and share the endReplaceGroup
+                    // Optional summary line; both branches open a group and share the endGroup
                     // after them.
                     String strP = Checks.summary((JSONObject) this.seventh);
                     if (strP != null) {
@@ -472,7 +472,7 @@ public final class ComposeContent implements ComposableFunction3 {
                     // Reporter falls back to a question mark and the date to an empty string, so
                     // reported_by always gets two arguments; example: displayName missing and
                     // createdAt not formattable give a question mark and an empty string.
-                    JSONObject jSONObjectJ = JsonUtils.optJsonObject((JSONObject) this.seventh, "createdBy");
+                    JSONObject jSONObjectJ = JsonUtils.optObject((JSONObject) this.seventh, "createdBy");
                     String strN2 = JsonUtils.optString(jSONObjectJ, "displayName");
                     if (strN2 == null) {
                         strN2 = "?";
@@ -513,26 +513,26 @@ public final class ComposeContent implements ComposableFunction3 {
                     } else {
                         composer.useNode();
                     }
-                    a11.C(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxStateA3);
-                    a11.C(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocalMapCurrentCompositionLocalMap7);
+                    ComposeUtilsKt.updateIfChanged(ComposeNodeStaging.SET_MEASURE_POLICY, composer, boxStateA3);
+                    ComposeUtilsKt.updateIfChanged(ComposeNodeStaging.SET_LOCAL_MAP, composer, compositionLocalMapCurrentCompositionLocalMap7);
                     Integer numValueOf3 = hash7;
-                    a11.C(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, numValueOf3);
+                    ComposeUtilsKt.updateIfChanged(ComposeNodeStaging.SET_COMPOSITE_HASH, composer, numValueOf3);
                     ComposeUtilsKt.recordNoopState(composer);
-                    a11.C(ComposeUiNode.Companion.getSetModifier(), composer, modifierB8);
+                    ComposeUtilsKt.updateIfChanged(ComposeNodeStaging.SET_MODIFIER, composer, modifierB8);
                     // A null String in first shows the waiting text; otherwise the setup sections
                     // show and first is handed to the manual section.
                     if (((String) this.first) == null) {
                         composer.startReplaceGroup(497961190);
                         String stringRes = ComposeUtilsKt.getStringRes(R.string.push_status_waiting, composer);
                         long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.colors)).mutedText;
-                        TextComposables.Text(stringRes, PaddingHelper.padding(modifierCompanion, 20.0f), j2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136);
+                        TextComposables.text(stringRes, PaddingHelper.paddingAll(modifierCompanion, 20.0f), j2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(498283652);
                         String stringRes2 = ComposeUtilsKt.getStringRes(R.string.push_setup_intro, composer);
                         TextStyle textStyle3 = ((ThemeRoot) composer.consume(ThemeLocal.typography)).bodyStyle;
                         long j3 = ((ThemeHolder2) composer.consume(ThemeDefaults.colors)).mutedText;
-                        TextComposables.Text(stringRes2, x9.L(modifierCompanion, 20.0f, 8.0f), j3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer, 48, 0, 131064);
+                        TextComposables.text(stringRes2, PaddingHelper.paddingSymmetric(modifierCompanion, 20.0f, 8.0f), j3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer, 48, 0, 131064);
                         // Automatic section only when second is true; its content gets the
                         // message host in sixth, the scope in third and both states, again crossed:
                         // fourth goes to fourth, fifth goes to third.
@@ -639,14 +639,14 @@ public final class ComposeContent implements ComposableFunction3 {
                     boolean canManage = this.second;
                     if (!canManage) {
                         long[] permissions = {1048576L};
-                        int defaultFlags = ServerSettingsRepository.DEFAULT_INDEX;
+                        int defaultFlags = ServerSettingsRepository.DEFAULT_FLAGS;
                         // hasPermission is asked with a one-element mask array and false; its
                         // result only counts when second is false.
-                        canManage = ((ServerSettingsRepository) this.sixth).checkPermissions(permissions, false);
+                        canManage = ((ServerSettingsRepository) this.sixth).hasPermission(permissions, false);
                     }
                     if (canManage) {
-                        // Box holding the menu button and dropdown; closed by endNode() for
-                        // the node, then endReplaceGroup() for this replace group.
+                        // Box holding the menu button and dropdown; closed by endGroup(true) for
+                        // the node, then endGroup(false) for this replace group.
                         composer.startReplaceGroup(2047684619);
                         MeasurePolicy measurePolicyC2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int hash10 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -704,7 +704,7 @@ public final class ComposeContent implements ComposableFunction3 {
                     // Closes the header row.
                     composer.endGroup(true);
                     // Message body from first, empty when missing, in body style; the final
-                    // endNode closes the outer column.
+                    // endGroup closes the outer column.
                     String strN4 = JsonUtils.optString((JSONObject) this.first, "message");
                     if (strN4 == null) {
                         strN4 = "";

@@ -179,6 +179,15 @@ public abstract class JsonUtils {
     /**
      * An empty string is treated the same as a missing value and returns null.
      */
+    /** optIntOrDefault and optJsonObject under the names ComposeContent and NotificationSettingsContent2 call them by. */
+    public static final int optInt(final JSONObject obj, final String key, final int defaultValue) {
+        return optIntOrDefault(obj, key, defaultValue);
+    }
+
+    public static final JSONObject optObject(final JSONObject json, final String name) {
+        return optJsonObject(json, name);
+    }
+
     /** optNonEmptyString under the name ComposeContent calls it by. */
     public static final String optString(final JSONObject json, final String name) {
         return optNonEmptyString(json, name);

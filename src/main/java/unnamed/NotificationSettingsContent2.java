@@ -531,12 +531,12 @@ public final class NotificationSettingsContent2 implements BinaryOperation {
                                 JSONObject jSONObject2 = (JSONObject) it.next();
                                 // The option value is seasonNumber as text, so a season lacking
                                 // that key gets "0", the same value as the all-seasons entry.
-                                String string = String.valueOf(JsonUtils.optIntOrDefault(jSONObject2, "seasonNumber", 0));
+                                String string = String.valueOf(JsonUtils.optInt(jSONObject2, "seasonNumber", 0));
                                 String name = JsonUtils.optNonEmptyString(jSONObject2, "name");
                                 // A season without a name gets a label formatted from season_2
                                 // with its number.
                                 if (name == null) {
-                                    Object[] formatArgs = {JsonUtils.optIntOrDefault(jSONObject2, "seasonNumber", 0)};
+                                    Object[] formatArgs = {JsonUtils.optInt(jSONObject2, "seasonNumber", 0)};
                                     Context appContext2 = AppContextHolder.appContext;
                                     if (appContext2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("appContext");
@@ -575,7 +575,7 @@ public final class NotificationSettingsContent2 implements BinaryOperation {
                             }
                             int episodeCount;
                             if (selectedSeason != null) {
-                                episodeCount = JsonUtils.optIntOrDefault(selectedSeason, "episodeCount", 0);
+                                episodeCount = JsonUtils.optInt(selectedSeason, "episodeCount", 0);
                             } else {
                                 episodeCount = 0;
                             }
@@ -624,16 +624,16 @@ public final class NotificationSettingsContent2 implements BinaryOperation {
                                     composer3.updateRememberedValue(rememberedValue17);
                                 }
                                 Menus.dropdown(stringRes14, episodeOptions2, episodeValue, null, false, (Function1) rememberedValue17, composer3, 196608, 24);
-                                composer3.endReplaceGroup();
+                                composer3.end(false);
                             } else {
                                 composer3.startReplaceGroup(-1439310119);
-                                composer3.endReplaceGroup();
+                                composer3.end(false);
                             }
                             // Closes the season group opened when z5 was true.
-                            composer3.endReplaceGroup();
+                            composer3.end(false);
                         } else {
                             composer3.startReplaceGroup(-1439292263);
-                            composer3.endReplaceGroup();
+                            composer3.end(false);
                         }
                         // The field's value comes from auth6, and its callback is built once and
                         // bound to that same holder.
@@ -658,9 +658,9 @@ public final class NotificationSettingsContent2 implements BinaryOperation {
                             composer3.startReplaceGroup(-1439041504);
                             TextComposables.Text(str9, null, ((ThemeHolder2) composer3.consume(ThemeDefaults.colors)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262138);
                         }
-                        composer3.endReplaceGroup();
-                        // endNode() closes the layout node started by startReusableNode.
-                        composer3.endNode();
+                        composer3.end(false);
+                        // end(true) closes the layout node started by startReusableNode.
+                        composer3.end(true);
                     } else {
                         composer3.skipToGroupEnd();
                     }

@@ -66,4 +66,8 @@ object PaddingHelper {
 
     /** ActionRenderer's approve icon (ActionIcons), under the name it calls. */
     @JvmStatic fun approveIcon() = ActionIcons.approveIcon()
+
+    /** Padding on all sides, and horizontal and vertical, under the names ComposeContent calls. */
+    @JvmStatic fun paddingAll(modifier: Modifier, all: Float) = padding(modifier, all)
+    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal.dp, vertical.dp)
 }

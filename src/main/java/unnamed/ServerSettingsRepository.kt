@@ -133,8 +133,16 @@ class ServerSettingsRepository {
         return null
     }
 
+    /** checkPermissions and buildImageUrl under the names ComposeContent calls them by. */
+    fun hasPermission(permissions: LongArray, hasAllPermission: Boolean): Boolean = checkPermissions(permissions, hasAllPermission)
+
+    fun imageUrl(path: String?, size: String): String? = buildImageUrl(path, size)
+
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** DEFAULT_INDEX under the name ComposeContent reads it by. */
+        const val DEFAULT_FLAGS = DEFAULT_INDEX
     }
 
 }

@@ -9,4 +9,8 @@ import androidx.compose.runtime.staticCompositionLocalOf
 object ThemeDefaults {
     @JvmField
     val colors = staticCompositionLocalOf { AppColors.darkColors() }
+
+    /** colors under the name ComposeContent and NotificationSettingsContent2 read it by. */
+    @JvmField
+    val LOCAL_COLORS = colors
 }

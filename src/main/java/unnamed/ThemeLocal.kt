@@ -10,4 +10,8 @@ import androidx.compose.ui.text.TextStyle
 object ThemeLocal {
     @JvmField
     val typography = staticCompositionLocalOf { ThemeRoot(TextStyle.Default) }
+
+    /** typography under the name ComposeContent reads it by. */
+    @JvmField
+    val LOCAL_TYPOGRAPHY = typography
 }
