@@ -417,7 +417,7 @@ public final class ActionRenderer implements Function3 {
                         composer26.useNode();
                     }
                     // Properties are applied only after the node exists. Each one goes through
-                    // updateIfChanged with its setter from ComposeUiNode.
+                    // updateIfChanged with its setter from ComposeNodeStaging.
                     ComposeUtilsKt.updateIfChanged(ComposeNodeStaging.setPolicy, composer26, policy);
                     ComposeUtilsKt.updateIfChanged(ComposeNodeStaging.setLocals, composer26, locals);
                     Integer valueOf = Integer.valueOf(hash);
@@ -427,7 +427,7 @@ public final class ActionRenderer implements Function3 {
                     // The indicator is emitted between startNode and endNode, which makes it the
                     // box's child. Moving it after endNode would make it a sibling of the box
                     // instead.
-                    ProgressIndicators.show(null, 0L, 0.0f, 0L, 0, 0.0f, composer26, 0, 63);
+                    LoadingIndicator.draw(null, 0L, 0.0f, 0L, 0, 0.0f, composer26, 0, 63);
                     composer26.endNode();
                     return unit;
                 }

@@ -159,7 +159,7 @@ public final class AuthButtonContent implements ComposableFunction3 {
                     composer5.endReplaceGroup();
                 } else {
                     composer5.startReplaceGroup(578730634);
-                    SurfaceFrame.icon(ActionIcons.defaultIcons(), null, null, 0L, composer5, 48, 12);
+                    IconHelper.icon(ComposeRuntime.defaultIcons(), null, null, 0L, composer5, 48, 12);
                     TextRangeFactory.spacer(composer5, SizeHelper.size(modifierCompanion, 8.0f));
                     TextComposables.text(ComposeUtilsKt.getStringRes(R.string.sign_in, composer5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                     composer5.endReplaceGroup();

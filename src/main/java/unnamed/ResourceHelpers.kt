@@ -1,6 +1,6 @@
 /*
  * Holder under the name NotificationSettingsContent2 calls: stringInGroup reads a string resource
- * inside a replace group (sv2.h).
+ * inside a replace group (sv2.h); startPath begins an IconPathBuilder at a point.
  */
 package unnamed
 
@@ -10,4 +10,8 @@ object ResourceHelpers {
     @JvmStatic
     fun stringInGroup(composer: Composer, key: Int, id: Int, groupComposer: Composer, endNode: Boolean): String =
         sv2.h(composer, key, id, groupComposer, endNode)
+
+    /** A path builder for NotificationSettingsContent2's banner icon, begun at (x, y). */
+    @JvmStatic
+    fun startPath(x: Float, y: Float): IconPathBuilder = IconPathBuilder(0).moveTo(x, y)
 }
