@@ -1,5 +1,6 @@
 /*
- * Icons built once on first use and kept: the details page's manage icon (Outlined.Build).
+ * Icons built once on first use and kept: the details page's manage icon (Outlined.Build). Also
+ * ComposeUiNode's node setters (t6) under the names NotificationSettingsContent2 reads them by.
  */
 package unnamed
 
@@ -7,4 +8,13 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 object ComposeTags {
     @JvmField var manageIcon: ImageVector? = null
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val SET_MEASURE_POLICY = t6.C as Function2<Any?, Any?, Unit>
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val SET_LOCALS = t6.B as Function2<Any?, Any?, Unit>
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val SET_HASH = t6.D as Function2<Any?, Any?, Unit>
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val SET_MODIFIER = t6.A as Function2<Any?, Any?, Unit>
 }

@@ -38,6 +38,13 @@ object ComposeUtilsKt {
     @JvmStatic
     fun <N, T> updateIfChanged(setter: N.(T) -> Unit, composer: Composer, value: T) = Updater<N>(composer).set(value, setter)
 
+    /** updateIfChanged and recordNoopState under the names NotificationSettingsContent2 calls them by. */
+    @JvmStatic
+    fun <N, T> setProperty(setter: N.(T) -> Unit, composer: Composer, value: T) = updateIfChanged(setter, composer, value)
+
+    @JvmStatic
+    fun updateHash(composer: Composer) = Unit
+
     /** Runs [block] on the current node at every composition (Updater.reconcile). */
     @JvmStatic
     fun <N> reconcile(composer: Composer, block: N.() -> Unit) = Updater<N>(composer).reconcile(block)

@@ -188,8 +188,12 @@ public abstract class JsonUtils {
         return optJsonObject(json, name);
     }
 
-    /** optNonEmptyString under the name ComposeContent calls it by. */
+    /** optNonEmptyString under the names ComposeContent and NotificationSettingsContent2 call it by. */
     public static final String optString(final JSONObject json, final String name) {
+        return optNonEmptyString(json, name);
+    }
+
+    public static final String optStringOrNull(final JSONObject json, final String name) {
         return optNonEmptyString(json, name);
     }
 

@@ -485,16 +485,16 @@ public final class NotificationSettingsContent2 implements BinaryOperation {
                         }
                         // The measure policy, locals, hash and modifier are applied in this order
                         // to the node that was just created or reused.
-                        a11.C(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, boxAlignmentHolder);
-                        a11.C(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, rememberedValue14);
-                        a11.C(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, P);
-                        a11.B(composer3);
-                        a11.C(ComposeUiNode.Companion.getSetModifier(), composer3, modifier);
+                        ComposeUtilsKt.setProperty(ComposeTags.SET_MEASURE_POLICY, composer3, boxAlignmentHolder);
+                        ComposeUtilsKt.setProperty(ComposeTags.SET_LOCALS, composer3, rememberedValue14);
+                        ComposeUtilsKt.setProperty(ComposeTags.SET_HASH, composer3, P);
+                        ComposeUtilsKt.updateHash(composer3);
+                        ComposeUtilsKt.setProperty(ComposeTags.SET_MODIFIER, composer3, modifier);
                         // The title falls back from "title" to "name" and then to an empty string,
                         // so the text always receives a non-null value.
-                        String title = JsonUtils.optNonEmptyString(jSONObject, "title");
+                        String title = JsonUtils.optStringOrNull(jSONObject, "title");
                         if (title == null) {
-                            String title2 = JsonUtils.optNonEmptyString(jSONObject, "name");
+                            String title2 = JsonUtils.optStringOrNull(jSONObject, "name");
                             if (title2 != null) {
                                 title = title2;
                             } else {
@@ -519,7 +519,7 @@ public final class NotificationSettingsContent2 implements BinaryOperation {
                                 Intrinsics.throwUninitializedPropertyAccessException("appContext");
                                 throw null;
                             }
-                            String stringRes13 = appContext.getString(R.string.all_seasons, new Object[0]);
+                            String stringRes13 = ResourceHelpers.formatString(new Object[0], 0, appContext, R.string.all_seasons);
                             // Options start with the all-seasons entry under the value "0",
                             // followed by one entry per season in list order.
                             List asOptions = CollectionsKt.listOf(new Pair("0", stringRes13));
@@ -530,7 +530,7 @@ public final class NotificationSettingsContent2 implements BinaryOperation {
                                 // The option value is seasonNumber as text, so a season lacking
                                 // that key gets "0", the same value as the all-seasons entry.
                                 String string = String.valueOf(JsonUtils.optInt(jSONObject2, "seasonNumber", 0));
-                                String name = JsonUtils.optNonEmptyString(jSONObject2, "name");
+                                String name = JsonUtils.optStringOrNull(jSONObject2, "name");
                                 // A season without a name gets a label formatted from season_2
                                 // with its number.
                                 if (name == null) {
@@ -540,7 +540,7 @@ public final class NotificationSettingsContent2 implements BinaryOperation {
                                         Intrinsics.throwUninitializedPropertyAccessException("appContext");
                                         throw null;
                                     }
-                                    name = appContext2.getString(R.string.season_2, formatArgs);
+                                    name = ResourceHelpers.formatString(formatArgs, 1, appContext2, R.string.season_2);
                                 }
                                 seasonItems.add(new Pair(string, name));
                             }
@@ -588,7 +588,7 @@ public final class NotificationSettingsContent2 implements BinaryOperation {
                                     Intrinsics.throwUninitializedPropertyAccessException("appContext");
                                     throw null;
                                 }
-                                String stringRes15 = appContext3.getString(R.string.all_episodes, new Object[0]);
+                                String stringRes15 = ResourceHelpers.formatString(new Object[0], 0, appContext3, R.string.all_episodes);
                                 List metadata = CollectionsKt.listOf(new Pair("0", stringRes15));
                                 // Episode values step from 1 by 1 up to episodeCount, and each is
                                 // labelled with the episode string; the "0" entry prepended below
@@ -606,7 +606,7 @@ public final class NotificationSettingsContent2 implements BinaryOperation {
                                         Intrinsics.throwUninitializedPropertyAccessException("appContext");
                                         throw null;
                                     }
-                                    String stringRes16 = appContext4.getString(R.string.episode, formatArgs);
+                                    String stringRes16 = ResourceHelpers.formatString(formatArgs, 1, appContext4, R.string.episode);
                                     episodeOptions.add(new Pair(string2, stringRes16));
                                 }
                                 List episodeOptions2 = CollectionsKt.plus(metadata, episodeOptions);
