@@ -1,7 +1,7 @@
 /*
- * Holder of the composable-lambda factories under the names ComposeContent and AuthButtonContent
- * call: composableLambda remembers one under its key (tg3.J), rememberComposableLambda is the
- * library's rememberComposableLambda (tracked), called with the composer as it is compiled.
+ * Name the decompiled SettingsContentLambda and DiscoverFiltersContent give the composable lambda
+ * factories: composableLambda is tg3.J (composableLambda), lambda is rememberComposableLambda;
+ * AuthButtonContent calls the latter by its own name.
  */
 package unnamed;
 
@@ -10,11 +10,13 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ComposableFactory {
-    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
-        return tg3.J(key, block, composer);
-    }
+    private ComposableFactory() {}
 
-    public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) { return tg3.J(key, block, composer); }
+
+    public static ComposableLambda lambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
+
+    public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) { return lambda(key, block, composer); }
 }

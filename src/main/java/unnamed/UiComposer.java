@@ -1,9 +1,7 @@
 /*
- * Name the decompiled SettingsContentLambda, DiscoverFiltersContent, ComposeContent and
- * NotificationSettingsContent2 give the Compose Composer: of(c) wraps the real composer, hands every
- * call on to it, and adds the members those files call under other names (shouldExecute int first,
- * end/endGroup closing a group or a node, startGroupIf, changedBoolean, currentCompositionLocalMap,
- * currentLocals).
+ * Name the decompiled SettingsContentLambda and DiscoverFiltersContent give the Compose Composer:
+ * of(c) wraps the real composer, hands every call on to it, and adds the members those files call
+ * under other names (shouldExecute int first, end/endGroup closing a group or a node, startGroupIf).
  * Java, because Kotlin refuses to implement the library's sealed Composer interface.
  */
 package unnamed;
@@ -25,15 +23,17 @@ public final class UiComposer implements Composer {
     public static UiComposer of(Object composer) { return composer instanceof UiComposer ? (UiComposer) composer : new UiComposer((Composer) composer); }
 
     public boolean shouldExecute(int flags, boolean parametersChanged) { return c.shouldExecute(parametersChanged, flags); }
-    /** SettingsContentLambda's groups: end(false) closes a startReplaceableGroup, end(true) a node. */
+    /** end(false) closes a startReplaceableGroup, end(true) a node. */
     public void end(boolean isNode) { if (isNode) c.endNode(); else c.endReplaceableGroup(); }
-    /** DiscoverFiltersContent's groups: endGroup(false) closes a startReplaceGroup, endGroup(true) a node. */
-    public void endGroup(boolean isNode) { if (isNode) c.endNode(); else c.endReplaceGroup(); }
+    /** The same under the name DiscoverFiltersContent calls it by. */
+    public void endGroup(boolean isNode) { end(isNode); }
     /** The group around SettingsContentLambda kind 7's nested navigator; its key alone counts. */
     public void startGroupIf(int key, boolean condition) { c.startReplaceableGroup(key); }
+    /** ComposeContent's and NotificationSettingsContent2's names for changed(boolean) and getCurrentCompositionLocalMap. */
     public boolean changedBoolean(boolean value) { return c.changed(value); }
     public CompositionLocalMap currentCompositionLocalMap() { return c.getCurrentCompositionLocalMap(); }
     public CompositionLocalMap currentLocals() { return c.getCurrentCompositionLocalMap(); }
+
     @Override public Applier<?> getApplier() { return c.getApplier(); }
     @Override public boolean getInserting() { return c.getInserting(); }
     @Override public boolean getSkipping() { return c.getSkipping(); }
