@@ -1,6 +1,7 @@
 /*
  * Name the decompiled SettingsContentLambda and DiscoverFiltersContent give the composable lambda
- * factories: composableLambda is tg3.J (composableLambda), lambda is rememberComposableLambda.
+ * factories: composableLambda is tg3.J (composableLambda), lambda is rememberComposableLambda;
+ * AuthButtonContent calls the latter by its own name.
  */
 package unnamed;
 
@@ -16,4 +17,6 @@ public final class ComposableFactory {
     public static ComposableLambda lambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
+
+    public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) { return lambda(key, block, composer); }
 }

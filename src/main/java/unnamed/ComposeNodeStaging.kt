@@ -1,6 +1,7 @@
 /*
  * Lambda group of NotificationSettingsContent2: kind 0 is the blocked banner's click, which runs
- * settingsState (the permission ask, BatteryAndNotificationPermission kind 1).
+ * settingsState (the permission ask, BatteryAndNotificationPermission kind 1). Its companion holds
+ * the node setters under the names ComposeContent and ActionRenderer read them by.
  */
 package unnamed
 
@@ -9,20 +10,30 @@ import androidx.compose.ui.Alignment
 class ComposeNodeStaging(private val kind: Byte) : () -> Unit {
     @JvmField var settingsState: (() -> Any?)? = null
 
-    override fun invoke() {
-        settingsState!!()
-    }
-
-    /** The layout node's setters and the alignments SettingsContentLambda reads under this name. */
+    /**
+     * ComposeUiNode's node setters (t6) under the names ComposeContent (upper case), ActionRenderer
+     * and SettingsContentLambda (lower case) read them by, typed for ComposeUtilsKt.updateIfChanged;
+     * the alignments SettingsContentLambda reads here.
+     */
     @Suppress("UNCHECKED_CAST")
     companion object {
-        @JvmField val setMeasurePolicy = t6.C as (Any?, Any?) -> Unit
-        @JvmField val setLocals = t6.B as (Any?, Any?) -> Unit
-        @JvmField val setCompositeKeyHash = t6.D as (Any?, Any?) -> Unit
-        @JvmField val setModifier = t6.A as (Any?, Any?) -> Unit
+        @JvmField val SET_MEASURE_POLICY = t6.C as Function2<Any?, Any?, Unit>
+        @JvmField val SET_LOCAL_MAP = t6.B as Function2<Any?, Any?, Unit>
+        @JvmField val SET_COMPOSITE_HASH = t6.D as Function2<Any?, Any?, Unit>
+        @JvmField val SET_MODIFIER = t6.A as Function2<Any?, Any?, Unit>
+        @JvmField val setPolicy = SET_MEASURE_POLICY
+        @JvmField val setLocals = SET_LOCAL_MAP
+        @JvmField val setKeyHash = SET_COMPOSITE_HASH
+        @JvmField val setModifier = SET_MODIFIER
+        @JvmField val setMeasurePolicy = SET_MEASURE_POLICY
+        @JvmField val setCompositeKeyHash = SET_COMPOSITE_HASH
         @JvmField val startAlignment = Alignment.Start
         @JvmField val topAlignment = Alignment.Top
         @JvmField val centerAlignment = Alignment.Center
         @JvmField val centerVerticalAlignment = Alignment.CenterVertically
+    }
+
+    override fun invoke() {
+        settingsState!!()
     }
 }

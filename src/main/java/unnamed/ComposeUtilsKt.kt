@@ -30,7 +30,7 @@ object ComposeUtilsKt {
         return text
     }
 
-    /** The names DiscoverFiltersContent calls getStringRes and getFormattedString by. */
+    /** The names DiscoverFiltersContent and NotificationSettingsContent2 call getStringRes and getFormattedString by. */
     @JvmStatic
     fun stringResource(id: Int, composer: Composer): String = getStringRes(id, composer)
 
@@ -40,6 +40,13 @@ object ComposeUtilsKt {
     /** Sets [value] on the current node through [setter] when it changed (Updater.set). */
     @JvmStatic
     fun <N, T> updateIfChanged(setter: N.(T) -> Unit, composer: Composer, value: T) = Updater<N>(composer).set(value, setter)
+
+    /** updateIfChanged and recordNoopState under the names NotificationSettingsContent2 calls them by. */
+    @JvmStatic
+    fun <N, T> setProperty(setter: N.(T) -> Unit, composer: Composer, value: T) = updateIfChanged(setter, composer, value)
+
+    @JvmStatic
+    fun updateHash(composer: Composer) = Unit
 
     /** Runs [block] on the current node at every composition (Updater.reconcile). */
     @JvmStatic

@@ -29,6 +29,10 @@ public final class UiComposer implements Composer {
     public void endGroup(boolean isNode) { end(isNode); }
     /** The group around SettingsContentLambda kind 7's nested navigator; its key alone counts. */
     public void startGroupIf(int key, boolean condition) { c.startReplaceableGroup(key); }
+    /** ComposeContent's and NotificationSettingsContent2's names for changed(boolean) and getCurrentCompositionLocalMap. */
+    public boolean changedBoolean(boolean value) { return c.changed(value); }
+    public CompositionLocalMap currentCompositionLocalMap() { return c.getCurrentCompositionLocalMap(); }
+    public CompositionLocalMap currentLocals() { return c.getCurrentCompositionLocalMap(); }
 
     @Override public Applier<?> getApplier() { return c.getApplier(); }
     @Override public boolean getInserting() { return c.getInserting(); }
