@@ -85,15 +85,15 @@ public final class ActionRunner implements Function0<Object> {
             Object[] fArr = new Object[0];
             Context context = AppContextHolder.appContext;
             // AppContextHolder.appContext must be set before invoke() runs. The throw null after
-            // throwUninitializedPropertyAccessException stops the branch even if that call returns.
+            // throwUninitialized stops the branch from going on even if that call returns.
             if (context == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("appContext");
+                Assertions.throwUninitialized("appContext");
                 throw null;
             }
-            // show receives the localized success message, a NavControllerCall follow-up built
+            // launch receives the localized success message, a NavControllerCall follow-up built
             // around the navigator, and a JsonStateLambda request carrying the JSON and the second
             // state. The byte tags select behaviour inside those lambda classes.
-            settingsState.show(context.getString(R.string.schedule_updated, fArr), new NavControllerCall(navController, null, (byte) 7), new JsonStateLambda(jSONObject, mutableLiveState2, null, (byte) 0));
+            settingsState.launch(StringUtils.format(fArr, 0, context, R.string.schedule_updated), new NavControllerCall(navController, null, (byte) 7), new JsonStateLambda(jSONObject, mutableLiveState2, null, (byte) 0));
             return unit;
         }
         if (b == 1) {
@@ -109,10 +109,10 @@ public final class ActionRunner implements Function0<Object> {
             Object[] fArr2 = new Object[0];
             Context context2 = AppContextHolder.appContext;
             if (context2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("appContext");
+                Assertions.throwUninitialized("appContext");
                 throw null;
             }
-            settingsState2.show(context2.getString(R.string.rule_saved, fArr2), new NavControllerCall(navController2, null, (byte) 13), new PairLambda(jSONObject2, settingsRequest, null, (byte) 1));
+            settingsState2.launch(StringUtils.format(fArr2, 0, context2, R.string.rule_saved), new NavControllerCall(navController2, null, (byte) 13), new PairLambda(jSONObject2, settingsRequest, null, (byte) 1));
             return unit2;
         }
         if (b == 2) {
@@ -128,7 +128,7 @@ public final class ActionRunner implements Function0<Object> {
             Object[] fArr3 = new Object[0];
             Context context3 = AppContextHolder.appContext;
             if (context3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("appContext");
+                Assertions.throwUninitialized("appContext");
                 throw null;
             }
             // The follow-up wraps the caller's Action. ServerSettingsLoader gets the String and
@@ -153,7 +153,7 @@ public final class ActionRunner implements Function0<Object> {
                 MessageHost.launchWith(settingsState4, context4.getString(R.string.connected_to, fArr4), null, new FormLambda(str2, settingsRequest2, mutableLiveState5, null, (byte) 1), 2);
                 return unit4;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("appContext");
+            Assertions.throwUninitialized("appContext");
             throw null;
         }
         if (b == 4) {
@@ -168,7 +168,7 @@ public final class ActionRunner implements Function0<Object> {
             Object[] fArr5 = new Object[0];
             Context context5 = AppContextHolder.appContext;
             if (context5 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("appContext");
+                Assertions.throwUninitialized("appContext");
                 throw null;
             }
             settingsState5.show(context5.getString(R.string.saved, fArr5), new ActionCall(action2, null, (byte) 0), new SettingsSaveCall(num2, str3, settingsRequest3, null, (byte) 1));
@@ -186,10 +186,10 @@ public final class ActionRunner implements Function0<Object> {
             Object[] fArr6 = new Object[0];
             Context context6 = AppContextHolder.appContext;
             if (context6 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("appContext");
+                Assertions.throwUninitialized("appContext");
                 throw null;
             }
-            settingsState6.show(context6.getString(R.string.saved, fArr6), new NavLambda(settingsRequest4, screenState, null, (byte) 0), new FormLambda(jSONObject3, settingsRequest4, mutableLiveState6, null, (byte) 2));
+            settingsState6.launch(StringUtils.format(fArr6, 0, context6, R.string.saved), new NavLambda(settingsRequest4, screenState, null, (byte) 0), new FormLambda(jSONObject3, settingsRequest4, mutableLiveState6, null, (byte) 2));
             return unit6;
         }
         // Id 6 only forwards four slots to ActionDispatcher.dispatch, reordered as secondArg,
@@ -217,7 +217,7 @@ public final class ActionRunner implements Function0<Object> {
                 // Failure value instead of being thrown.
                 secureResult = keyguardManager != null && keyguardManager.isDeviceSecure();
             } catch (Throwable th) {
-                secureResult = ResultKt.createFailure(th);
+                secureResult = ResultHolder.failure(th);
             }
             // A failed lookup is treated as a secured device
             if (!(Boolean) (secureResult instanceof Result.Failure ? Boolean.TRUE : secureResult)) {
@@ -244,7 +244,7 @@ public final class ActionRunner implements Function0<Object> {
                 try {
                     cancellationSignal.cancel();
                 } catch (Throwable th2) {
-                    ResultKt.createFailure(th2);
+                    ResultHolder.failure(th2);
                 }
             }
             // Incrementing the shared generation and installing a fresh signal marks this prompt
@@ -354,7 +354,7 @@ public final class ActionRunner implements Function0<Object> {
                 } catch (Throwable th3) {
                     // Any failure while showing the prompt is captured and discarded, which leaves
                     // the screen as it was.
-                    ResultKt.createFailure(th3);
+                    ResultHolder.failure(th3);
                 }
             }
             return unit8;
@@ -376,12 +376,12 @@ public final class ActionRunner implements Function0<Object> {
                 List list = SettingsBackup.ALLOWED_INTERVALS;
                 Settings2 settings2 = AppContextHolder.settings;
                 if (settings2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("settings");
+                    Assertions.throwUninitialized("settings");
                     throw null;
                 }
                 PinLockManager appLock = AppContextHolder.lockManager;
                 if (appLock == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("lock");
+                    Assertions.throwUninitialized("lock");
                     throw null;
                 }
                 // AppContextHolder.settings and AppContextHolder.lockManager must both be set. A
@@ -393,7 +393,7 @@ public final class ActionRunner implements Function0<Object> {
                 notifier.schedule(context9);
                 result = unit9;
             } catch (Throwable th4) {
-                result = ResultKt.createFailure(th4);
+                result = ResultHolder.failure(th4);
             }
             boolean z = result instanceof Result.Failure;
             // Any Throwable from the try, including one from schedule, selects the failure
@@ -425,7 +425,7 @@ public final class ActionRunner implements Function0<Object> {
             ((MutableState) this.secondArg).setValue(null);
             try {
                 // The previous options are read only so that their authHeader can be carried over.
-                JSONObject j = JsonUtils.optJsonObject(jSONObject5, "options");
+                JSONObject j = JsonUtils.optObject(jSONObject5, "options");
                 JSONObject put = new JSONObject().put("enabled", true).put("embedPoster", false).put("types", 8158L);
                 JSONObject put2 = new JSONObject().put("webhookUrl", str4).put("jsonPayload", PayloadDefaults.DEFAULT_PAYLOAD);
                 // The existing auth header is only kept when the webhook URL is unchanged
@@ -444,7 +444,7 @@ public final class ActionRunner implements Function0<Object> {
                     MessageHost.launchWith(settingsState8, context11.getString(R.string.push_auto_done, fArr8), null, new ApiRequestCall(put3, null, (byte) 8), 2);
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("appContext");
+                Assertions.throwUninitialized("appContext");
                 throw null;
             } catch (JSONException e) {
                 // JSONException is a checked exception, so it is rethrown through sneakyThrow. The
@@ -467,7 +467,7 @@ public final class ActionRunner implements Function0<Object> {
         Object[] fArr9 = new Object[0];
         Context context12 = AppContextHolder.appContext;
         if (context12 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("appContext");
+            Assertions.throwUninitialized("appContext");
             throw null;
         }
         // The NavLambda follow-up gets the selection and the navigator. The PairLambda request

@@ -11,6 +11,8 @@ import androidx.compose.ui.graphics.ColorKt;
 
 public final class AppColors {
     public static final int defaultIndex = 0;
+    /** The decompiled name of defaultIndex. */
+    public static final int marker = defaultIndex;
     /**
      * defaultColor is reused as the third entry of the dark scheme.
      */

@@ -25,4 +25,17 @@ public final class Composables {
     public static String formatString(Object[] args, int count, Context context, int id) {
         return context.getString(id, Arrays.copyOf(args, count));
     }
+
+    // The decompiled names of the three members above, kept for the callers that call them so.
+    public static String keyedString(androidx.compose.runtime.Composer composer, int key, int id, androidx.compose.runtime.Composer composer2, boolean unused) {
+        return groupedString(composer, key, id, composer2, unused);
+    }
+
+    public static void updateKeyHash(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer nodeComposer) {
+        setCompositeKeyHash(hash, composer, setter, nodeComposer);
+    }
+
+    public static String getString(Object[] args, int count, Context context, int id) {
+        return formatString(args, count, context, id);
+    }
 }

@@ -58,4 +58,14 @@ object ComposeUtilsKt {
             colors = colors as ListItemColors? ?: ListItemDefaults.colors()
         )
     }
+
+    // The decompiled names of a11.C, a11.B and a11.A, kept for the callers that call them so.
+    @JvmStatic
+    fun <T> setNodeValue(setter: Any, composer: Composer, value: T) = a11.C(setter, composer, value)
+
+    @JvmStatic
+    fun applyKeyHash(composer: Composer) = a11.B(composer)
+
+    @JvmStatic
+    fun getQuantityStringFormatted(id: Int, count: Int, args: Array<Any?>, composer: Composer): String = a11.A(id, count, args, composer)
 }

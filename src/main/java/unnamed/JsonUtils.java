@@ -290,4 +290,15 @@ public abstract class JsonUtils {
     private static <T extends Throwable> RuntimeException rethrowUnchecked(final Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // The decompiled names of the members above, kept for the callers that call them so.
+    public static String optString(final JSONObject json, final String name) { return optNonEmptyString(json, name); }
+    public static Integer optNumber(final JSONObject json, final String name) { return optIntegerValue(json, name); }
+    public static long optLong(final JSONObject json, final String name) { return optLongValue(json, name); }
+    public static int optInt(final JSONObject obj, final String key, final int defaultValue) { return optIntOrDefault(obj, key, defaultValue); }
+    public static boolean optBoolean(final JSONObject obj, final String key, final boolean defaultValue) { return optBooleanOrDefault(obj, key, defaultValue); }
+    public static JSONArray optArray(final JSONObject json, final String name) { return optJsonArray(json, name); }
+    public static JSONObject optObject(final JSONObject json, final String name) { return optJsonObject(json, name); }
+    public static List<JSONObject> toList(final JSONArray arr) { return toJsonObjectList(arr); }
+    public static List<JSONObject> objects(final JSONArray arr) { return toJsonObjectList(arr); }
 }

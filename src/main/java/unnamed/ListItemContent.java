@@ -50,9 +50,9 @@ public final class ListItemContent implements Function2 {
             if (composer.shouldExecute(intValue != 2, num.intValue() & 1)) {
                 // The label falls back from name to id to an empty string, so an item with neither
                 // key still renders a blank line.
-                String n = JsonUtils.optNonEmptyString(jSONObject, "name");
+                String n = JsonUtils.optString(jSONObject, "name");
                 if (n == null) {
-                    n = JsonUtils.optNonEmptyString(jSONObject, "id");
+                    n = JsonUtils.optString(jSONObject, "id");
                     if (n == null) {
                         n = "";
                     }
@@ -64,27 +64,27 @@ public final class ListItemContent implements Function2 {
             return unit;
         }
         if (b == 1) {
-            Composer composer2 = (Composer) obj;
+            UiComposer composer2 = UiComposer.of(obj);
             Number num2 = (Number) obj2;
             int intValue2 = num2.intValue() & 3;
-            if (composer2.shouldExecute(intValue2 != 2, num2.intValue() & 1)) {
+            if (composer2.shouldExecute(num2.intValue() & 1, intValue2 != 2)) {
                 String text;
                 // A running job shows a fixed running label and skips the time lookup entirely.
-                if (JsonUtils.optBooleanOrDefault(jSONObject, "running", false)) {
+                if (JsonUtils.optBoolean(jSONObject, "running", false)) {
                     text = sv2.h(composer2, 1696413927, R.string.running, composer2, false);
                 } else {
-                    composer2.startReplaceGroup(1696416244);
-                    String nextRun = JsonUtils.formatDateTime(JsonUtils.optNonEmptyString(jSONObject, "nextExecutionTime"));
+                    composer2.startReplaceableGroup(1696416244);
+                    String nextRun = JsonUtils.formatDateTime(JsonUtils.optString(jSONObject, "nextExecutionTime"));
                     if (nextRun == null) {
                         // An em dash is shown when formatDateTime returns null. A missing cron
                         // schedule is shown as an empty string.
                         nextRun = "\u2014";
                     }
-                    String cron = JsonUtils.optNonEmptyString(jSONObject, "cronSchedule");
+                    String cron = JsonUtils.optString(jSONObject, "cronSchedule");
                     // For example, nextExecutionTime formatted as some time and cronSchedule "0 3
                     // * * *" fill the two placeholders of the next string in that order.
                     text = ComposeUtilsKt.getFormattedString(R.string.next, new Object[]{nextRun, cron != null ? cron : ""}, composer2);
-                    composer2.endReplaceGroup();
+                    composer2.endReplaceableGroup(false);
                 }
                 TextComposables.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
             } else {
@@ -98,9 +98,9 @@ public final class ListItemContent implements Function2 {
             int intValue3 = num3.intValue() & 3;
             if (composer3.shouldExecute(intValue3 != 2, num3.intValue() & 1)) {
                 // Same name, then id, then empty fallback as id 0, with an identical Text call.
-                String n2 = JsonUtils.optNonEmptyString(jSONObject, "name");
+                String n2 = JsonUtils.optString(jSONObject, "name");
                 if (n2 == null) {
-                    n2 = JsonUtils.optNonEmptyString(jSONObject, "id");
+                    n2 = JsonUtils.optString(jSONObject, "id");
                     if (n2 == null) {
                         n2 = "";
                     }
@@ -129,7 +129,7 @@ public final class ListItemContent implements Function2 {
             Composer composer5 = (Composer) obj;
             int changed = ((Number) obj2).intValue();
             if (composer5.shouldExecute((changed & 3) != 2, changed & 1)) {
-                String n3 = JsonUtils.optNonEmptyString(jSONObject, "message");
+                String n3 = JsonUtils.optString(jSONObject, "message");
                 if (n3 == null) {
                     // A missing message shows an empty string rather than failing.
                     n3 = "";
@@ -143,51 +143,51 @@ public final class ListItemContent implements Function2 {
             return unit;
         }
         if (b == 5) {
-            Composer composer6 = (Composer) obj;
+            UiComposer composer6 = UiComposer.of(obj);
             Number num5 = (Number) obj2;
             int intValue5 = num5.intValue() & 3;
-            if (composer6.shouldExecute(intValue5 != 2, num5.intValue() & 1)) {
+            if (composer6.shouldExecute(num5.intValue() & 1, intValue5 != 2)) {
                 // The service label comes from radarrServiceId first, then sonarrServiceId, then
                 // the generic rule label. For example, no radarrServiceId and sonarrServiceId 3
                 // gives the sonarr_2 text with 3, which rule_title then combines with the item id.
-                Number f = JsonUtils.optIntegerValue(jSONObject, "radarrServiceId");
+                Number f = JsonUtils.optNumber(jSONObject, "radarrServiceId");
                 String string;
                 if (f == null) {
                     // Each path opens and closes its own keyed group, even when it emits nothing,
                     // so group positions stay stable across recompositions.
-                    composer6.startReplaceGroup(-2099752073);
-                    composer6.endReplaceGroup();
+                    composer6.startReplaceableGroup(-2099752073);
+                    composer6.endReplaceableGroup(false);
                     string = null;
                 } else {
-                    composer6.startReplaceGroup(-2099752072);
+                    composer6.startReplaceableGroup(-2099752072);
                     string = ComposeUtilsKt.getFormattedString(R.string.radarr_2, new Object[]{f.intValue()}, composer6);
-                    composer6.endReplaceGroup();
+                    composer6.endReplaceableGroup(false);
                 }
                 // The second lookup sits in a nested group. Both groups are closed before the
                 // result is assigned.
                 if (string == null) {
-                    composer6.startReplaceGroup(-2099671720);
-                    Number f2 = JsonUtils.optIntegerValue(jSONObject, "sonarrServiceId");
+                    composer6.startReplaceableGroup(-2099671720);
+                    Number f2 = JsonUtils.optNumber(jSONObject, "sonarrServiceId");
                     String sonarr = null;
                     if (f2 == null) {
-                        composer6.startReplaceGroup(-2099671721);
+                        composer6.startReplaceableGroup(-2099671721);
                     } else {
-                        composer6.startReplaceGroup(-2099671720);
+                        composer6.startReplaceableGroup(-2099671720);
                         sonarr = ComposeUtilsKt.getFormattedString(R.string.sonarr_2, new Object[]{f2.intValue()}, composer6);
                     }
-                    composer6.endReplaceGroup();
-                    composer6.endReplaceGroup();
+                    composer6.endReplaceableGroup(false);
+                    composer6.endReplaceableGroup(false);
                     string = sonarr;
                 } else {
-                    composer6.startReplaceGroup(-206282181);
-                    composer6.endReplaceGroup();
+                    composer6.startReplaceableGroup(-206282181);
+                    composer6.endReplaceableGroup(false);
                 }
                 if (string == null) {
                     // The generic label is read only when neither service id is present.
                     string = sv2.h(composer6, -206277124, R.string.rule_2, composer6, false);
                 } else {
-                    composer6.startReplaceGroup(-206282146);
-                    composer6.endReplaceGroup();
+                    composer6.startReplaceableGroup(-206282146);
+                    composer6.endReplaceableGroup(false);
                 }
                 TextComposables.Text(ComposeUtilsKt.getFormattedString(R.string.rule_title, new Object[]{string, JsonUtils.optIntOrDefault(jSONObject, "id", 0)}, composer6), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
             } else {
@@ -196,20 +196,20 @@ public final class ListItemContent implements Function2 {
             return unit;
         }
         if (b == 6) {
-            Composer composer7 = (Composer) obj;
+            UiComposer composer7 = UiComposer.of(obj);
             Number num6 = (Number) obj2;
             int intValue6 = num6.intValue() & 3;
-            if (composer7.shouldExecute(intValue6 != 2, num6.intValue() & 1)) {
+            if (composer7.shouldExecute(num6.intValue() & 1, intValue6 != 2)) {
                 // A missing title falls back to the tmdbId formatted into the tmdb_2 text, using 0
                 // when that key is also missing.
-                String n4 = JsonUtils.optNonEmptyString(jSONObject, "title");
+                String n4 = JsonUtils.optString(jSONObject, "title");
                 if (n4 == null) {
-                    composer7.startReplaceGroup(-129035252);
+                    composer7.startReplaceableGroup(-129035252);
                     n4 = ComposeUtilsKt.getFormattedString(R.string.tmdb_2, new Object[]{JsonUtils.optIntOrDefault(jSONObject, "tmdbId", 0)}, composer7);
                 } else {
-                    composer7.startReplaceGroup(-129035810);
+                    composer7.startReplaceableGroup(-129035810);
                 }
-                composer7.endReplaceGroup();
+                composer7.endReplaceableGroup(false);
                 TextComposables.Text(n4, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
             } else {
                 composer7.skipToGroupEnd();
@@ -224,12 +224,12 @@ public final class ListItemContent implements Function2 {
                 // Only a mediaType of exactly "tv" selects the series label. Any other value, or a
                 // missing one, counts as a movie.
                 String mediaLabel = Intrinsics.areEqual(JsonUtils.optNonEmptyString(jSONObject, "mediaType"), "tv") ? AppContextHolder.getString(R.string.series_2) : AppContextHolder.getString(R.string.movie_2);
-                String displayName = JsonUtils.optNonEmptyString(JsonUtils.optJsonObject(jSONObject, "user"), "displayName");
+                String displayName = JsonUtils.optString(JsonUtils.optObject(jSONObject, "user"), "displayName");
                 // The by part is null when the user has no displayName. The tags part is likewise
                 // null when blocklistedTags is missing.
                 String byLabel = displayName != null ? AppContextHolder.getString(R.string.by_2, displayName) : null;
-                String created = JsonUtils.formatDate(JsonUtils.optNonEmptyString(jSONObject, "createdAt"));
-                String tags = JsonUtils.optNonEmptyString(jSONObject, "blocklistedTags");
+                String created = JsonUtils.formatDate(JsonUtils.optString(jSONObject, "createdAt"));
+                String tags = JsonUtils.optString(jSONObject, "blocklistedTags");
                 List asList = CollectionsKt.listOfNotNull(new String[]{mediaLabel, byLabel, created, tags != null ? AppContextHolder.getString(R.string.tags_2, tags) : null});
                 // These strings are fetched with AppContextHolder.getString outside the composer rather
                 // than through stringResource, then joined with the list separator.
@@ -249,10 +249,10 @@ public final class ListItemContent implements Function2 {
             List asList2 = CollectionsKt.listOfNotNull(new String[]{ResultHolder.userTypeLabel(JsonUtils.optIntOrDefault(jSONObject, "userType", 0)), ImportStrings.describe(jSONObject), a11.A(R.plurals.requests_count, JsonUtils.optIntOrDefault(jSONObject, "requestCount", 0), new Object[]{JsonUtils.optIntOrDefault(jSONObject, "requestCount", 0)}, composer9)});
             Object[] fArr = new Object[0];
             // Here the separator is read through AppContextHolder.appContext, which must already be set;
-            // otherwise u41.Y is called before anything renders.
+            // otherwise throwUninitialized is called before anything renders.
             Context context = AppContextHolder.appContext;
             if (context == null) {
-                u41.Y("appContext");
+                Assertions.throwUninitialized("appContext");
                 throw null;
             }
             TextComposables.Text(CollectionsKt.joinToString(asList2, context.getString(R.string.list_separator, fArr), "", "", -1, "...", null), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);

@@ -100,6 +100,10 @@ object LocalsHolder {
         SettingsGroup(title, subtitle) { (content as ComposableLambda).invoke(this, currentComposer, 6) }
     }
 
+    /** remoteImage under MovieDetailsScreen's name for it. */
+    @JvmStatic
+    fun backdropImage(path: String?, height: Float, modifier: Modifier?, composer: Composer, changed: Int) = remoteImage(path, height, modifier, composer, changed)
+
     /** The backdrop at path (a TMDB image path) across the width, height tall; nothing without a path. */
     @JvmStatic
     fun remoteImage(path: String?, height: Float, modifier: Modifier?, composer: Composer, changed: Int) = composeWith(composer) {

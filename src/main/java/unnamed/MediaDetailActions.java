@@ -1,11 +1,11 @@
 /*
  * Composes the action area of a media detail screen from state held in public fields: link
  * buttons, status buttons and a URL button, then menu items for the watchlist, reporting,
- * management and opening the title in another installed app. The composer calls invoke with a
- * scope, itself and a change mask. When the composer allows work, invoke runs the sections top to
+ * management and opening the title in another installed app. The composer calls resolve with a
+ * scope, itself and a change mask. When the composer allows work, resolve runs the sections top to
  * bottom, each inside its own replace group; otherwise it skips to the group end. Click handlers
  * are remembered in composer slots and rebuilt only when their captured inputs change, so every
- * field must be set before invoke runs.
+ * field must be set before resolve runs.
  */
 package unnamed;
 
@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function3;
 
 import org.json.JSONObject;
 
-public final class MediaDetailActions implements Function3 {
+public final class MediaDetailActions implements TriFunction {
    /**
     * Link opened by the first filled button; it is used only when primaryStatus is Available or
     * Partial.
@@ -93,7 +93,7 @@ public final class MediaDetailActions implements Function3 {
    public Function1 openUrlCallback;
 
    @Override
-   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+   public final Object resolve(Object scopeArg, Object composerArg, Object changedArg) {
       // Each field is read once into a local, and the rest of the method uses only these locals.
       String primaryLink = this.primaryLink;
       MediaStatus primaryStatus = this.primaryStatus;
@@ -115,20 +115,20 @@ public final class MediaDetailActions implements Function3 {
       boolean isSeries = this.isSeries;
       Function1 openUrlCallback = this.openUrlCallback;
       RowScope scope = (RowScope)scopeArg;
-      Composer composer = (Composer)composerArg;
+      UiComposer composer = UiComposer.of(composerArg);
       int changed = (Integer)changedArg;
       // getClass throws NullPointerException when scope is null; the scope is not used otherwise.
       scope.getClass();
       // shouldExecute decides from the change mask whether to run the body; otherwise
       // skipToGroupEnd keeps the previous output.
-      if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+      if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
          Modifier.Companion modifier = Modifier.Companion;
          // Sentinel that rememberedValue returns for a slot with nothing stored yet; comparing
          // against it detects first composition.
          Object empty = Composer.Companion.getEmpty();
          // A link button needs both a link and a status of Available or Partial; for example, a
          // link with status Blocklisted shows no link button.
-         if (primaryLink != null && (primaryStatus == MediaStatus.Available || primaryStatus == MediaStatus.Partial)) {
+         if (primaryLink != null && (primaryStatus == MediaKind.Available || primaryStatus == MediaKind.Partial)) {
             composer.startReplaceGroup(-2080106971);
             // The non-short-circuit | makes both changed calls run, so each records its current
             // value in the slot.
@@ -152,16 +152,16 @@ public final class MediaDetailActions implements Function3 {
             PrimaryButtonContent content = new PrimaryButtonContent((byte)6);
             content.capture = serverSettings;
             VarHandle.storeStoreFence();
-            ActionButtons.filled(onClick, sizeModifier, false, tg3.J(-111797826, content, composer), composer, 3120, 4);
-            composer.endReplaceGroup();
+            ActionButtons.filled(onClick, sizeModifier, false, ComposableFactory.composableLambda(-111797826, content, composer), composer, 3120, 4);
+            composer.endGroup(false);
          } else {
             // An empty group under its own key keeps the slot layout aligned when the link button
             // is absent.
             composer.startReplaceGroup(-2079866721);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
          }
 
-         if (secondaryLink != null && (secondaryStatus == MediaStatus.Available || secondaryStatus == MediaStatus.Partial)) {
+         if (secondaryLink != null && (secondaryStatus == MediaKind.Available || secondaryStatus == MediaKind.Partial)) {
             composer.startReplaceGroup(-2079759213);
             boolean invalid = composer.changed(openLinkCallback) | composer.changed(secondaryLink);
             Object remembered = composer.rememberedValue();
@@ -175,15 +175,15 @@ public final class MediaDetailActions implements Function3 {
             }
 
             ActionButtons.tonal((Function0)remembered, null, false, ConstraintMerger.secondaryLinkLabel, composer, 3072, 6);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
          } else {
             composer.startReplaceGroup(-2079593921);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
          }
 
          // Blocklisted replaces both status buttons with one outlined button; its action has no
          // inputs, so it is created once and reused.
-         if (primaryStatus == MediaStatus.Blocklisted) {
+         if (primaryStatus == MediaKind.Blocklisted) {
             composer.startReplaceGroup(-2079541035);
             Object remembered = composer.rememberedValue();
             if (remembered == empty) {
@@ -192,7 +192,7 @@ public final class MediaDetailActions implements Function3 {
             }
 
             ActionButtons.outlined((Function0)remembered, null, false, ConstraintMerger.blocklistedLabel, composer, 3462, 2);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
          } else {
             composer.startReplaceGroup(-2079351532);
             // Short-circuit && means isActionable runs only when hasPrimaryStatus is true.
@@ -216,11 +216,11 @@ public final class MediaDetailActions implements Function3 {
                statusContent.flag = isSeries;
                statusContent.status = primaryStatus;
                VarHandle.storeStoreFence();
-               ActionButtons.filled(onClick, sizeModifier, false, tg3.J(104624994, statusContent, composer), composer, 3120, 4);
-               composer.endReplaceGroup();
+               ActionButtons.filled(onClick, sizeModifier, false, ComposableFactory.composableLambda(104624994, statusContent, composer), composer, 3120, 4);
+               composer.endGroup(false);
             } else {
                composer.startReplaceGroup(-2078961025);
-               composer.endReplaceGroup();
+               composer.endGroup(false);
             }
 
             // The secondary status button is tonal and decided independently, so both status
@@ -238,15 +238,15 @@ public final class MediaDetailActions implements Function3 {
                }
 
                ActionButtons.tonal((Function0)remembered, null, false, ConstraintMerger.secondaryStatusLabel, composer, 3072, 6);
-               composer.endReplaceGroup();
+               composer.endGroup(false);
             } else {
                composer.startReplaceGroup(-2078735841);
-               composer.endReplaceGroup();
+               composer.endGroup(false);
             }
 
             // Closes the group opened for the non-Blocklisted branch, after both inner groups have
             // closed.
-            composer.endReplaceGroup();
+            composer.endGroup(false);
          }
 
          Uri uri = null;
@@ -254,14 +254,14 @@ public final class MediaDetailActions implements Function3 {
          // A null linkDetails and a missing "url" both leave url null, which yields an empty group
          // and no URL button.
          if (linkDetails != null) {
-            url = JsonUtils.optNonEmptyString(linkDetails, "url");
+            url = JsonUtils.optString(linkDetails, "url");
          } else {
             url = null;
          }
 
          if (url == null) {
             composer.startReplaceGroup(-2078690582);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
          } else {
             composer.startReplaceGroup(-2078690581);
             boolean invalid = composer.changed(openUrlCallback) | composer.changed(url);
@@ -276,29 +276,29 @@ public final class MediaDetailActions implements Function3 {
             }
 
             ActionButtons.outlined((Function0)remembered, null, false, ConstraintMerger.openUrlLabel, composer, 3072, 6);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
          }
 
          // A missing key counts as not on the watchlist; the icon, label, group key, action and
          // tint all follow this one flag.
-         boolean onWatchlist = JsonUtils.optBooleanOrDefault(mediaItem, "onUserWatchlist", false);
+         boolean onWatchlist = JsonUtils.optBoolean(mediaItem, "onUserWatchlist", false);
          ImageVector watchlistIcon;
          int groupKey;
          int labelRes;
          if (onWatchlist) {
-            watchlistIcon = ActionIcons.removeIcon();
+            watchlistIcon = ComposableFactory.removeIcon();
             groupKey = 2011166897;
             labelRes = R.string.remove_from_watchlist;
          } else {
-            watchlistIcon = ActionIcons.addIcon();
+            watchlistIcon = CloseHelper.addIcon();
             groupKey = 2011168556;
             labelRes = R.string.add_to_watchlist;
          }
 
-         String watchlistLabel = Composables.groupedString(composer, groupKey, labelRes, composer, false);
+         String watchlistLabel = Composables.keyedString(composer, groupKey, labelRes, composer, false);
          // The toggle is rebuilt when the flag or either watchlist action changes, and it carries
          // all three.
-         boolean toggleInvalid = composer.changed(onWatchlist) | composer.changed(watchlistPrimaryAction) | composer.changed(watchlistSecondaryAction);
+         boolean toggleInvalid = composer.changedBoolean(onWatchlist) | composer.changed(watchlistPrimaryAction) | composer.changed(watchlistSecondaryAction);
          Object rememberedToggle = composer.rememberedValue();
          if (toggleInvalid || rememberedToggle == empty) {
             WatchlistToggle toggle = new WatchlistToggle((byte)4);
@@ -316,15 +316,15 @@ public final class MediaDetailActions implements Function3 {
          // once after the if.
          if (onWatchlist) {
             composer.startReplaceGroup(2011173421);
-            int marker = AppColors.defaultIndex;
+            int marker = AppColors.marker;
             tint = AppColors.colors(composer).error;
          } else {
             composer.startReplaceGroup(2011174279);
-            int marker = AppColors.defaultIndex;
+            int marker = AppColors.marker;
             tint = AppColors.colors(composer).primary;
          }
 
-         composer.endReplaceGroup();
+         composer.endGroup(false);
          IconButtons.menuItem(watchlistIcon, watchlistLabel, onToggle, null, 0L, tint, false, composer, 0, 88);
          // The report item needs reportableMedia, a passing permission check and at least one
          // status of Available or Partial; for example, primary Blocklisted with secondary Partial
@@ -337,20 +337,20 @@ public final class MediaDetailActions implements Function3 {
                MediaStatus partial = MediaStatus.Partial;
                if (primaryStatus != partial && secondaryStatus != available && secondaryStatus != partial) {
                   composer.startReplaceGroup(-2077723009);
-                  composer.endReplaceGroup();
+                  composer.endGroup(false);
                } else {
                   composer.startReplaceGroup(-2077839290);
                   IconButtons.menuItem(MutableStateFactory.reportIcon(), ComposeUtilsKt.getStringRes(R.string.report_an_issue, composer), reportCallback, null, 0L, 0L, false, composer, 0, 120);
-                  composer.endReplaceGroup();
+                  composer.endGroup(false);
                }
             } else {
                composer.startReplaceGroup(-2077839290);
                IconButtons.menuItem(MutableStateFactory.reportIcon(), ComposeUtilsKt.getStringRes(R.string.report_an_issue, composer), reportCallback, null, 0L, 0L, false, composer, 0, 120);
-               composer.endReplaceGroup();
+               composer.endGroup(false);
             }
          } else {
             composer.startReplaceGroup(-2077723009);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
          }
 
          // The manage item is shown only when checkPermissions passes for its own pair of flags.
@@ -363,52 +363,52 @@ public final class MediaDetailActions implements Function3 {
                // The icon is 24 by 24 units, and the path below is made of two closed outlines
                // filled with a solid brush of the default color.
                ImageVectorBuilder iconBuilder = new ImageVectorBuilder("Outlined.Build", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-               int defaultValue = PathDefaults.fillType;
+               int defaultValue = ComposeDefaults.defaultValue;
                SolidFill fill = new SolidFill(ColorUtils.black);
-               PathBuilder path = new PathBuilder();
+               VectorPathBuilder path = new VectorPathBuilder((byte)1);
                path.moveTo(22.61F, 18.99F);
-               path.lineToRelative(-9.08F, -9.08F);
-               path.curveToRelative(0.93F, -2.34F, 0.45F, -5.1F, -1.44F, -7.0F);
+               path.relativeLineTo(-9.08F, -9.08F);
+               path.relativeCurveTo(0.93F, -2.34F, 0.45F, -5.1F, -1.44F, -7.0F);
                path.curveTo(9.79F, 0.61F, 6.21F, 0.4F, 3.66F, 2.26F);
                path.lineTo(7.5F, 6.11F);
                path.lineTo(6.08F, 7.52F);
                path.lineTo(2.25F, 3.69F);
                path.curveTo(0.39F, 6.23F, 0.6F, 9.82F, 2.9F, 12.11F);
-               path.curveToRelative(1.86F, 1.86F, 4.57F, 2.35F, 6.89F, 1.48F);
-               path.lineToRelative(9.11F, 9.11F);
-               path.curveToRelative(0.39F, 0.39F, 1.02F, 0.39F, 1.41F, 0.0F);
-               path.lineToRelative(2.3F, -2.3F);
-               path.curveToRelative(0.4F, -0.38F, 0.4F, -1.01F, 0.0F, -1.41F);
+               path.relativeCurveTo(1.86F, 1.86F, 4.57F, 2.35F, 6.89F, 1.48F);
+               path.relativeLineTo(9.11F, 9.11F);
+               path.relativeCurveTo(0.39F, 0.39F, 1.02F, 0.39F, 1.41F, 0.0F);
+               path.relativeLineTo(2.3F, -2.3F);
+               path.relativeCurveTo(0.4F, -0.38F, 0.4F, -1.01F, 0.0F, -1.41F);
                path.close();
                path.moveTo(19.61F, 20.59F);
-               path.lineToRelative(-9.46F, -9.46F);
-               path.curveToRelative(-0.61F, 0.45F, -1.29F, 0.72F, -2.0F, 0.82F);
-               path.curveToRelative(-1.36F, 0.2F, -2.79F, -0.21F, -3.83F, -1.25F);
+               path.relativeLineTo(-9.46F, -9.46F);
+               path.relativeCurveTo(-0.61F, 0.45F, -1.29F, 0.72F, -2.0F, 0.82F);
+               path.relativeCurveTo(-1.36F, 0.2F, -2.79F, -0.21F, -3.83F, -1.25F);
                path.curveTo(3.37F, 9.76F, 2.93F, 8.5F, 3.0F, 7.26F);
-               path.lineToRelative(3.09F, 3.09F);
-               path.lineToRelative(4.24F, -4.24F);
-               path.lineToRelative(-3.09F, -3.09F);
-               path.curveToRelative(1.24F, -0.07F, 2.49F, 0.37F, 3.44F, 1.31F);
-               path.curveToRelative(1.08F, 1.08F, 1.49F, 2.57F, 1.24F, 3.96F);
-               path.curveToRelative(-0.12F, 0.71F, -0.42F, 1.37F, -0.88F, 1.96F);
-               path.lineToRelative(9.45F, 9.45F);
-               path.lineToRelative(-0.88F, 0.89F);
+               path.relativeLineTo(3.09F, 3.09F);
+               path.relativeLineTo(4.24F, -4.24F);
+               path.relativeLineTo(-3.09F, -3.09F);
+               path.relativeCurveTo(1.24F, -0.07F, 2.49F, 0.37F, 3.44F, 1.31F);
+               path.relativeCurveTo(1.08F, 1.08F, 1.49F, 2.57F, 1.24F, 3.96F);
+               path.relativeCurveTo(-0.12F, 0.71F, -0.42F, 1.37F, -0.88F, 1.96F);
+               path.relativeLineTo(9.45F, 9.45F);
+               path.relativeLineTo(-0.88F, 0.89F);
                path.close();
-               ImageVectorBuilder.addPath(iconBuilder, path.getNodes(), 0, fill);
+               ImageVectorBuilder.addPath(iconBuilder, path.nodes, 0, fill);
                manageIcon = iconBuilder.build();
                ComposeTags.manageIcon = manageIcon;
             }
 
             IconButtons.menuItem(manageIcon, ComposeUtilsKt.getStringRes(R.string.manage, composer), manageCallback, null, 0L, 0L, false, composer, 0, 120);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
          } else {
             composer.startReplaceGroup(-2077542465);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
          }
 
          // The context comes from the composition local and is one remember key of the open
          // action.
-         Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+         Context context = (Context)composer.consume(CompositionLocals.localContext);
          boolean itemChanged = composer.changed(mediaItem);
          Object rememberedUri = composer.rememberedValue();
          // The deep link is recomputed only when mediaItem changes, and a null result is
@@ -416,7 +416,7 @@ public final class MediaDetailActions implements Function3 {
          if (itemChanged || rememberedUri == empty) {
             // The tmdb id is the top-level "id" if it is positive, otherwise mediaInfo.tmdbId if
             // positive, otherwise null.
-            Number tmdbId = JsonUtils.optIntegerValue(mediaItem, "id");
+            Number tmdbId = JsonUtils.optNumber(mediaItem, "id");
             tmdbLookup: {
                if (tmdbId != null) {
                   if (tmdbId.intValue() <= 0) {
@@ -428,7 +428,7 @@ public final class MediaDetailActions implements Function3 {
                   }
                }
 
-               tmdbId = JsonUtils.optIntegerValue(JsonUtils.optJsonObject(mediaItem, "mediaInfo"), "tmdbId");
+               tmdbId = JsonUtils.optNumber(JsonUtils.optObject(mediaItem, "mediaInfo"), "tmdbId");
                if (tmdbId == null || tmdbId.intValue() <= 0) {
                   tmdbId = null;
                }
@@ -442,7 +442,7 @@ public final class MediaDetailActions implements Function3 {
                // and adding both when present; a movie needs the tmdb id. Leaving buildUri early
                // keeps uri null.
                if (isSeries) {
-                  Number tvdbId = JsonUtils.optIntegerValue(JsonUtils.optJsonObject(mediaItem, "externalIds"), "tvdbId");
+                  Number tvdbId = JsonUtils.optNumber(JsonUtils.optObject(mediaItem, "externalIds"), "tvdbId");
                   tvdbLookup: {
                      if (tvdbId != null) {
                         if (tvdbId.intValue() <= 0) {
@@ -454,7 +454,7 @@ public final class MediaDetailActions implements Function3 {
                         }
                      }
 
-                     tvdbId = JsonUtils.optIntegerValue(JsonUtils.optJsonObject(mediaItem, "mediaInfo"), "tvdbId");
+                     tvdbId = JsonUtils.optNumber(JsonUtils.optObject(mediaItem, "mediaInfo"), "tvdbId");
                      if (tvdbId == null || tvdbId.intValue() <= 0) {
                         tvdbId = null;
                      }
@@ -495,7 +495,7 @@ public final class MediaDetailActions implements Function3 {
                context.getPackageManager().getPackageInfo("com.raldevex.arrctrl", 0);
                result = Boolean.TRUE;
             } catch (Throwable e) {
-               result = ResultKt.createFailure(e);
+               result = ResultHelper.createFailure(e);
             }
 
             Boolean fallback = Boolean.FALSE;
@@ -522,15 +522,15 @@ public final class MediaDetailActions implements Function3 {
             }
 
             IconButtons.menuItem(openIcon, openLabel, (Function0)rememberedOpen, null, 0L, 0L, false, composer, 0, 120);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
          } else {
             composer.startReplaceGroup(-2077095073);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
          }
       } else {
          composer.skipToGroupEnd();
       }
 
-      return Unit.INSTANCE;
+      return UnitResult.INSTANCE;
    }
 }

@@ -39,6 +39,9 @@ class MessageHost(@JvmField val scope: CoroutineScope, @JvmField val snackbar: S
         }
     }
 
+    /** The decompiled name of show. */
+    fun launch(message: String?, followUp: (suspend () -> Unit)?, request: suspend () -> Unit) = show(message, followUp, request)
+
     companion object {
         /** show with its defaults: bit 0 of mask drops the message, bit 1 the follow-up. */
         @JvmStatic

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public final class MovieListContent implements Function3 {
+public final class MovieListContent implements TriFunction {
     public ServerSettingsRepository state;
     public MessageHost repository;
     public ScreenState filterState;
@@ -49,13 +49,13 @@ public final class MovieListContent implements Function3 {
             NavHostController navigator = this.navigator;
             MutableState expandedState = this.expandedState;
             JSONObject json = (JSONObject) jsonObject;
-            Composer currentComposer = (Composer) composer;
+            UiComposer currentComposer = UiComposer.of(composer);
 
             ((Integer) changed).getClass();
             json.getClass();
             // Parts are sorted before parsing, so the grid and both filtered subsets keep the
             // comparator's order.
-            Iterable sorted = CollectionsKt.sortedWith(JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(json, "parts")), new SortComparator((byte) 15));
+            Iterable sorted = CollectionsKt.sortedWith(JsonUtils.objects(JsonUtils.optArray(json, "parts")), new SortComparator((byte) 15));
             ArrayList mediaList = new ArrayList();
             for (JSONObject part : (Iterable<JSONObject>) sorted) {
                 // put mutates the part in place, so the "movie" tag also stays inside json; parts
@@ -90,7 +90,7 @@ public final class MovieListContent implements Function3 {
 
             // The results are joined with | rather than ||, so every changed call runs on every
             // pass and the sequence of composer calls stays the same.
-            boolean changedArg = currentComposer.changed(json) | currentComposer.changed(mediaList) | currentComposer.changed(fileNodes) | currentComposer.changed(state) | currentComposer.changed(videoNodes) | currentComposer.changed(repository) | currentComposer.changedInstance(filterState) | currentComposer.changed(pageIndex) | currentComposer.changed(navigator);
+            boolean changedArg = currentComposer.changed(json) | currentComposer.changed(mediaList) | currentComposer.changed(fileNodes) | currentComposer.changed(state) | currentComposer.changed(videoNodes) | currentComposer.changed(repository) | currentComposer.changedInstance(filterState) | currentComposer.changedInt(pageIndex) | currentComposer.changed(navigator);
             Object cached = currentComposer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // A new ItemListUpdater is built only when some input changed or nothing has been
@@ -119,7 +119,7 @@ public final class MovieListContent implements Function3 {
             // values are kept apart from the empty branch.
             if (value == null) {
                 currentComposer.startReplaceGroup(-1995509145);
-                currentComposer.endReplaceGroup();
+                currentComposer.endGroup(false);
             } else {
                 currentComposer.startReplaceGroup(-1995509144);
                 boolean booleanValue = value;
@@ -144,23 +144,23 @@ public final class MovieListContent implements Function3 {
                 dialogContent.toggled = booleanValue;
                 dialogContent.state = expandedState;
                 VarHandle.storeStoreFence();
-                ComposableLambda contentLambda = tg3.J(-661133898, dialogContent, currentComposer);
+                ComposableLambda contentLambda = ComposableFactory.rememberComposableLambda(-661133898, dialogContent, currentComposer);
                 StateComposableLambda titleBody = new StateComposableLambda((byte) 19);
                 titleBody.state = expandedState;
                 VarHandle.storeStoreFence();
-                ComposableLambda titleLambda = tg3.J(-1002812812, titleBody, currentComposer);
+                ComposableLambda titleLambda = ComposableFactory.rememberComposableLambda(-1002812812, titleBody, currentComposer);
                 RequestTextLambda requestTextLambda = new RequestTextLambda((byte) 0);
                 requestTextLambda.approve = booleanValue;
                 requestTextLambda.requests = semantics;
                 VarHandle.storeStoreFence();
-                ComposableLambda textLambda = tg3.J(-1344491726, requestTextLambda, currentComposer);
+                ComposableLambda textLambda = ComposableFactory.rememberComposableLambda(-1344491726, requestTextLambda, currentComposer);
                 ListContentLambda listBody = new ListContentLambda((byte) 2);
                 listBody.items = semantics;
                 VarHandle.storeStoreFence();
                 // The dialog receives the remembered toggle supplier plus the content, title, text
                 // and list lambdas; the null slots are left unset.
-                Dialogs.alertDialog(toggleFn, contentLambda, null, titleLambda, null, textLambda, tg3.J(-1515331183, listBody, currentComposer), false, currentComposer, 1772598, 148);
-                currentComposer.endReplaceGroup();
+                Dialogs.alertDialog(toggleFn, contentLambda, null, titleLambda, null, textLambda, ComposableFactory.rememberComposableLambda(-1515331183, listBody, currentComposer), false, currentComposer, 1772598, 148);
+                currentComposer.endGroup(false);
             }
             return Unit.INSTANCE;
         } catch (Throwable undeclared) {

@@ -28,5 +28,8 @@ object MutableStateFactory {
     /** The details page's report item: Outlined.Flag. */
     private val report by lazy { ActionIcons.icon("Outlined.Flag", "M14,6l-1,-2H5v17h2v-7h5l1,2h7V6H14zM18,14h-4l-1,-2H7V6h5l1,2h5V14z") }
     @JvmStatic
+    fun fromJson(json: JSONObject): MediaItem? = parseMedia(json)
+
+    @JvmStatic
     fun reportIcon() = report
 }

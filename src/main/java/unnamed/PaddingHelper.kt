@@ -63,4 +63,14 @@ object PaddingHelper {
                 (content as ComposableLambda).invoke(this, currentComposer, 0)
             }
         }
+
+    /** x9.L, the symmetric padding; mask bit 0 leaves horizontal at 0, bit 1 vertical. */
+    @JvmStatic
+    fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        x9.L(modifier, if (mask and 1 != 0) 0f else horizontal, if (mask and 2 != 0) 0f else vertical)
+
+    /** x9.O, the padding of each side (mask bit i leaves side i at 0). */
+    @JvmStatic
+    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        x9.O(modifier, start, top, end, bottom, mask)
 }

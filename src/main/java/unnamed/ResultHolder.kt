@@ -1,6 +1,7 @@
 /*
  * Minified holder kept under its name for ListItemContent: userTypeLabel names a user's account
- * kind as the server codes it in userType (1 Plex, 3 Jellyfin, 4 Emby, otherwise local).
+ * kind as the server codes it in userType (1 Plex, 3 Jellyfin, 4 Emby, otherwise local); failure is
+ * a Result's failure value for a Throwable (createFailure).
  */
 package unnamed
 
@@ -16,4 +17,7 @@ object ResultHolder {
             else -> R.string.local_user
         }
     )
+
+    @JvmStatic
+    fun failure(e: Throwable): Any = ResultHelper.createFailure(e)
 }
