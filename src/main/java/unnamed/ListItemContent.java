@@ -71,7 +71,7 @@ public final class ListItemContent implements Function2 {
                 String text;
                 // A running job shows a fixed running label and skips the time lookup entirely.
                 if (JsonUtils.optBoolean(jSONObject, "running", false)) {
-                    text = sv2.h(composer2, 1696413927, R.string.running, composer2, false);
+                    text = StringUtils.stringResource(composer2, 1696413927, R.string.running, composer2, false);
                 } else {
                     composer2.startReplaceableGroup(1696416244);
                     String nextRun = JsonUtils.formatDateTime(JsonUtils.optString(jSONObject, "nextExecutionTime"));
@@ -83,7 +83,7 @@ public final class ListItemContent implements Function2 {
                     String cron = JsonUtils.optString(jSONObject, "cronSchedule");
                     // For example, nextExecutionTime formatted as some time and cronSchedule "0 3
                     // * * *" fill the two placeholders of the next string in that order.
-                    text = ComposeUtilsKt.getFormattedString(R.string.next, new Object[]{nextRun, cron != null ? cron : ""}, composer2);
+                    text = SizeUtils.getFormattedString(R.string.next, new Object[]{nextRun, cron != null ? cron : ""}, composer2);
                     composer2.endReplaceableGroup(false);
                 }
                 TextComposables.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
@@ -119,7 +119,7 @@ public final class ListItemContent implements Function2 {
                 // Shows the key, hit and miss counts, each defaulting to 0, and one size formed by
                 // adding vsize and ksize before formatFileSize. For example, vsize 1000 and ksize
                 // 24 are shown as a single 1024-byte total.
-                TextComposables.Text(ComposeUtilsKt.getFormattedString(R.string.keys_hits_misses, new Object[]{JsonUtils.optIntOrDefault(jSONObject, "keys", 0), JsonUtils.optIntOrDefault(jSONObject, "hits", 0), JsonUtils.optIntOrDefault(jSONObject, "misses", 0), JsonUtils.formatFileSize(JsonUtils.optLongValue(jSONObject, "vsize") + JsonUtils.optLongValue(jSONObject, "ksize"))}, composer4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                TextComposables.Text(SizeUtils.getFormattedString(R.string.keys_hits_misses, new Object[]{JsonUtils.optInt(jSONObject, "keys", 0), JsonUtils.optInt(jSONObject, "hits", 0), JsonUtils.optInt(jSONObject, "misses", 0), JsonUtils.formatFileSize(JsonUtils.optLong(jSONObject, "vsize") + JsonUtils.optLong(jSONObject, "ksize"))}, composer4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
             } else {
                 composer4.skipToGroupEnd();
             }
@@ -160,7 +160,7 @@ public final class ListItemContent implements Function2 {
                     string = null;
                 } else {
                     composer6.startReplaceableGroup(-2099752072);
-                    string = ComposeUtilsKt.getFormattedString(R.string.radarr_2, new Object[]{f.intValue()}, composer6);
+                    string = SizeUtils.getFormattedString(R.string.radarr_2, new Object[]{f.intValue()}, composer6);
                     composer6.endReplaceableGroup(false);
                 }
                 // The second lookup sits in a nested group. Both groups are closed before the
@@ -173,7 +173,7 @@ public final class ListItemContent implements Function2 {
                         composer6.startReplaceableGroup(-2099671721);
                     } else {
                         composer6.startReplaceableGroup(-2099671720);
-                        sonarr = ComposeUtilsKt.getFormattedString(R.string.sonarr_2, new Object[]{f2.intValue()}, composer6);
+                        sonarr = SizeUtils.getFormattedString(R.string.sonarr_2, new Object[]{f2.intValue()}, composer6);
                     }
                     composer6.endReplaceableGroup(false);
                     composer6.endReplaceableGroup(false);
@@ -184,12 +184,12 @@ public final class ListItemContent implements Function2 {
                 }
                 if (string == null) {
                     // The generic label is read only when neither service id is present.
-                    string = sv2.h(composer6, -206277124, R.string.rule_2, composer6, false);
+                    string = StringUtils.stringResource(composer6, -206277124, R.string.rule_2, composer6, false);
                 } else {
                     composer6.startReplaceableGroup(-206282146);
                     composer6.endReplaceableGroup(false);
                 }
-                TextComposables.Text(ComposeUtilsKt.getFormattedString(R.string.rule_title, new Object[]{string, JsonUtils.optIntOrDefault(jSONObject, "id", 0)}, composer6), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                TextComposables.Text(SizeUtils.getFormattedString(R.string.rule_title, new Object[]{string, JsonUtils.optInt(jSONObject, "id", 0)}, composer6), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
             } else {
                 composer6.skipToGroupEnd();
             }
@@ -205,7 +205,7 @@ public final class ListItemContent implements Function2 {
                 String n4 = JsonUtils.optString(jSONObject, "title");
                 if (n4 == null) {
                     composer7.startReplaceableGroup(-129035252);
-                    n4 = ComposeUtilsKt.getFormattedString(R.string.tmdb_2, new Object[]{JsonUtils.optIntOrDefault(jSONObject, "tmdbId", 0)}, composer7);
+                    n4 = SizeUtils.getFormattedString(R.string.tmdb_2, new Object[]{JsonUtils.optInt(jSONObject, "tmdbId", 0)}, composer7);
                 } else {
                     composer7.startReplaceableGroup(-129035810);
                 }

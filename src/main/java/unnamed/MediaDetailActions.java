@@ -52,7 +52,7 @@ public final class MediaDetailActions implements TriFunction {
     */
    public boolean hasPrimaryStatus;
    /**
-    * Predicate over a MediaStatus whose result is cast to Boolean, so a null or non-Boolean result
+    * Predicate over a MediaKind whose result is cast to Boolean, so a null or non-Boolean result
     * throws.
     */
    public Function1 isActionable;

@@ -103,7 +103,7 @@ public final class MovieDetailsScreen implements Function3 {
             int columnHash = Long.hashCode(c.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = c.currentCompositionLocalMap();
             Modifier base = Modifier.Companion;
-            Modifier columnModifier = ComposedModifierKt.materializeModifier(c, base);
+            Modifier columnModifier = MosaicGroupingKeys.materialize(c, base);
             ComposeUiNode.Companion.getClass();
             c.startReusableNode();
             boolean inserting = c.getInserting();
@@ -117,20 +117,20 @@ public final class MovieDetailsScreen implements Function3 {
 
             // These four setter objects are fetched once and reused for the box and row nodes.
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            a11.C(setMeasurePolicy, c, columnPolicy);
+            ComposeUtilsKt.setNodeValue(setMeasurePolicy, c, columnPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            a11.C(setLocals, c, columnLocals);
+            ComposeUtilsKt.setNodeValue(setLocals, c, columnLocals);
             Integer columnHashValue = columnHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            a11.C(setKeyHash, c, columnHashValue);
-            a11.B(c);
+            ComposeUtilsKt.setNodeValue(setKeyHash, c, columnHashValue);
+            ComposeUtilsKt.applyKeyHash(c);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            a11.C(setModifier, c, columnModifier);
-            Modifier boxModifier = x9.L(base, 0.0F, 0.0F);
+            ComposeUtilsKt.setNodeValue(setModifier, c, columnModifier);
+            Modifier boxModifier = PaddingHelper.paddingSymmetric(base, 0.0F, 0.0F, 2);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = Long.hashCode(c.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = c.currentCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(c, boxModifier);
+            Modifier boxMaterialized = MosaicGroupingKeys.materialize(c, boxModifier);
 
             c.startReusableNode();
             if (c.getInserting()) {
@@ -139,11 +139,11 @@ public final class MovieDetailsScreen implements Function3 {
                 c.useNode();
             }
 
-            a11.C(setMeasurePolicy, c, boxPolicy);
-            a11.C(setLocals, c, boxLocals);
+            ComposeUtilsKt.setNodeValue(setMeasurePolicy, c, boxPolicy);
+            ComposeUtilsKt.setNodeValue(setLocals, c, boxLocals);
             Composables.updateKeyHash(boxHash, c, setKeyHash, c);
-            a11.C(setModifier, c, boxMaterialized);
-            LocalsHolder.remoteImage(JsonUtils.optNonEmptyString(movie, "backdropPath"), 220.0F, null, c, 48);
+            ComposeUtilsKt.setNodeValue(setModifier, c, boxMaterialized);
+            LocalsHolder.backdropImage(JsonUtils.optNonEmptyString(movie, "backdropPath"), 220.0F, null, c, 48);
             // Closes the box node, so the texts and the button row that follow are children of the
             // column, not of the box.
             c.endGroup(true);
@@ -157,7 +157,7 @@ public final class MovieDetailsScreen implements Function3 {
             d53.b(name, null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, titleStyle, c, 1572864, 0, 131006);
             // The size both picks the plural form and fills its format argument; a size of 3, for
             // example, selects the form for 3 and inserts 3.
-            String quantityStringFormatted = a11.A(R.plurals.movies_count, movies.size(), new Object[]{movies.size()}, c);
+            String quantityStringFormatted = ComposeUtilsKt.getQuantityStringFormatted(R.plurals.movies_count, movies.size(), new Object[]{movies.size()}, c);
             d53.b(quantityStringFormatted, null, rw.s(c.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262138);
             String overview = JsonUtils.optNonEmptyString(movie, "overview");
             if (overview == null) {
@@ -173,11 +173,11 @@ public final class MovieDetailsScreen implements Function3 {
             c.endGroup(false);
 
             // Button row, padded 12 below the texts, with 8 between buttons.
-            Modifier rowModifier = x9.O(base, 0.0F, 12.0F, 0.0F, 0.0F, 13);
+            Modifier rowModifier = PaddingHelper.padding(base, 0.0F, 12.0F, 0.0F, 0.0F, 13);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ContentScaleHolder.spacedBy(8.0F), Alignment.Companion.getTop(), c, 6);
             int rowHash = Long.hashCode(c.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = c.currentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(c, rowModifier);
+            Modifier rowMaterialized = MosaicGroupingKeys.materialize(c, rowModifier);
 
             c.startReusableNode();
             if (c.getInserting()) {
@@ -186,10 +186,10 @@ public final class MovieDetailsScreen implements Function3 {
                 c.useNode();
             }
 
-            a11.C(setMeasurePolicy, c, rowPolicy);
-            a11.C(setLocals, c, rowLocals);
+            ComposeUtilsKt.setNodeValue(setMeasurePolicy, c, rowPolicy);
+            ComposeUtilsKt.setNodeValue(setLocals, c, rowLocals);
             Composables.updateKeyHash(rowHash, c, setKeyHash, c);
-            a11.C(setModifier, c, rowMaterialized);
+            ComposeUtilsKt.setNodeValue(setModifier, c, rowMaterialized);
             boolean noGenres = genres.isEmpty();
             Object empty = Composer.Companion.getEmpty();
             // Genres are tested first, so hasPermission is not called when the list is empty.

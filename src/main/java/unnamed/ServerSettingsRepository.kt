@@ -55,6 +55,11 @@ class ServerSettingsRepository {
         return null
     }
 
+    /** checkPermissions and the public settings under MovieDetailsScreen's names for them. */
+    fun hasPermission(permissions: LongArray, hasAllPermission: Boolean) = checkPermissions(permissions, hasAllPermission)
+
+    fun getSettings(): JSONObject? = publicSettings.value
+
     fun checkPermissions(permissions: LongArray, hasAllPermission: Boolean): Boolean {
         return Permissions.has(getCurrentUser().optLongValue("permissions"), permissions, hasAllPermission)
     }
