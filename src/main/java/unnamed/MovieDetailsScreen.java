@@ -193,7 +193,7 @@ public final class MovieDetailsScreen implements Function3 {
             boolean noGenres = genres.isEmpty();
             Object empty = Composer.Companion.getEmpty();
             // Genres are tested first, so hasPermission is not called when the list is empty.
-            if (!noGenres && settings.checkPermissions(new long[]{32L, 262144L}, true)) {
+            if (!noGenres && settings.hasPermission(new long[]{32L, 262144L}, true)) {
                 c.startReplaceableGroup(1343897793);
                 Object remembered = c.rememberedValue();
                 // The action is built only when the slot is empty and is not keyed on callbacks,
@@ -211,8 +211,8 @@ public final class MovieDetailsScreen implements Function3 {
                 content.items = genres;
                 VarHandle.storeStoreFence();
                 // The content lambda is rebuilt with the current genres on each pass and passed to
-                // tg3.J (rememberComposableLambda) under a fixed key.
-                InputComponents.button(onClick, null, false, tg3.J(1728358728, content, c), c, 3078, 6);
+                // rememberLambda under a fixed key.
+                ButtonHelper.filledButton(onClick, null, false, ComposableFactory.rememberLambda(1728358728, content, c), c, 3078, 6);
                 c.endGroup(false);
             } else {
                 c.startReplaceableGroup(1344101525);
@@ -221,7 +221,7 @@ public final class MovieDetailsScreen implements Function3 {
 
             // Needs all three: movie4kEnabled true (false when absent), a non-empty favorites list
             // and the permission check. Evaluation stops at the first failing test.
-            if (JsonUtils.optBooleanOrDefault(settings.publicSettings.getValue(), "movie4kEnabled", false) && !favorites.isEmpty() && settings.checkPermissions(new long[]{1024L, 2048L}, true)) {
+            if (JsonUtils.optBooleanOrDefault(settings.getSettings(), "movie4kEnabled", false) && !favorites.isEmpty() && settings.hasPermission(new long[]{1024L, 2048L}, true)) {
                 c.startReplaceableGroup(1344236034);
                 Object remembered = c.rememberedValue();
                 if (remembered == empty) {
@@ -239,7 +239,7 @@ public final class MovieDetailsScreen implements Function3 {
                 c.endGroup(false);
             }
 
-            if (settings.checkPermissions(new long[]{268435456L}, false)) {
+            if (settings.hasPermission(new long[]{268435456L}, false)) {
                 c.startReplaceableGroup(1344449810);
                 // Uses | rather than || so all three change checks run on every pass, even after
                 // one of them reports a change.
