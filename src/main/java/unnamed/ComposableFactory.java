@@ -1,7 +1,8 @@
 /*
  * Name the decompiled SettingsContentLambda and DiscoverFiltersContent give the composable lambda
  * factories: composableLambda is tg3.J (composableLambda), lambda is rememberComposableLambda;
- * AuthButtonContent calls the latter by its own name.
+ * AuthButtonContent calls the latter by its own name, MediaDetailActions rememberLambda; and the
+ * watchlist's remove icon (ActionIcons.removeIcon).
  */
 package unnamed;
 
@@ -19,4 +20,6 @@ public final class ComposableFactory {
     }
 
     public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) { return lambda(key, block, composer); }
+    public static ComposableLambda rememberLambda(int key, Object block, Composer composer) { return tg3.J(key, block, composer); }
+    public static androidx.compose.ui.graphics.vector.ImageVector removeIcon() { return ActionIcons.removeIcon(); }
 }

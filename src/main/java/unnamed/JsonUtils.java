@@ -163,11 +163,6 @@ public abstract class JsonUtils {
      * Elements that aren't JSON objects, including nulls, are skipped rather than failing the
      * whole list.
      */
-    /** The name the decompiled callers give toJsonObjectList. */
-    public static final List<JSONObject> objects(final JSONArray arr) {
-        return toJsonObjectList(arr);
-    }
-
     public static final List<JSONObject> toJsonObjectList(final JSONArray arr) {
         if (arr == null) return CollectionsKt.emptyList();
         final Iterable<Integer> indices = RangesKt.until(0, arr.length());
@@ -184,20 +179,6 @@ public abstract class JsonUtils {
     /**
      * An empty string is treated the same as a missing value and returns null.
      */
-    /** optIntOrDefault and optJsonObject under the names ComposeContent and NotificationSettingsContent2 call them by. */
-    public static final int optInt(final JSONObject obj, final String key, final int defaultValue) {
-        return optIntOrDefault(obj, key, defaultValue);
-    }
-
-    public static final JSONObject optObject(final JSONObject json, final String name) {
-        return optJsonObject(json, name);
-    }
-
-    /** optNonEmptyString under the names ComposeContent and NotificationSettingsContent2 call it by. */
-    public static final String optString(final JSONObject json, final String name) {
-        return optNonEmptyString(json, name);
-    }
-
     public static final String optStringOrNull(final JSONObject json, final String name) {
         return optNonEmptyString(json, name);
     }
@@ -313,4 +294,15 @@ public abstract class JsonUtils {
     private static <T extends Throwable> RuntimeException rethrowUnchecked(final Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // The decompiled names of the members above, kept for the callers that call them so.
+    public static String optString(final JSONObject json, final String name) { return optNonEmptyString(json, name); }
+    public static Integer optNumber(final JSONObject json, final String name) { return optIntegerValue(json, name); }
+    public static long optLong(final JSONObject json, final String name) { return optLongValue(json, name); }
+    public static int optInt(final JSONObject obj, final String key, final int defaultValue) { return optIntOrDefault(obj, key, defaultValue); }
+    public static boolean optBoolean(final JSONObject obj, final String key, final boolean defaultValue) { return optBooleanOrDefault(obj, key, defaultValue); }
+    public static JSONArray optArray(final JSONObject json, final String name) { return optJsonArray(json, name); }
+    public static JSONObject optObject(final JSONObject json, final String name) { return optJsonObject(json, name); }
+    public static List<JSONObject> toList(final JSONArray arr) { return toJsonObjectList(arr); }
+    public static List<JSONObject> objects(final JSONArray arr) { return toJsonObjectList(arr); }
 }

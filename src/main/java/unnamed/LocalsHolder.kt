@@ -105,6 +105,10 @@ object LocalsHolder {
     fun showSection(title: String, subtitle: String?, content: Any, composer: Composer, changed: Int) =
         section(title, subtitle, content, composer, changed)
 
+    /** remoteImage under MovieDetailsScreen's name for it. */
+    @JvmStatic
+    fun backdropImage(path: String?, height: Float, modifier: Modifier?, composer: Composer, changed: Int) = remoteImage(path, height, modifier, composer, changed)
+
     /** The backdrop at path (a TMDB image path) across the width, height tall; nothing without a path. */
     @JvmStatic
     fun remoteImage(path: String?, height: Float, modifier: Modifier?, composer: Composer, changed: Int) = composeWith(composer) {

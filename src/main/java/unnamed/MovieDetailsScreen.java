@@ -91,19 +91,19 @@ public final class MovieDetailsScreen implements Function3 {
         ScreenState navigator = this.navigator;
         int sectionCount = this.sectionCount;
         MutableState callbacks = this.callbacks;
-        Composer c = (Composer) composerArg;
+        UiComposer c = UiComposer.of(composerArg);
         int flags = (Integer) changedArg;
-        // The first argument is false only when flags & 0x11 equals 16. For example, flags 16
+        // The second argument is false only when flags & 0x11 equals 16. For example, flags 16
         // gives false, while 0 or 17 give true. When shouldExecute returns false, the whole body
         // is skipped through skipToGroupEnd.
-        if (c.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+        if (c.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), c, 0);
             // The key hash and locals are read before startNode and then written into the node
             // through the setters below.
             int columnHash = Long.hashCode(c.getCompositeKeyHashCode());
-            CompositionLocalMap columnLocals = c.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = c.currentCompositionLocalMap();
             Modifier base = Modifier.Companion;
-            Modifier columnModifier = ComposedModifierKt.materializeModifier(c, base);
+            Modifier columnModifier = MosaicGroupingKeys.materialize(c, base);
             ComposeUiNode.Companion.getClass();
             c.startReusableNode();
             boolean inserting = c.getInserting();
@@ -117,20 +117,20 @@ public final class MovieDetailsScreen implements Function3 {
 
             // These four setter objects are fetched once and reused for the box and row nodes.
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            a11.C(setMeasurePolicy, c, columnPolicy);
+            ComposeUtilsKt.setNodeValue(setMeasurePolicy, c, columnPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            a11.C(setLocals, c, columnLocals);
+            ComposeUtilsKt.setNodeValue(setLocals, c, columnLocals);
             Integer columnHashValue = columnHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            a11.C(setKeyHash, c, columnHashValue);
-            a11.B(c);
+            ComposeUtilsKt.setNodeValue(setKeyHash, c, columnHashValue);
+            ComposeUtilsKt.applyKeyHash(c);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            a11.C(setModifier, c, columnModifier);
-            Modifier boxModifier = x9.L(base, 0.0F, 0.0F);
+            ComposeUtilsKt.setNodeValue(setModifier, c, columnModifier);
+            Modifier boxModifier = PaddingHelper.paddingSymmetric(base, 0.0F, 0.0F, 2);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = Long.hashCode(c.getCompositeKeyHashCode());
-            CompositionLocalMap boxLocals = c.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(c, boxModifier);
+            CompositionLocalMap boxLocals = c.currentCompositionLocalMap();
+            Modifier boxMaterialized = MosaicGroupingKeys.materialize(c, boxModifier);
 
             c.startReusableNode();
             if (c.getInserting()) {
@@ -139,14 +139,14 @@ public final class MovieDetailsScreen implements Function3 {
                 c.useNode();
             }
 
-            a11.C(setMeasurePolicy, c, boxPolicy);
-            a11.C(setLocals, c, boxLocals);
-            sv2.t(boxHash, c, setKeyHash, c);
-            a11.C(setModifier, c, boxMaterialized);
-            LocalsHolder.remoteImage(JsonUtils.optNonEmptyString(movie, "backdropPath"), 220.0F, null, c, 48);
+            ComposeUtilsKt.setNodeValue(setMeasurePolicy, c, boxPolicy);
+            ComposeUtilsKt.setNodeValue(setLocals, c, boxLocals);
+            Composables.updateKeyHash(boxHash, c, setKeyHash, c);
+            ComposeUtilsKt.setNodeValue(setModifier, c, boxMaterialized);
+            LocalsHolder.backdropImage(JsonUtils.optNonEmptyString(movie, "backdropPath"), 220.0F, null, c, 48);
             // Closes the box node, so the texts and the button row that follow are children of the
             // column, not of the box.
-            c.endNode();
+            c.endGroup(true);
             String name = JsonUtils.optNonEmptyString(movie, "name");
             // A missing name is shown as an empty title instead of being passed as null.
             if (name == null) {
@@ -157,27 +157,27 @@ public final class MovieDetailsScreen implements Function3 {
             d53.b(name, null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, titleStyle, c, 1572864, 0, 131006);
             // The size both picks the plural form and fills its format argument; a size of 3, for
             // example, selects the form for 3 and inserts 3.
-            String quantityStringFormatted = a11.A(R.plurals.movies_count, movies.size(), new Object[]{movies.size()}, c);
+            String quantityStringFormatted = ComposeUtilsKt.getQuantityStringFormatted(R.plurals.movies_count, movies.size(), new Object[]{movies.size()}, c);
             d53.b(quantityStringFormatted, null, rw.s(c.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262138);
             String overview = JsonUtils.optNonEmptyString(movie, "overview");
             if (overview == null) {
-                // The empty group keeps the start calls balanced with the shared endReplaceGroup below.
+                // The empty group keeps the start calls balanced with the shared endGroup below.
                 // The two keys differ, so gaining or losing an overview replaces the group.
-                c.startReplaceGroup(467276746);
+                c.startReplaceableGroup(467276746);
             } else {
-                c.startReplaceGroup(467276747);
+                c.startReplaceableGroup(467276747);
                 TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(c, 0).getBodyMedium();
                 d53.b(overview, x9.O(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, c, 48, 0, 131068);
             }
 
-            c.endReplaceGroup();
+            c.endGroup(false);
 
             // Button row, padded 12 below the texts, with 8 between buttons.
-            Modifier rowModifier = x9.O(base, 0.0F, 12.0F, 0.0F, 0.0F, 13);
+            Modifier rowModifier = PaddingHelper.padding(base, 0.0F, 12.0F, 0.0F, 0.0F, 13);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ContentScaleHolder.spacedBy(8.0F), Alignment.Companion.getTop(), c, 6);
             int rowHash = Long.hashCode(c.getCompositeKeyHashCode());
-            CompositionLocalMap rowLocals = c.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(c, rowModifier);
+            CompositionLocalMap rowLocals = c.currentCompositionLocalMap();
+            Modifier rowMaterialized = MosaicGroupingKeys.materialize(c, rowModifier);
 
             c.startReusableNode();
             if (c.getInserting()) {
@@ -186,15 +186,15 @@ public final class MovieDetailsScreen implements Function3 {
                 c.useNode();
             }
 
-            a11.C(setMeasurePolicy, c, rowPolicy);
-            a11.C(setLocals, c, rowLocals);
-            sv2.t(rowHash, c, setKeyHash, c);
-            a11.C(setModifier, c, rowMaterialized);
+            ComposeUtilsKt.setNodeValue(setMeasurePolicy, c, rowPolicy);
+            ComposeUtilsKt.setNodeValue(setLocals, c, rowLocals);
+            Composables.updateKeyHash(rowHash, c, setKeyHash, c);
+            ComposeUtilsKt.setNodeValue(setModifier, c, rowMaterialized);
             boolean noGenres = genres.isEmpty();
             Object empty = Composer.Companion.getEmpty();
             // Genres are tested first, so hasPermission is not called when the list is empty.
-            if (!noGenres && settings.checkPermissions(new long[]{32L, 262144L}, true)) {
-                c.startReplaceGroup(1343897793);
+            if (!noGenres && settings.hasPermission(new long[]{32L, 262144L}, true)) {
+                c.startReplaceableGroup(1343897793);
                 Object remembered = c.rememberedValue();
                 // The action is built only when the slot is empty and is not keyed on callbacks,
                 // so it keeps the callbacks it first captured.
@@ -211,18 +211,18 @@ public final class MovieDetailsScreen implements Function3 {
                 content.items = genres;
                 VarHandle.storeStoreFence();
                 // The content lambda is rebuilt with the current genres on each pass and passed to
-                // tg3.J (rememberComposableLambda) under a fixed key.
-                InputComponents.button(onClick, null, false, tg3.J(1728358728, content, c), c, 3078, 6);
-                c.endReplaceGroup();
+                // rememberLambda under a fixed key.
+                ButtonHelper.filledButton(onClick, null, false, ComposableFactory.rememberLambda(1728358728, content, c), c, 3078, 6);
+                c.endGroup(false);
             } else {
-                c.startReplaceGroup(1344101525);
-                c.endReplaceGroup();
+                c.startReplaceableGroup(1344101525);
+                c.endGroup(false);
             }
 
             // Needs all three: movie4kEnabled true (false when absent), a non-empty favorites list
             // and the permission check. Evaluation stops at the first failing test.
-            if (JsonUtils.optBooleanOrDefault(settings.publicSettings.getValue(), "movie4kEnabled", false) && !favorites.isEmpty() && settings.checkPermissions(new long[]{1024L, 2048L}, true)) {
-                c.startReplaceGroup(1344236034);
+            if (JsonUtils.optBooleanOrDefault(settings.getSettings(), "movie4kEnabled", false) && !favorites.isEmpty() && settings.hasPermission(new long[]{1024L, 2048L}, true)) {
+                c.startReplaceableGroup(1344236034);
                 Object remembered = c.rememberedValue();
                 if (remembered == empty) {
                     MovieStateLambda action = new MovieStateLambda((byte) 22);
@@ -233,17 +233,17 @@ public final class MovieDetailsScreen implements Function3 {
                 }
 
                 InputComponents.outlinedButton((Function0) remembered, null, false, PaddingHelper.LINK_BUTTON_CONTENT, c, 3078, 6);
-                c.endReplaceGroup();
+                c.endGroup(false);
             } else {
-                c.startReplaceGroup(1344377301);
-                c.endReplaceGroup();
+                c.startReplaceableGroup(1344377301);
+                c.endGroup(false);
             }
 
-            if (settings.checkPermissions(new long[]{268435456L}, false)) {
-                c.startReplaceGroup(1344449810);
+            if (settings.hasPermission(new long[]{268435456L}, false)) {
+                c.startReplaceableGroup(1344449810);
                 // Uses | rather than || so all three change checks run on every pass, even after
                 // one of them reports a change.
-                boolean inputsChanged = c.changed(scope) | c.changedInstance(navigator) | c.changed(sectionCount);
+                boolean inputsChanged = c.changed(scope) | c.changedInstance(navigator) | c.changedInt(sectionCount);
                 Object remembered = c.rememberedValue();
                 // Rebuilt on first composition or whenever any captured input changed, so the
                 // action never holds stale values.
@@ -258,15 +258,15 @@ public final class MovieDetailsScreen implements Function3 {
                 }
 
                 InputComponents.outlinedButton((Function0) remembered, null, false, PaddingHelper.EXTRA_BUTTON_CONTENT, c, 3072, 6);
-                c.endReplaceGroup();
+                c.endGroup(false);
             } else {
-                c.startReplaceGroup(1344760213);
-                c.endReplaceGroup();
+                c.startReplaceableGroup(1344760213);
+                c.endGroup(false);
             }
 
             // Closes the row, then the column.
-            c.endNode();
-            c.endNode();
+            c.endGroup(true);
+            c.endGroup(true);
         } else {
             c.skipToGroupEnd();
         }

@@ -55,6 +55,11 @@ class ServerSettingsRepository {
         return null
     }
 
+    /** checkPermissions and the public settings under MovieDetailsScreen's and ComposeContent's names for them. */
+    fun hasPermission(permissions: LongArray, hasAllPermission: Boolean) = checkPermissions(permissions, hasAllPermission)
+
+    fun getSettings(): JSONObject? = publicSettings.value
+
     fun checkPermissions(permissions: LongArray, hasAllPermission: Boolean): Boolean {
         return Permissions.has(getCurrentUser().optLongValue("permissions"), permissions, hasAllPermission)
     }
@@ -133,9 +138,7 @@ class ServerSettingsRepository {
         return null
     }
 
-    /** checkPermissions and buildImageUrl under the names ComposeContent calls them by. */
-    fun hasPermission(permissions: LongArray, hasAllPermission: Boolean): Boolean = checkPermissions(permissions, hasAllPermission)
-
+    /** buildImageUrl under the name ComposeContent calls it by. */
     fun imageUrl(path: String?, size: String): String? = buildImageUrl(path, size)
 
     companion object {

@@ -1,7 +1,8 @@
 /*
- * Name the decompiled SettingsContentLambda and DiscoverFiltersContent give the Compose Composer:
- * of(c) wraps the real composer, hands every call on to it, and adds the members those files call
- * under other names (shouldExecute int first, end/endGroup closing a group or a node, startGroupIf).
+ * Name the decompiled SettingsContentLambda, DiscoverFiltersContent, ComposeContent, MediaDetailActions
+ * and others give the Compose Composer: of(c) wraps the real composer, hands every call on to it
+ * (like ru0), and adds the members those files call under other names (shouldExecute int first,
+ * end/endGroup closing a group or a node, startGroupIf).
  * Java, because Kotlin refuses to implement the library's sealed Composer interface.
  */
 package unnamed;
@@ -33,6 +34,8 @@ public final class UiComposer implements Composer {
     public boolean changedBoolean(boolean value) { return c.changed(value); }
     public CompositionLocalMap currentCompositionLocalMap() { return c.getCurrentCompositionLocalMap(); }
     public CompositionLocalMap currentLocals() { return c.getCurrentCompositionLocalMap(); }
+    public void endReplaceableGroup(boolean isNode) { endGroup(isNode); }
+    public boolean changedInt(int value) { return c.changed(value); }
 
     @Override public Applier<?> getApplier() { return c.getApplier(); }
     @Override public boolean getInserting() { return c.getInserting(); }

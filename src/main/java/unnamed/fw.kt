@@ -1,5 +1,6 @@
 /*
- * Minified holder of Kotlin's collection helpers: p0 is firstOrNull of a list, E0 take, u0 joinToString.
+ * Minified holder of Kotlin's collection helpers: p0 is firstOrNull of a list, E0 take, u0
+ * joinToString, y0 plus, k0 contains.
  */
 package unnamed
 
@@ -15,4 +16,10 @@ object fw {
     @JvmStatic
     fun u0(items: Iterable<*>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, transform: Any?, mask: Int) =
         items.joinToString(separator, prefix ?: "", postfix ?: "")
+
+    @JvmStatic
+    fun y0(first: Collection<Any?>, second: Iterable<Any?>): List<Any?> = first + second
+
+    @JvmStatic
+    fun k0(items: Iterable<Any?>, element: Any?): Boolean = items.contains(element)
 }
