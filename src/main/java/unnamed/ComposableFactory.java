@@ -1,6 +1,8 @@
 /*
- * Name the decompiled SettingsContentLambda and DiscoverFiltersContent give the composable lambda
- * factories: composableLambda is tg3.J (composableLambda), lambda is rememberComposableLambda.
+ * Holder of the composable-lambda factories under the names ComposeContent, AuthButtonContent,
+ * SettingsContentLambda and DiscoverFiltersContent call: composableLambda remembers one under its
+ * key (tg3.J), rememberComposableLambda (and lambda) is the library's rememberComposableLambda
+ * (tracked), called with the composer as it is compiled.
  */
 package unnamed;
 
@@ -9,11 +11,15 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ComposableFactory {
-    private ComposableFactory() {}
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return tg3.J(key, block, composer);
+    }
 
-    public static ComposableLambda composableLambda(int key, Object block, Composer composer) { return tg3.J(key, block, composer); }
+    public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
 
     public static ComposableLambda lambda(int key, Object block, Composer composer) {
-        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+        return rememberComposableLambda(key, block, composer);
     }
 }

@@ -23,6 +23,10 @@ object ComposeUtilsKt {
     @JvmStatic
     fun recordNoopState(composer: Composer) = Unit
 
+    /** getStringRes under the name NotificationSettingsContent2 calls it by. */
+    @JvmStatic
+    fun stringResource(id: Int, composer: Composer): String = getStringRes(id, composer)
+
     @JvmStatic
     fun getStringRes(id: Int, composer: Composer): String {
         var text = ""
@@ -30,16 +34,20 @@ object ComposeUtilsKt {
         return text
     }
 
-    /** The names DiscoverFiltersContent calls getStringRes and getFormattedString by. */
-    @JvmStatic
-    fun stringResource(id: Int, composer: Composer): String = getStringRes(id, composer)
-
+    /** getFormattedString under the name DiscoverFiltersContent calls it by. */
     @JvmStatic
     fun formattedStringResource(id: Int, args: Array<Any?>, composer: Composer): String = getFormattedString(id, args, composer)
 
     /** Sets [value] on the current node through [setter] when it changed (Updater.set). */
     @JvmStatic
     fun <N, T> updateIfChanged(setter: N.(T) -> Unit, composer: Composer, value: T) = Updater<N>(composer).set(value, setter)
+
+    /** updateIfChanged and recordNoopState under the names NotificationSettingsContent2 calls them by. */
+    @JvmStatic
+    fun <N, T> setProperty(setter: N.(T) -> Unit, composer: Composer, value: T) = updateIfChanged(setter, composer, value)
+
+    @JvmStatic
+    fun updateHash(composer: Composer) = Unit
 
     /** Runs [block] on the current node at every composition (Updater.reconcile). */
     @JvmStatic

@@ -179,6 +179,24 @@ public abstract class JsonUtils {
     /**
      * An empty string is treated the same as a missing value and returns null.
      */
+    /** optIntOrDefault and optJsonObject under the names ComposeContent and NotificationSettingsContent2 call them by. */
+    public static final int optInt(final JSONObject obj, final String key, final int defaultValue) {
+        return optIntOrDefault(obj, key, defaultValue);
+    }
+
+    public static final JSONObject optObject(final JSONObject json, final String name) {
+        return optJsonObject(json, name);
+    }
+
+    /** optNonEmptyString under the names ComposeContent and NotificationSettingsContent2 call it by. */
+    public static final String optString(final JSONObject json, final String name) {
+        return optNonEmptyString(json, name);
+    }
+
+    public static final String optStringOrNull(final JSONObject json, final String name) {
+        return optNonEmptyString(json, name);
+    }
+
     public static final String optNonEmptyString(final JSONObject json, final String name) {
         if (json != null && json.has(name) && !json.isNull(name)) {
             final String value = json.optString(name);

@@ -29,7 +29,6 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
@@ -57,7 +56,7 @@ import org.json.JSONObject;
  * Instances are plain holders and nothing is checked on input, so a kind that calls a method on a
  * field that was never set fails at that call.
  */
-public final class NotificationSettingsContent2 implements Function2 {
+public final class NotificationSettingsContent2 implements BinaryOperation {
     /**
      * Final, so one instance always renders the same body; values outside 0, 1 and 2 all select
      * the last branch of invoke.
@@ -108,16 +107,16 @@ public final class NotificationSettingsContent2 implements Function2 {
                     ActivityResultLauncher auth = (ActivityResultLauncher) this.tokenValue;
                     MutableState auth2 = (MutableState) this.backgroundAllowed;
                     Function0 seerr = (Function0) this.errorMessage;
-                    Composer composer = (Composer) obj;
+                    UiComposer composer = UiComposer.of(obj);
                     int intValue2 = ((Integer) obj2).intValue();
                     // shouldExecute gets bit 0 of the mask and whether the low two bits differ
                     // from 2, so a mask of 2 passes false and a mask of 3 passes true. When it
                     // returns false, skipToGroupEnd replaces the whole body.
-                    if (composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    if (composer.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
                         // The blocked banner appears only when the settings report enabled while z
                         // is false. Each branch opens a group with its own key, so the composer
                         // can tell which branch ran on the previous pass.
-                        if (settings2.notificationsEnabled() && !z) {
+                        if (settings2.isEnabled() && !z) {
                             composer.startReplaceGroup(523970449);
                             // The icon is built once and cached
                             ImageVector notificationsOff = notificationsOffIcon;
@@ -128,42 +127,41 @@ public final class NotificationSettingsContent2 implements Function2 {
                                 // The segments that follow mix absolute and relative commands, so
                                 // moving one point shifts every relative segment after it until
                                 // the next moveTo.
-                                PathBuilder pathBuilder = new PathBuilder();
-                                pathBuilder.moveTo(12.0f, 22.0f);
-                                pathBuilder.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                                pathBuilder.horizontalLineToRelative(-4.0f);
-                                pathBuilder.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                                IconPathBuilder pathBuilder = ResourceHelpers.startPath(12.0f, 22.0f);
+                                pathBuilder.relativeCurveTo(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                                pathBuilder.relativeHorizontalLineTo(-4.0f);
+                                pathBuilder.relativeCurveTo(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
                                 pathBuilder.close();
                                 pathBuilder.moveTo(12.0f, 6.5f);
-                                pathBuilder.curveToRelative(2.49f, 0.0f, 4.0f, 2.02f, 4.0f, 4.5f);
-                                pathBuilder.verticalLineToRelative(0.1f);
-                                pathBuilder.lineToRelative(2.0f, 2.0f);
+                                pathBuilder.relativeCurveTo(2.49f, 0.0f, 4.0f, 2.02f, 4.0f, 4.5f);
+                                pathBuilder.relativeVerticalLineTo(0.1f);
+                                pathBuilder.relativeLineTo(2.0f, 2.0f);
                                 pathBuilder.lineTo(18.0f, 11.0f);
-                                pathBuilder.curveToRelative(0.0f, -3.07f, -1.63f, -5.64f, -4.5f, -6.32f);
+                                pathBuilder.relativeCurveTo(0.0f, -3.07f, -1.63f, -5.64f, -4.5f, -6.32f);
                                 pathBuilder.lineTo(13.5f, 4.0f);
-                                pathBuilder.curveToRelative(0.0f, -0.83f, -0.67f, -1.5f, -1.5f, -1.5f);
-                                pathBuilder.reflectiveCurveToRelative(-1.5f, 0.67f, -1.5f, 1.5f);
-                                pathBuilder.verticalLineToRelative(0.68f);
-                                pathBuilder.curveToRelative(-0.24f, 0.06f, -0.47f, 0.15f, -0.69f, 0.23f);
-                                pathBuilder.lineToRelative(1.64f, 1.64f);
-                                pathBuilder.curveToRelative(0.18f, -0.02f, 0.36f, -0.05f, 0.55f, -0.05f);
+                                pathBuilder.relativeCurveTo(0.0f, -0.83f, -0.67f, -1.5f, -1.5f, -1.5f);
+                                pathBuilder.relativeReflectiveCurveTo(-1.5f, 0.67f, -1.5f, 1.5f);
+                                pathBuilder.relativeVerticalLineTo(0.68f);
+                                pathBuilder.relativeCurveTo(-0.24f, 0.06f, -0.47f, 0.15f, -0.69f, 0.23f);
+                                pathBuilder.relativeLineTo(1.64f, 1.64f);
+                                pathBuilder.relativeCurveTo(0.18f, -0.02f, 0.36f, -0.05f, 0.55f, -0.05f);
                                 pathBuilder.close();
                                 pathBuilder.moveTo(5.41f, 3.35f);
                                 pathBuilder.lineTo(4.0f, 4.76f);
-                                pathBuilder.lineToRelative(2.81f, 2.81f);
+                                pathBuilder.relativeLineTo(2.81f, 2.81f);
                                 pathBuilder.curveTo(6.29f, 8.57f, 6.0f, 9.74f, 6.0f, 11.0f);
-                                pathBuilder.verticalLineToRelative(5.0f);
-                                pathBuilder.lineToRelative(-2.0f, 2.0f);
-                                pathBuilder.verticalLineToRelative(1.0f);
-                                pathBuilder.horizontalLineToRelative(14.24f);
-                                pathBuilder.lineToRelative(1.74f, 1.74f);
-                                pathBuilder.lineToRelative(1.41f, -1.41f);
+                                pathBuilder.relativeVerticalLineTo(5.0f);
+                                pathBuilder.relativeLineTo(-2.0f, 2.0f);
+                                pathBuilder.relativeVerticalLineTo(1.0f);
+                                pathBuilder.relativeHorizontalLineTo(14.24f);
+                                pathBuilder.relativeLineTo(1.74f, 1.74f);
+                                pathBuilder.relativeLineTo(1.41f, -1.41f);
                                 pathBuilder.lineTo(5.41f, 3.35f);
                                 pathBuilder.close();
                                 pathBuilder.moveTo(16.0f, 17.0f);
                                 pathBuilder.lineTo(8.0f, 17.0f);
-                                pathBuilder.verticalLineToRelative(-6.0f);
-                                pathBuilder.curveToRelative(0.0f, -0.68f, 0.12f, -1.32f, 0.34f, -1.9f);
+                                pathBuilder.relativeVerticalLineTo(-6.0f);
+                                pathBuilder.relativeCurveTo(0.0f, -0.68f, 0.12f, -1.32f, 0.34f, -1.9f);
                                 pathBuilder.lineTo(16.0f, 16.76f);
                                 pathBuilder.lineTo(16.0f, 17.0f);
                                 pathBuilder.close();
@@ -173,8 +171,8 @@ public final class NotificationSettingsContent2 implements Function2 {
                                 notificationsOff = iconBuilder.build();
                                 notificationsOffIcon = notificationsOff;
                             }
-                            String stringRes = ComposeUtilsKt.getStringRes(R.string.notifications_are_blocked, composer);
-                            String stringRes2 = ComposeUtilsKt.getStringRes(R.string.notifications_are_blocked_summary, composer);
+                            String stringRes = ComposeUtilsKt.stringResource(R.string.notifications_are_blocked, composer);
+                            String stringRes2 = ComposeUtilsKt.stringResource(R.string.notifications_are_blocked_summary, composer);
                             // The record gives the trailing content lambda its settingsState. The
                             // store-store fence makes that field write visible before the record
                             // is handed on, and the same pairing of field writes and fence recurs
@@ -200,17 +198,17 @@ public final class NotificationSettingsContent2 implements Function2 {
                             // notifications switch that always follows.
                             BoxState.actionRow(notificationsOff, stringRes, stringRes2, trailingContent, (Function0) rememberedValue4, composer, 3072, 0);
                             BoxState.divider(0, composer);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         } else {
                             // The empty group keeps the group structure the same shape whether or
                             // not the banner is shown.
                             composer.startReplaceGroup(524341395);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
                         // From here on, the notifications switch row is drawn whatever the banner
                         // branch did.
                         ImageVector t = ActionIcons.notificationsIcon();
-                        String stringRes3 = ComposeUtilsKt.getStringRes(R.string.notifications, composer);
+                        String stringRes3 = ComposeUtilsKt.stringResource(R.string.notifications, composer);
                         int intValue;
                         int i2;
                         // The group key and the subtitle resource are chosen together, so each
@@ -223,14 +221,14 @@ public final class NotificationSettingsContent2 implements Function2 {
                             intValue = 571109900;
                             i2 = R.string.checks_your_server_in_the_background;
                         }
-                        String h = sv2.h(composer, intValue, i2, composer, false);
+                        String h = ResourceHelpers.stringInGroup(composer, intValue, i2, composer, false);
                         // The switch shows on only when both the setting and z are true, so with z
                         // false it reads off even if the settings report enabled.
-                        boolean z2 = settings2.notificationsEnabled() && z;
+                        boolean z2 = settings2.isEnabled() && z;
                         // Bitwise | instead of || runs every changed check on each pass, so the
                         // sequence of composer calls never depends on earlier results. Any single
                         // change rebuilds the callback.
-                        boolean changed4 = composer.changed(z) | composer.changedInstance(settingsState) | composer.changed(settings2) | composer.changed(context);
+                        boolean changed4 = composer.changedBoolean(z) | composer.changedInstance(settingsState) | composer.changed(settings2) | composer.changed(context);
                         Object rememberedValue6 = composer.rememberedValue();
                         if (changed4 || rememberedValue6 == composeSlot) {
                             // The callback is given exactly the four values it is keyed on, so it
@@ -247,11 +245,11 @@ public final class NotificationSettingsContent2 implements Function2 {
                         BoxState.switchRow(t, stringRes3, h, z2, false, (Function1) rememberedValue6, composer, 0, 16);
                         // The detail rows require the same condition that turns the switch on.
                         // When it fails, an empty group is emitted in their place.
-                        if (settings2.notificationsEnabled() && z) {
+                        if (settings2.isEnabled() && z) {
                             composer.startReplaceGroup(524901906);
                             BoxState.divider(0, composer);
-                            String str4 = ComposeUtilsKt.getStringRes(R.string.your_requests, composer);
-                            String stringRes4 = ComposeUtilsKt.getStringRes(R.string.approved_declined_failed_now, composer);
+                            String str4 = ComposeUtilsKt.stringResource(R.string.your_requests, composer);
+                            String stringRes4 = ComposeUtilsKt.stringResource(R.string.approved_declined_failed_now, composer);
                             // notifyMyRequests is read on every pass so the switch follows it, while
                             // the callback below is keyed only on settings and context.
                             boolean booleanValue = ((Boolean) settings2.notifyMyRequests.getValue()).booleanValue();
@@ -273,8 +271,8 @@ public final class NotificationSettingsContent2 implements Function2 {
                             if (session.checkPermissions(permissions, false)) {
                                 composer.startReplaceGroup(525087658);
                                 BoxState.divider(0, composer);
-                                String stringRes5 = ComposeUtilsKt.getStringRes(R.string.requests_to_approve, composer);
-                                String stringRes6 = ComposeUtilsKt.getStringRes(R.string.new_requests_with_approve_and, composer);
+                                String stringRes5 = ComposeUtilsKt.stringResource(R.string.requests_to_approve, composer);
+                                String stringRes6 = ComposeUtilsKt.stringResource(R.string.new_requests_with_approve_and, composer);
                                 boolean booleanValue2 = ((Boolean) settings2.notifyPending.getValue()).booleanValue();
                                 boolean changed6 = composer.changed(settings2) | composer.changed(context);
                                 Object rememberedValue8 = composer.rememberedValue();
@@ -290,18 +288,18 @@ public final class NotificationSettingsContent2 implements Function2 {
                                     composer.updateRememberedValue(rememberedValue8);
                                 }
                                 BoxState.switchRow(null, stringRes5, stringRes6, booleanValue2, false, (Function1) rememberedValue8, composer, 6, 16);
-                                composer.endReplaceGroup();
+                                composer.end(false);
                             } else {
                                 composer.startReplaceGroup(525311571);
-                                composer.endReplaceGroup();
+                                composer.end(false);
                             }
                             BoxState.divider(0, composer);
-                            String stringRes7 = ComposeUtilsKt.getStringRes(R.string.issues, composer);
+                            String stringRes7 = ComposeUtilsKt.stringResource(R.string.issues, composer);
                             // A second permission check chooses only the issues subtitle. Unlike
                             // the approval row, the issues row itself is always shown with the
                             // detail rows.
                             boolean canManageIssues = session.checkPermissions(new long[]{1048576L}, false);
-                            String h2 = sv2.h(composer, canManageIssues ? 571140012 : 571142151, canManageIssues ? R.string.new_issues_and_replies_on_issues_you : R.string.replies_and_fixes_on_issues_you, composer, false);
+                            String h2 = ResourceHelpers.stringInGroup(composer, canManageIssues ? 571140012 : 571142151, canManageIssues ? R.string.new_issues_and_replies_on_issues_you : R.string.replies_and_fixes_on_issues_you, composer, false);
                             boolean booleanValue3 = ((Boolean) settings2.notifyIssues.getValue()).booleanValue();
                             boolean changed8 = composer.changed(settings2) | composer.changed(context);
                             Object rememberedValue9 = composer.rememberedValue();
@@ -320,7 +318,7 @@ public final class NotificationSettingsContent2 implements Function2 {
                             // keep the same order and length.
                             List asIntList = AppContextHolder.listOf(new Integer[]{15, 30, 60});
                             ImageVector v = ActionIcons.scheduleIcon();
-                            String stringRes8 = ComposeUtilsKt.getStringRes(R.string.check_every, composer);
+                            String stringRes8 = ComposeUtilsKt.stringResource(R.string.check_every, composer);
                             List intervalContentDescriptions = AppContextHolder.listOf(new String[]{AppContextHolder.getString(R.string.every_15_min), AppContextHolder.getString(R.string.every_30_min), AppContextHolder.getString(R.string.every_1_hour)});
                             // indexOf returns -1 when the stored interval is not one of the
                             // offered values, and the next line clamps that to 0 so the first
@@ -351,39 +349,39 @@ public final class NotificationSettingsContent2 implements Function2 {
                                 ImageVectorBuilder iconBuilder2 = new ImageVectorBuilder("Outlined.BatteryChargingFull", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                                 int i22 = PathDefaults.fillType;
                                 SolidFill fillBrush2 = new SolidFill(ColorUtils.black);
-                                PathBuilder pathBuilder = new PathBuilder();
+                                IconPathBuilder pathBuilder = new IconPathBuilder((byte) 1);
                                 pathBuilder.moveTo(15.67f, 4.0f);
                                 pathBuilder.horizontalLineTo(14.0f);
                                 pathBuilder.verticalLineTo(2.0f);
-                                pathBuilder.horizontalLineToRelative(-4.0f);
-                                pathBuilder.verticalLineToRelative(2.0f);
+                                pathBuilder.relativeHorizontalLineTo(-4.0f);
+                                pathBuilder.relativeVerticalLineTo(2.0f);
                                 pathBuilder.horizontalLineTo(8.33f);
                                 pathBuilder.curveTo(7.6f, 4.0f, 7.0f, 4.6f, 7.0f, 5.33f);
-                                pathBuilder.verticalLineToRelative(15.33f);
+                                pathBuilder.relativeVerticalLineTo(15.33f);
                                 pathBuilder.curveTo(7.0f, 21.4f, 7.6f, 22.0f, 8.33f, 22.0f);
-                                pathBuilder.horizontalLineToRelative(7.33f);
-                                pathBuilder.curveToRelative(0.74f, 0.0f, 1.34f, -0.6f, 1.34f, -1.33f);
+                                pathBuilder.relativeHorizontalLineTo(7.33f);
+                                pathBuilder.relativeCurveTo(0.74f, 0.0f, 1.34f, -0.6f, 1.34f, -1.33f);
                                 pathBuilder.verticalLineTo(5.33f);
                                 pathBuilder.curveTo(17.0f, 4.6f, 16.4f, 4.0f, 15.67f, 4.0f);
                                 pathBuilder.close();
                                 pathBuilder.moveTo(11.0f, 20.0f);
-                                pathBuilder.verticalLineToRelative(-5.5f);
+                                pathBuilder.relativeVerticalLineTo(-5.5f);
                                 pathBuilder.horizontalLineTo(9.0f);
                                 pathBuilder.lineTo(13.0f, 7.0f);
-                                pathBuilder.verticalLineToRelative(5.5f);
-                                pathBuilder.horizontalLineToRelative(2.0f);
+                                pathBuilder.relativeVerticalLineTo(5.5f);
+                                pathBuilder.relativeHorizontalLineTo(2.0f);
                                 pathBuilder.lineTo(11.0f, 20.0f);
                                 pathBuilder.close();
                                 ImageVectorBuilder.addPath(iconBuilder2, pathBuilder.getNodes(), 0, fillBrush2);
                                 batteryChargingFull = iconBuilder2.build();
                                 batteryIcon = batteryChargingFull;
                             }
-                            String stringRes9 = ComposeUtilsKt.getStringRes(R.string.background_activity, composer);
+                            String stringRes9 = ComposeUtilsKt.stringResource(R.string.background_activity, composer);
                             // The background flag is read from auth2 on every pass to choose the
                             // subtitle. For example, false selects
                             // restricted_coloros_and_other_phones.
                             boolean booleanValue4 = ((Boolean) auth2.getValue()).booleanValue();
-                            String h3 = sv2.h(composer, booleanValue4 ? 571164682 : 571167275, booleanValue4 ? R.string.unrestricted_so_checks_run_on_time : R.string.restricted_coloros_and_other_phones, composer, false);
+                            String h3 = ResourceHelpers.stringInGroup(composer, booleanValue4 ? 571164682 : 571167275, booleanValue4 ? R.string.unrestricted_so_checks_run_on_time : R.string.restricted_coloros_and_other_phones, composer, false);
                             // The callback is keyed only on auth and context. auth2 is passed in
                             // as the same holder the subtitle reads, so changes to its value do
                             // not rebuild the callback.
@@ -404,8 +402,8 @@ public final class NotificationSettingsContent2 implements Function2 {
                             ComposeHelpers.infoRow((String) seerr.invoke(), 0, composer);
                             BoxState.divider(0, composer);
                             ImageVector j = ActionIcons.retryIcon();
-                            String stringRes10 = ComposeUtilsKt.getStringRes(R.string.check_now, composer);
-                            String stringRes11 = ComposeUtilsKt.getStringRes(R.string.run_a_check_straight_away, composer);
+                            String stringRes10 = ComposeUtilsKt.stringResource(R.string.check_now, composer);
+                            String stringRes11 = ComposeUtilsKt.stringResource(R.string.run_a_check_straight_away, composer);
                             // The check-now action depends only on context, so it is rebuilt only
                             // when the context changes.
                             boolean changed15 = composer.changed(context);
@@ -420,10 +418,10 @@ public final class NotificationSettingsContent2 implements Function2 {
                             BoxState.actionRow(j, stringRes10, stringRes11, null, (Function0) rememberedValue13, composer, 0, 8);
                             // Closes the detail-rows group opened with the divider above the
                             // requests switch.
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(527055507);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
                     } else {
                         // Skipping leaves everything emitted on the previous pass in place,
@@ -445,7 +443,7 @@ public final class NotificationSettingsContent2 implements Function2 {
                     ButtonColors isAddingSeason = (ButtonColors) this.tokenValue;
                     ButtonElevation colorScheme = (ButtonElevation) this.backgroundAllowed;
                     BorderStroke showAddDialog = (BorderStroke) this.errorMessage;
-                    Composer composer2 = (Composer) obj;
+                    UiComposer composer2 = UiComposer.of(obj);
                     NotificationSettings.render(action15, season, onValueChange, z4, fieldShape, isAddingSeason, colorScheme, showAddDialog, composer2, RecomposeScopeImplKt.updateChangedFlags(49));
                     return unit;
                 }
@@ -462,9 +460,9 @@ public final class NotificationSettingsContent2 implements Function2 {
                     MutableState mutableLiveState2 = (MutableState) this.subscriptions;
                     MutableState auth6 = (MutableState) this.tokenValue;
                     State options = (MutableState) this.errorMessage;
-                    Composer composer3 = (Composer) obj;
+                    UiComposer composer3 = UiComposer.of(obj);
                     int intValue3 = ((Integer) obj2).intValue();
-                    if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+                    if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
                         // The scroll position is remembered by the composer, so scrolling survives
                         // recomposition; the column spaces its children with spacedBy(10.0f).
                         ScrollState scrollPosition = ComposeHelpersKt.rememberScrollState(composer3);
@@ -487,16 +485,16 @@ public final class NotificationSettingsContent2 implements Function2 {
                         }
                         // The measure policy, locals, hash and modifier are applied in this order
                         // to the node that was just created or reused.
-                        a11.C(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, boxAlignmentHolder);
-                        a11.C(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, rememberedValue14);
-                        a11.C(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, P);
-                        a11.B(composer3);
-                        a11.C(ComposeUiNode.Companion.getSetModifier(), composer3, modifier);
+                        ComposeUtilsKt.setProperty(ComposeTags.SET_MEASURE_POLICY, composer3, boxAlignmentHolder);
+                        ComposeUtilsKt.setProperty(ComposeTags.SET_LOCALS, composer3, rememberedValue14);
+                        ComposeUtilsKt.setProperty(ComposeTags.SET_HASH, composer3, P);
+                        ComposeUtilsKt.updateHash(composer3);
+                        ComposeUtilsKt.setProperty(ComposeTags.SET_MODIFIER, composer3, modifier);
                         // The title falls back from "title" to "name" and then to an empty string,
                         // so the text always receives a non-null value.
-                        String title = JsonUtils.optNonEmptyString(jSONObject, "title");
+                        String title = JsonUtils.optStringOrNull(jSONObject, "title");
                         if (title == null) {
-                            String title2 = JsonUtils.optNonEmptyString(jSONObject, "name");
+                            String title2 = JsonUtils.optStringOrNull(jSONObject, "name");
                             if (title2 != null) {
                                 title = title2;
                             } else {
@@ -510,10 +508,10 @@ public final class NotificationSettingsContent2 implements Function2 {
                         ModifierStaging2 modifierStaging2 = new ModifierStaging2((byte) 1);
                         modifierStaging2.selection = auth5;
                         VarHandle.storeStoreFence();
-                        PaddingHelper.rowLayout(null, d, null, null, 0, 0, tg3.J(1629295684, modifierStaging2, composer3), composer3, 1572912, 61);
+                        PaddingHelper.rowLayout(null, d, null, null, 0, 0, ComposableLambdas.composableLambda(1629295684, modifierStaging2, composer3), composer3, 1572912, 61);
                         if (z5) {
                             composer3.startReplaceGroup(-1440054336);
-                            String stringRes12 = ComposeUtilsKt.getStringRes(R.string.season_3, composer3);
+                            String stringRes12 = ComposeUtilsKt.stringResource(R.string.season_3, composer3);
                             // If the application context was never set, the method stops here with
                             // the uninitialized error and never continues with a null context.
                             Context appContext = AppContextHolder.appContext;
@@ -521,7 +519,7 @@ public final class NotificationSettingsContent2 implements Function2 {
                                 Intrinsics.throwUninitializedPropertyAccessException("appContext");
                                 throw null;
                             }
-                            String stringRes13 = appContext.getString(R.string.all_seasons, new Object[0]);
+                            String stringRes13 = ResourceHelpers.formatString(new Object[0], 0, appContext, R.string.all_seasons);
                             // Options start with the all-seasons entry under the value "0",
                             // followed by one entry per season in list order.
                             List asOptions = CollectionsKt.listOf(new Pair("0", stringRes13));
@@ -531,18 +529,18 @@ public final class NotificationSettingsContent2 implements Function2 {
                                 JSONObject jSONObject2 = (JSONObject) it.next();
                                 // The option value is seasonNumber as text, so a season lacking
                                 // that key gets "0", the same value as the all-seasons entry.
-                                String string = String.valueOf(JsonUtils.optIntOrDefault(jSONObject2, "seasonNumber", 0));
-                                String name = JsonUtils.optNonEmptyString(jSONObject2, "name");
+                                String string = String.valueOf(JsonUtils.optInt(jSONObject2, "seasonNumber", 0));
+                                String name = JsonUtils.optStringOrNull(jSONObject2, "name");
                                 // A season without a name gets a label formatted from season_2
                                 // with its number.
                                 if (name == null) {
-                                    Object[] formatArgs = {JsonUtils.optIntOrDefault(jSONObject2, "seasonNumber", 0)};
+                                    Object[] formatArgs = {JsonUtils.optInt(jSONObject2, "seasonNumber", 0)};
                                     Context appContext2 = AppContextHolder.appContext;
                                     if (appContext2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("appContext");
                                         throw null;
                                     }
-                                    name = appContext2.getString(R.string.season_2, formatArgs);
+                                    name = ResourceHelpers.formatString(formatArgs, 1, appContext2, R.string.season_2);
                                 }
                                 seasonItems.add(new Pair(string, name));
                             }
@@ -575,7 +573,7 @@ public final class NotificationSettingsContent2 implements Function2 {
                             }
                             int episodeCount;
                             if (selectedSeason != null) {
-                                episodeCount = JsonUtils.optIntOrDefault(selectedSeason, "episodeCount", 0);
+                                episodeCount = JsonUtils.optInt(selectedSeason, "episodeCount", 0);
                             } else {
                                 episodeCount = 0;
                             }
@@ -584,13 +582,13 @@ public final class NotificationSettingsContent2 implements Function2 {
                             // an empty group instead.
                             if (!Intrinsics.areEqual((String) context4.getValue(), "0") && episodeCount > 0) {
                                 composer3.startReplaceGroup(-1439526344);
-                                String stringRes14 = ComposeUtilsKt.getStringRes(R.string.episode_2, composer3);
+                                String stringRes14 = ComposeUtilsKt.stringResource(R.string.episode_2, composer3);
                                 Context appContext3 = AppContextHolder.appContext;
                                 if (appContext3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("appContext");
                                     throw null;
                                 }
-                                String stringRes15 = appContext3.getString(R.string.all_episodes, new Object[0]);
+                                String stringRes15 = ResourceHelpers.formatString(new Object[0], 0, appContext3, R.string.all_episodes);
                                 List metadata = CollectionsKt.listOf(new Pair("0", stringRes15));
                                 // Episode values step from 1 by 1 up to episodeCount, and each is
                                 // labelled with the episode string; the "0" entry prepended below
@@ -608,7 +606,7 @@ public final class NotificationSettingsContent2 implements Function2 {
                                         Intrinsics.throwUninitializedPropertyAccessException("appContext");
                                         throw null;
                                     }
-                                    String stringRes16 = appContext4.getString(R.string.episode, formatArgs);
+                                    String stringRes16 = ResourceHelpers.formatString(formatArgs, 1, appContext4, R.string.episode);
                                     episodeOptions.add(new Pair(string2, stringRes16));
                                 }
                                 List episodeOptions2 = CollectionsKt.plus(metadata, episodeOptions);
@@ -624,16 +622,16 @@ public final class NotificationSettingsContent2 implements Function2 {
                                     composer3.updateRememberedValue(rememberedValue17);
                                 }
                                 Menus.dropdown(stringRes14, episodeOptions2, episodeValue, null, false, (Function1) rememberedValue17, composer3, 196608, 24);
-                                composer3.endReplaceGroup();
+                                composer3.end(false);
                             } else {
                                 composer3.startReplaceGroup(-1439310119);
-                                composer3.endReplaceGroup();
+                                composer3.end(false);
                             }
                             // Closes the season group opened when z5 was true.
-                            composer3.endReplaceGroup();
+                            composer3.end(false);
                         } else {
                             composer3.startReplaceGroup(-1439292263);
-                            composer3.endReplaceGroup();
+                            composer3.end(false);
                         }
                         // The field's value comes from auth6, and its callback is built once and
                         // bound to that same holder.
@@ -658,9 +656,9 @@ public final class NotificationSettingsContent2 implements Function2 {
                             composer3.startReplaceGroup(-1439041504);
                             TextComposables.Text(str9, null, ((ThemeHolder2) composer3.consume(ThemeDefaults.colors)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262138);
                         }
-                        composer3.endReplaceGroup();
-                        // endNode() closes the layout node started by startReusableNode.
-                        composer3.endNode();
+                        composer3.end(false);
+                        // end(true) closes the layout node started by startReusableNode.
+                        composer3.end(true);
                     } else {
                         composer3.skipToGroupEnd();
                     }
@@ -678,9 +676,9 @@ public final class NotificationSettingsContent2 implements Function2 {
                     Function1 onBackgroundUpdate = (Function1) this.subscriptions;
                     MutableState errorMessage = (MutableState) this.tokenValue;
                     Function0 profile = (Function0) this.errorMessage;
-                    Composer composer4 = (Composer) obj;
+                    UiComposer composer4 = UiComposer.of(obj);
                     int intValue4 = ((Integer) obj2).intValue();
-                    if (composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
+                    if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
                         // The lambda is rebuilt only when the form, the action instance, the list
                         // or the flag changes. auth7, onBackgroundUpdate, errorMessage and profile
                         // are captured at that moment but are not keys, so replacing only them

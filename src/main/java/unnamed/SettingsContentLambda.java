@@ -65,7 +65,6 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 import org.json.JSONObject;
 
@@ -74,7 +73,7 @@ import org.json.JSONObject;
  * depends only on kind, so a field set to the wrong type fails with a ClassCastException at the
  * cast inside invoke, not when it is assigned.
  */
-public final class SettingsContentLambda implements Function3 {
+public final class SettingsContentLambda implements ComposableFunction3 {
     /**
      * The captured fields are untyped public slots that must be filled before the first invoke.
      * For example, kind 0 expects media, user and request JSONObjects, while kind 5 expects a Map
