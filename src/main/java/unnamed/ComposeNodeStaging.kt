@@ -1,7 +1,8 @@
 /*
  * Lambda group of NotificationSettingsContent2: kind 0 is the blocked banner's click, which runs
  * settingsState (the permission ask, BatteryAndNotificationPermission kind 1). Its companion holds
- * the node setters under the names ComposeContent and ActionRenderer read them by.
+ * the node setters under the names ComposeContent, ActionRenderer and SettingsContentLambda read
+ * them by.
  */
 package unnamed
 

@@ -43,11 +43,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.RangesKt;
 
-public final class DiscoverFiltersContent implements Function3 {
+public final class DiscoverFiltersContent implements TriFunction {
     /**
      * When true, the sort options use the first_air_date and original_name keys and leave out the
      * revenue option.
