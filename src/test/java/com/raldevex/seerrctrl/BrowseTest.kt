@@ -2,7 +2,6 @@ package com.raldevex.seerrctrl
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -16,13 +15,11 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import java.time.Duration
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.Routes
 import stubs.SeerrServer
 
@@ -38,11 +35,6 @@ class BrowseTest {
     private fun text(id: Int) = app.getString(id)
 
     private fun shown(label: String) = compose.onAllNodes(hasText(label)).fetchSemanticsNodes().isNotEmpty()
-
-    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(20_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        condition()
-    }
 
     private fun slider(id: Int, type: Int, title: String?, enabled: Boolean, data: String?) =
         Routes.map("id", id, "type", type, "title", title, "isBuiltIn", title == null, "enabled", enabled, "data", data)
@@ -69,18 +61,18 @@ class BrowseTest {
             slider(9, 9, null, false, null), slider(30, 14, "Action picks", true, "28")))
         signIn(server)
         launch().use {
-            waitUntil { shown(text(R.string.movie_genres)) && shown("Action") && shown("Pulp Fiction") }
+            compose.waitLooping { shown(text(R.string.movie_genres)) && shown("Action") && shown("Pulp Fiction") }
             rows().performScrollToNode(hasText("Action picks"))
             compose.onNodeWithText(text(R.string.popular_series)).assertDoesNotExist() // disabled slider
             compose.onNodeWithText("Game of Thrones").assertDoesNotExist()
             rows().performScrollToNode(hasText("Action")).assertExists()
             compose.onNodeWithText("Action").performClick() // the genre tile opens the genre's list
-            waitUntil { !shown("Pulp Fiction") && shown("The Matrix") }
+            compose.waitLooping { !shown("Pulp Fiction") && shown("The Matrix") }
         }
         server.stop()
         restartProcess()
         launch().use {
-            waitUntil { shown(text(R.string.movie_genres)) && shown("Action") && shown("Pulp Fiction") }
+            compose.waitLooping { shown(text(R.string.movie_genres)) && shown("Action") && shown("Pulp Fiction") }
             rows().performScrollToNode(hasText("Action picks"))
         }
     }
@@ -95,14 +87,14 @@ class BrowseTest {
         server.sliders.add(slider(5, 5, null, true, null))
         signIn(server)
         launch().use {
-            waitUntil { shown("Inception") }
+            compose.waitLooping { shown("Inception") }
             compose.onNodeWithText(text(R.string.see_all)).performClick()
-            waitUntil { shown(text(R.string.filters)) && shown("The Matrix") }
+            compose.waitLooping { shown(text(R.string.filters)) && shown("The Matrix") }
             compose.onNodeWithText(text(R.string.filters)).performClick()
-            waitUntil { shown(text(R.string.release_year)) }
+            compose.waitLooping { shown(text(R.string.release_year)) }
             compose.onNode(hasSetTextAction() and hasText(text(R.string.year_from))).performTextInput("2005")
             compose.onNodeWithText(text(R.string.apply)).performSemanticsAction(SemanticsActions.OnClick)
-            waitUntil { !shown("The Matrix") && shown("Inception") }
+            compose.waitLooping { !shown("The Matrix") && shown("Inception") }
         }
     }
 }

@@ -2,7 +2,6 @@ package com.raldevex.seerrctrl
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollAction
@@ -13,14 +12,12 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.SeerrServer
 import unnamed.JsonUtils
 
@@ -34,11 +31,6 @@ class CollectionTest {
     private val server = SeerrServer.http()
 
     private fun shown(label: String) = compose.onAllNodes(hasText(label)).fetchSemanticsNodes().isNotEmpty()
-
-    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(20_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        condition()
-    }
 
     private fun click(label: String) = compose.onNode(hasText(label)).performSemanticsAction(SemanticsActions.OnClick)
 
@@ -62,13 +54,13 @@ class CollectionTest {
         val ann = signIn(server)
         val bob = server.addUser("bob@example.com", "pw", "Bob", 32)
         open("collection/2344").use {
-            waitUntil { shown("The Matrix Collection") && shown("3 movies") && shown("Neo and the machines.") && shown("The Matrix Reloaded") }
+            compose.waitLooping { shown("The Matrix Collection") && shown("3 movies") && shown("Neo and the machines.") && shown("The Matrix Reloaded") }
             click(app.getString(R.string.request) + " (3)")
-            waitUntil { shown(app.resources.getQuantityString(R.plurals.request_movies_confirm, 3, 3)) }
+            compose.waitLooping { shown(app.resources.getQuantityString(R.plurals.request_movies_confirm, 3, 3)) }
             // While the dialog is open, Bob requests one of them: the server refuses Ann's request of it.
             server.addRequest(bob, "movie", 604, false)
             click(app.getString(R.string.request))
-            waitUntil { shown(app.getString(R.string.of_requests_failed, 1, 3)) }
+            compose.waitLooping { shown(app.getString(R.string.of_requests_failed, 1, 3)) }
         }
         assertEquals(3, server.log.count { it == "POST /api/v1/request" })
         assertEquals(2, server.user(ann)["requestCount"])
@@ -85,19 +77,19 @@ class CollectionTest {
             "alsoKnownAs", listOf("Keanu Charles Reeves", "K. Reeves"), "biography", "A Canadian actor.", "knownForDepartment", "Acting")
         signIn(server)
         open("person/6384").use {
-            waitUntil { shown("Keanu Reeves") && shown("Acting") && shown("A Canadian actor.") }
-            waitUntil { shown(app.getString(R.string.born_in, JsonUtils.formatDate("1964-09-02"), "Beirut, Lebanon")) }
-            waitUntil { shown(app.getString(R.string.also_known_as, "Keanu Charles Reeves, K. Reeves")) }
-            waitUntil { shown(app.getString(R.string.cast_count, 1)) && shown(app.getString(R.string.crew_count, 1)) }
+            compose.waitLooping { shown("Keanu Reeves") && shown("Acting") && shown("A Canadian actor.") }
+            compose.waitLooping { shown(app.getString(R.string.born_in, JsonUtils.formatDate("1964-09-02"), "Beirut, Lebanon")) }
+            compose.waitLooping { shown(app.getString(R.string.also_known_as, "Keanu Charles Reeves, K. Reeves")) }
+            compose.waitLooping { shown(app.getString(R.string.cast_count, 1)) && shown(app.getString(R.string.crew_count, 1)) }
             // The grid below the header: the cast's tile (title and character) opens the movie's page.
             compose.onNode(hasScrollAction()).performScrollToIndex(1)
-            waitUntil { shown("The Matrix") && shown("Neo") }
+            compose.waitLooping { shown("The Matrix") && shown("Neo") }
             click("The Matrix")
             // The movie's page: its header (the request button), then its tagline further down.
-            waitUntil { shown(app.getString(R.string.request)) }
+            compose.waitLooping { shown(app.getString(R.string.request)) }
             compose.onNode(hasScrollAction() and hasAnyDescendant(hasText(app.getString(R.string.request))))
                 .performScrollToNode(hasText("Welcome to the Real World."))
-            waitUntil { shown("Welcome to the Real World.") }
+            compose.waitLooping { shown("Welcome to the Real World.") }
         }
     }
 }

@@ -2,7 +2,6 @@ package com.raldevex.seerrctrl
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
@@ -16,7 +15,6 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +22,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.Routes.map
 import stubs.SeerrServer
 
@@ -41,20 +38,15 @@ class DetailsTest {
 
     private fun open(link: String) = ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("link", link))
 
-    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(20_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        condition()
-    }
-
     private fun shows(matcher: SemanticsMatcher) = compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
 
-    private fun waitFor(label: String) = waitUntil { shows(hasText(label, substring = true)) }
+    private fun waitFor(label: String) = compose.waitLooping { shows(hasText(label, substring = true)) }
 
     /** Scrolls the page's list to the node and waits for it. */
     private fun scrollTo(matcher: SemanticsMatcher) {
-        waitUntil { shows(hasScrollToIndexAction()) }
+        compose.waitLooping { shows(hasScrollToIndexAction()) }
         compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(matcher)
-        waitUntil { shows(matcher) }
+        compose.waitLooping { shows(matcher) }
     }
 
     private fun addMatrix() {
@@ -97,7 +89,7 @@ class DetailsTest {
             scrollTo(hasText("Keanu Reeves"))
             compose.onNode(hasText("Keanu Reeves")).performSemanticsAction(SemanticsActions.OnClick)
             // The person route (its page comes with the person screen) replaces the movie's.
-            waitUntil { !shows(hasText("Welcome to the Real World.")) && !shows(hasText("Keanu Reeves")) }
+            compose.waitLooping { !shows(hasText("Welcome to the Real World.")) && !shows(hasText("Keanu Reeves")) }
         }
         open("tv/1399").use {
             waitFor("Game of Thrones")
@@ -118,7 +110,7 @@ class DetailsTest {
             waitFor("The Matrix")
             scrollTo(hasContentDescription(text(R.string.add_to_watchlist)))
             compose.onNode(hasContentDescription(text(R.string.add_to_watchlist))).performClick()
-            waitUntil { shows(hasContentDescription(text(R.string.remove_from_watchlist))) }
+            compose.waitLooping { shows(hasContentDescription(text(R.string.remove_from_watchlist))) }
             assertEquals(listOf(603 to "movie"), server.watchlist(ann).map { it["tmdbId"] to it["mediaType"] })
 
             compose.onNode(hasText(text(R.string.tab_more)) and isSelectable()).performClick()
@@ -129,7 +121,7 @@ class DetailsTest {
             compose.onNode(hasText("The Matrix")).performClick()
             scrollTo(hasContentDescription(text(R.string.remove_from_watchlist)))
             compose.onNode(hasContentDescription(text(R.string.remove_from_watchlist))).performClick()
-            waitUntil { shows(hasContentDescription(text(R.string.add_to_watchlist))) }
+            compose.waitLooping { shows(hasContentDescription(text(R.string.add_to_watchlist))) }
             assertTrue(server.watchlist(ann).isEmpty())
             assertTrue("DELETE /api/v1/watchlist/603" in server.log)
         }

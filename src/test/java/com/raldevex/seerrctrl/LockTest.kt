@@ -23,7 +23,6 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.raldevex.seerrctrl.notify.ActionReceiver
 import com.raldevex.seerrctrl.notify.CheckWorker
-import java.time.Duration
 import java.util.concurrent.Executor
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -87,14 +86,9 @@ class LockTest {
 
     private fun launch() = ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java))
 
-    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(20_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        condition()
-    }
+    private fun waitFor(label: String) = compose.waitLooping { compose.onAllNodes(hasText(label, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
-    private fun waitFor(label: String) = waitUntil { compose.onAllNodes(hasText(label, substring = true)).fetchSemanticsNodes().isNotEmpty() }
-
-    private fun gone(label: String) = waitUntil { compose.onAllNodes(hasText(label, substring = true)).fetchSemanticsNodes().isEmpty() }
+    private fun gone(label: String) = compose.waitLooping { compose.onAllNodes(hasText(label, substring = true)).fetchSemanticsNodes().isEmpty() }
 
     private fun enter(pin: String) {
         compose.onNode(hasSetTextAction()).performTextInput(pin)
@@ -103,7 +97,7 @@ class LockTest {
 
     /** Types on the lock screen's keypad, each key once it takes input (it doesn't while a PIN is checked). */
     private fun keypad(pin: String) = pin.forEach { digit ->
-        waitUntil { compose.onAllNodes(hasText(digit.toString()) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitLooping { compose.onAllNodes(hasText(digit.toString()) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(digit.toString()).performClick()
     }
 
@@ -121,7 +115,7 @@ class LockTest {
         enter(pin)
         waitFor(text(R.string.lock_confirm_pin))
         enter(pin)
-        waitUntil { AppContextHolder.lockManager.vault.enabled.value }
+        compose.waitLooping { AppContextHolder.lockManager.vault.enabled.value }
     }
 
     @Test
@@ -139,7 +133,7 @@ class LockTest {
             enter("135790")
             waitFor(text(R.string.lock_confirm_pin))
             enter("135790")
-            waitUntil { AppContextHolder.lockManager.vault.enabled.value }
+            compose.waitLooping { AppContextHolder.lockManager.vault.enabled.value }
         }
         restartProcess()
         launch().use {
@@ -159,7 +153,7 @@ class LockTest {
             waitFor(text(R.string.lock_locked))
             for (attempt in 1..5) {
                 keypad("111111")
-                waitUntil { AppContextHolder.lockManager.prefs.getInt("pin_failed", 0) == attempt }
+                compose.waitLooping { AppContextHolder.lockManager.prefs.getInt("pin_failed", 0) == attempt }
                 compose.waitForIdle()
             }
             waitFor(text(R.string.lock_too_many, 30))
@@ -198,7 +192,7 @@ class LockTest {
             waitFor(text(R.string.lock_fingerprint_title))
             compose.onNodeWithText(text(R.string.lock_fingerprint_title)).performClick()
             touchSensor()
-            waitUntil { AppContextHolder.lockManager.vault.isBiometricEnabled() }
+            compose.waitLooping { AppContextHolder.lockManager.vault.isBiometricEnabled() }
         }
         restartProcess()
         launch().use {
@@ -210,7 +204,7 @@ class LockTest {
 
     /** The sensor accepts a finger: the prompt's callback as the platform calls it. */
     private fun touchSensor() {
-        waitUntil { SensorPrompt.callback != null }
+        compose.waitLooping { SensorPrompt.callback != null }
         val callback = SensorPrompt.callback!!
         SensorPrompt.callback = null
         callback.onAuthenticationSucceeded(ReflectionHelpers.callConstructor(BiometricPrompt.AuthenticationResult::class.java,
@@ -239,7 +233,7 @@ class LockTest {
             enter("135790")
             waitFor(text(R.string.lock_wrong_pin))
             enter("246813")
-            waitUntil { !AppContextHolder.lockManager.vault.enabled.value }
+            compose.waitLooping { !AppContextHolder.lockManager.vault.enabled.value }
         }
         restartProcess()
         launch().use { waitFor(text(R.string.tab_more)) }

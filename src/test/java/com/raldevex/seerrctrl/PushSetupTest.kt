@@ -2,7 +2,6 @@ package com.raldevex.seerrctrl
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -14,7 +13,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
-import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -50,12 +48,7 @@ class PushSetupTest {
 
     private fun text(id: Int) = app.getString(id)
 
-    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(20_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        condition()
-    }
-
-    private fun waitFor(label: String) = waitUntil { compose.onAllNodes(hasText(label, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitFor(label: String) = compose.waitLooping { compose.onAllNodes(hasText(label, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     @After
     fun stop() {
@@ -77,7 +70,7 @@ class PushSetupTest {
 
             // The distributor takes the registration and answers with this machine's endpoint.
             var register: Intent? = null
-            waitUntil {
+            compose.waitLooping {
                 register = shadowOf(app).broadcastIntents.lastOrNull { it.action == "org.unifiedpush.android.distributor.REGISTER" }
                 register != null
             }
@@ -97,7 +90,7 @@ class PushSetupTest {
             val message = pushed.poll(10, TimeUnit.SECONDS)!!
             app.sendBroadcast(Intent("org.unifiedpush.android.connector.MESSAGE").setPackage(app.packageName)
                 .putExtra("token", token).putExtra("message", message))
-            waitUntil { WorkManager.getInstance(app).getWorkInfosForUniqueWork("seerr-check-push").get().isNotEmpty() }
+            compose.waitLooping { WorkManager.getInstance(app).getWorkInfosForUniqueWork("seerr-check-push").get().isNotEmpty() }
         }
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.WindowManager
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
@@ -17,7 +16,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import java.io.File
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,14 +50,9 @@ class SettingsTest {
         endWorkManager(app)
     }
 
-    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(20_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        condition()
-    }
-
     private fun shown(label: String) = compose.onAllNodes(hasText(label, substring = true)).fetchSemanticsNodes().isNotEmpty()
 
-    private fun waitFor(label: String) = waitUntil { shown(label) }
+    private fun waitFor(label: String) = compose.waitLooping { shown(label) }
 
     private fun tap(label: Int) = compose.onNodeWithText(text(label)).performScrollTo().performClick()
 
@@ -84,16 +77,16 @@ class SettingsTest {
         open(R.string.app_settings).use { scenario ->
             waitFor("Large")
             compose.onNodeWithText("Large").performScrollTo().performClick()
-            waitUntil { AppContextHolder.settings.posterSize.intValue == 2 }
+            compose.waitLooping { AppContextHolder.settings.posterSize.intValue == 2 }
             fun secure(): Boolean {
                 var flags = 0
                 scenario.onActivity { flags = it.window.attributes.flags }
                 return flags and WindowManager.LayoutParams.FLAG_SECURE != 0
             }
             tap(R.string.hide_screenshots)
-            waitUntil { secure() }
+            compose.waitLooping { secure() }
             tap(R.string.hide_screenshots)
-            waitUntil { !secure() }
+            compose.waitLooping { !secure() }
         }
     }
 
@@ -106,16 +99,16 @@ class SettingsTest {
             val backup = File.createTempFile("backup", ".json")
             pick(scenario, backup)
             waitFor(text(R.string.backup_saved))
-            waitUntil { !shown(text(R.string.backup_saved)) }
+            compose.waitLooping { !shown(text(R.string.backup_saved)) }
             compose.onNodeWithText("Small").performScrollTo().performClick()
-            waitUntil { AppContextHolder.settings.posterSize.intValue == 0 }
+            compose.waitLooping { AppContextHolder.settings.posterSize.intValue == 0 }
             tap(R.string.backup_import)
             pick(scenario, backup)
             waitFor(text(R.string.backup_restore))
             compose.onNodeWithText(text(R.string.backup_restore)).performClick()
             waitFor(text(R.string.backup_restored))
             assertEquals(2, AppContextHolder.settings.posterSize.intValue)
-            waitUntil { !shown(text(R.string.backup_restored)) }
+            compose.waitLooping { !shown(text(R.string.backup_restored)) }
             tap(R.string.backup_import)
             pick(scenario, File.createTempFile("other", ".json").apply { writeText("{\"hello\":1}") })
             waitFor(text(R.string.backup_not_a_backup))
@@ -129,9 +122,9 @@ class SettingsTest {
             waitFor(text(R.string.check_every))
             tap(R.string.every_30_min)
             val work = WorkManager.getInstance(app)
-            waitUntil { work.getWorkInfosForUniqueWork("seerr-check").get().single().periodicityInfo!!.repeatIntervalMillis == 30 * 60_000L }
+            compose.waitLooping { work.getWorkInfosForUniqueWork("seerr-check").get().single().periodicityInfo!!.repeatIntervalMillis == 30 * 60_000L }
             tap(R.string.check_now)
-            waitUntil { work.getWorkInfosForUniqueWork("seerr-check-now").get().singleOrNull()?.state == WorkInfo.State.SUCCEEDED }
+            compose.waitLooping { work.getWorkInfosForUniqueWork("seerr-check-now").get().singleOrNull()?.state == WorkInfo.State.SUCCEEDED }
         }
     }
 }

@@ -9,9 +9,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import android.content.Intent
-import android.os.Looper
 import java.security.MessageDigest
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,12 +39,7 @@ class SetupTest {
     private fun field(label: Int) = field(text(label))
 
     /** Waits for the condition, moving the main looper's clock on so that the app's delays run. */
-    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(20_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        condition()
-    }
-
-    private fun waitFor(label: String) = waitUntil {
+    private fun waitFor(label: String) = compose.waitLooping {
         compose.onAllNodes(hasText(label, substring = true)).fetchSemanticsNodes().isNotEmpty()
     }
 
@@ -81,7 +74,7 @@ class SetupTest {
         field(R.string.password).performTextClearance()
         field(R.string.password).performTextInput("secret")
         compose.onNodeWithText(text(R.string.sign_in)).performClick()
-        waitUntil { signedIn() == "ann@example.com" }
+        compose.waitLooping { signedIn() == "ann@example.com" }
         compose.waitForIdle()
         assertTrue(compose.onAllNodes(hasText(text(R.string.server_address))).fetchSemanticsNodes().isEmpty())
 
@@ -119,7 +112,7 @@ class SetupTest {
         field(R.string.email).performTextInput("ann@example.com")
         field(R.string.password).performTextInput("secret")
         compose.onNodeWithText(text(R.string.sign_in)).performClick()
-        waitUntil { signedIn() == "ann@example.com" }
+        compose.waitLooping { signedIn() == "ann@example.com" }
         assertEquals(fingerprint, AppContextHolder.prefs.prefs.getString("pinned_cert", ""))
 
         // The server comes back with another certificate: the pin refuses it and says so.
@@ -144,11 +137,11 @@ class SetupTest {
         assertFalse(server.log.contains("GET /api/v1/auth/me"))
 
         compose.onNodeWithText(text(R.string.quick_connect)).performScrollTo().performClick()
-        waitUntil { server.pendingQuickConnectCode() != null }
+        compose.waitLooping { server.pendingQuickConnectCode() != null }
         val code = server.pendingQuickConnectCode()
         waitFor(code)
         server.approveQuickConnect(code, id)
-        waitUntil { AppContextHolder.session.getCurrentUser()?.optString("username") == "joe" }
+        compose.waitLooping { AppContextHolder.session.getCurrentUser()?.optString("username") == "joe" }
     }
 
     @Test
@@ -164,14 +157,14 @@ class SetupTest {
             compose.onNodeWithText(text(R.string.sign_in_with_plex)).performClick()
             // The browser's intent, past the one-time notification permission ask at start.
             var opened: Intent? = null
-            waitUntil {
+            compose.waitLooping {
                 opened = shadowOf(compose.activity.application).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } ?: opened
                 opened != null
             }
             assertTrue(opened!!.dataString!!.startsWith("https://app.plex.tv/auth/#!?clientID="))
             assertTrue(opened!!.dataString!!.contains("code=" + plex.lastCode()))
             plex.approve(plex.lastCode(), "plex-token")
-            waitUntil { signedIn() == "pat@example.com" }
+            compose.waitLooping { signedIn() == "pat@example.com" }
         } finally {
             plex.stop()
         }

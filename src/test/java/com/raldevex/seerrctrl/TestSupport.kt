@@ -1,9 +1,13 @@
 package com.raldevex.seerrctrl
 
 import android.content.Context
+import android.os.Looper
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.work.WorkManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import stubs.SeerrServer
 import unnamed.AppContextHolder
 import unnamed.JsonLruCache
@@ -40,4 +44,10 @@ fun restartProcess() {
     (JsonLruCache::class.java.getDeclaredField("map").apply { isAccessible = true }.get(cache) as MutableMap<*, *>).clear()
     AppContextHolder.appContext = null
     AppContextHolder.init(ApplicationProvider.getApplicationContext())
+}
+
+/** Waits up to 20 s for [condition], running the main looper 250 ms between checks (the app's coroutines and timers). */
+fun ComposeTestRule.waitLooping(condition: () -> Boolean) = waitUntil(20_000) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+    condition()
 }
