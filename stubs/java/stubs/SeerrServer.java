@@ -194,6 +194,11 @@ public final class SeerrServer {
         route("GET", "/issue", c -> page(c, issues.values(), i -> issueFilter(c.query().get("filter"), i)
                 && matchesUser(c.query().get("createdBy"), i.get("createdBy"))));
         route("GET", "/issue/{id}", c -> Reply.ok(find(c, issues)));
+        route("POST", "/media/{id}/{status}", this::setMediaStatus);
+        route("DELETE", "/media/{id}", this::clearMedia);
+        route("DELETE", "/media/{id}/file", this::removeMediaFile);
+        route("POST", "/blocklist", this::addToBlocklist);
+        route("DELETE", "/blocklist/{tmdbId}", this::removeFromBlocklist);
         route("GET", "/settings/notifications/webhook", c -> {
             requireUser(c);
             return Reply.ok(webhook);
@@ -829,6 +834,76 @@ public final class SeerrServer {
         setRequestStatus(num(r.get("id")), status);
         r.put("modifiedBy", user);
         return Reply.ok(r);
+    }
+
+    // ---------- manage (admin) ----------
+
+    /** Blocklisted titles (tmdbId, mediaType, title), in order; POST /blocklist adds, DELETE /blocklist/{tmdbId} removes. */
+    public final List<Map<String, Object>> blocklist = new CopyOnWriteArrayList<>();
+
+    private void requireAdmin(Call c) {
+        if ((num(requireUser(c).get("permissions")) & 2) == 0) throw new HttpError(403, "You do not have permission to access this endpoint.");
+    }
+
+    /** The media (its json) of GET /media's id. */
+    private Map<String, Object> mediaById(Call c) {
+        String id = c.params().get("id");
+        for (Media m : media.values()) if (String.valueOf(m.json.get("id")).equals(id)) return m.json;
+        throw new HttpError(404, "Media not found.");
+    }
+
+    /** POST /media/{id}/{available|partial|processing|pending|unknown} {is4k}: the copy's status (5, 4, 3, 2, 1). */
+    private synchronized Reply setMediaStatus(Call c) {
+        requireAdmin(c);
+        Map<String, Object> m = mediaById(c);
+        Integer status = Map.of("available", 5, "partial", 4, "processing", 3, "pending", 2, "unknown", 1).get(c.params().get("status"));
+        if (status == null) return Reply.error(400, "Bad status requested");
+        m.put("true".equals(c.field("is4k")) ? "status4k" : "status", status);
+        m.put("updatedAt", now());
+        return Reply.ok(m);
+    }
+
+    /** DELETE /media/{id}: the media's requests, issues, status and service data are gone (it is unknown again). */
+    private synchronized Reply clearMedia(Call c) {
+        requireAdmin(c);
+        Map<String, Object> m = mediaById(c);
+        requests.values().removeIf(r -> r.get("media") == m);
+        issues.values().removeIf(i -> i.get("media") == m);
+        m.keySet().removeIf(k -> !List.of("id", "tmdbId", "mediaType").contains(k));
+        m.putAll(Routes.map("status", 1, "status4k", 1));
+        return new Reply(204, null);
+    }
+
+    /** DELETE /media/{id}/file?is4k: the copy is removed from Radarr/Sonarr (its service ids and link go). */
+    private synchronized Reply removeMediaFile(Call c) {
+        requireAdmin(c);
+        Map<String, Object> m = mediaById(c);
+        String k = "true".equals(c.query().get("is4k")) ? "4k" : "";
+        for (String key : List.of("serviceId", "externalServiceId", "serviceUrl", "externalServiceSlug")) m.remove(key + k);
+        return new Reply(204, null);
+    }
+
+    /** POST /blocklist {tmdbId, mediaType, title}: blocklisted (its media status 6); 412 if it is already. */
+    private synchronized Reply addToBlocklist(Call c) {
+        requireAdmin(c);
+        String type = c.field("mediaType"), tmdb = c.field("tmdbId");
+        if (tmdb == null || type == null) return Reply.error(400, "Bad request");
+        int tmdbId = Integer.parseInt(tmdb);
+        if (blocklist.stream().anyMatch(b -> b.get("tmdbId").equals(tmdbId) && b.get("mediaType").equals(type))) return Reply.error(412, "Item already blocklisted");
+        blocklist.add(Routes.map("tmdbId", tmdbId, "mediaType", type, "title", c.field("title"), "createdAt", now()));
+        if (media.containsKey(type + ":" + tmdbId)) media.get(type + ":" + tmdbId).json.put("status", 6);
+        return new Reply(201, null);
+    }
+
+    /** DELETE /blocklist/{tmdbId}?mediaType: off the blocklist (its media status 1 again); 404 if it was not on it. */
+    private synchronized Reply removeFromBlocklist(Call c) {
+        requireAdmin(c);
+        int tmdbId = Integer.parseInt(c.params().get("tmdbId"));
+        String type = c.query().get("mediaType");
+        boolean removed = blocklist.removeIf(b -> b.get("tmdbId").equals(tmdbId) && (type == null || b.get("mediaType").equals(type)));
+        if (!removed) return Reply.error(404, "Not on the blocklist");
+        for (Media m : media.values()) if (m.json.get("tmdbId").equals(tmdbId) && (type == null || m.json.get("mediaType").equals(type))) m.json.put("status", 1);
+        return new Reply(204, null);
     }
 
     // ---------- discover ----------

@@ -14,6 +14,8 @@ import java.util.List;
 
 public final class AppContextHolder {
     public static Context appContext;
+    /** appContext under the name AvailabilityStatusAction reads. */
+    public static Context context;
     public static ApiClient api;
     public static SessionVault prefs;
     public static ServerSettingsRepository session;
@@ -26,6 +28,7 @@ public final class AppContextHolder {
             return;
         }
         appContext = context.getApplicationContext();
+        AppContextHolder.context = appContext;
         api = new ApiClient(appContext);
         api.loadSettings();
         prefs = api.getPrefs();

@@ -10,6 +10,8 @@ import android.content.Context;
 
 import com.raldevex.seerrctrl.R;
 
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
 public final class AvailabilityStatusAction implements Supplier {
@@ -17,11 +19,11 @@ public final class AvailabilityStatusAction implements Supplier {
 
     public Integer notificationId;
     public boolean persistent;
-    public ColorScheme channel;
+    public MessageHost channel;
     public String title;
     public JSONObject payload;
-    public Supplier onSuccess;
-    public Supplier onFailure;
+    public jt0 onSuccess;
+    public jt0 onFailure;
 
     public AvailabilityStatusAction(byte kind) {
         this.kind = kind;
@@ -33,11 +35,11 @@ public final class AvailabilityStatusAction implements Supplier {
         Unit unit = Unit.INSTANCE;
         Integer notificationId = this.notificationId;
         boolean persistent = this.persistent;
-        ColorScheme channel = this.channel;
+        MessageHost channel = this.channel;
         String title = this.title;
         JSONObject payload = this.payload;
-        Supplier onSuccess = this.onSuccess;
-        Supplier onFailure = this.onFailure;
+        jt0 onSuccess = this.onSuccess;
+        jt0 onFailure = this.onFailure;
 
         switch (b) {
             case 0:

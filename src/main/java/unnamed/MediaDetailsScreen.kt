@@ -3,14 +3,22 @@
  * (MediaDetailsCache.fetchMedia) into its model, again when the model's reload is raised, then the
  * lazy list that MediaDetailsLoader fills from it; a spinner while it loads, the error with retry when it fails. Its message host's
  * snackbar shows an action's failure. The states the action row sets for the request sheet, the
- * issue form, the manage sheet and a request's edit are kept here for those screens to come.
+ * issue form, the manage sheet and a request's edit are kept here for those screens to come. The
+ * manage sheet (RequestDetailsContent, an admin's panel) shows while manageSheet is set, and the
+ * confirm dialog that its clear and remove actions ask for (ConfirmDialogState in confirmState).
  */
 package unnamed
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -22,9 +30,12 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import com.raldevex.seerrctrl.R
 import kotlinx.coroutines.CancellationException
 import org.json.JSONObject
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MediaDetailsScreen(type: String, id: Int) {
     val model = remember(type, id) { qf1() }
@@ -58,6 +69,7 @@ fun MediaDetailsScreen(type: String, id: Int) {
     val issueForm = remember { mutableStateOf<Any?>(null) }
     val manageSheet = remember { mutableStateOf<Any?>(null) }
     val editedRequest = remember { mutableStateOf<Any?>(null) }
+    val confirmState = remember { mutableStateOf<Any?>(null) }
     val info = JsonUtils.optJsonObject(details, "mediaInfo")
     val loader = MediaDetailsLoader()
     loader.context = LocalContext.current
@@ -82,5 +94,38 @@ fun MediaDetailsScreen(type: String, id: Int) {
     Box(Modifier.fillMaxSize()) {
         LazyColumn(Modifier.fillMaxSize()) { loader.invoke(this) }
         SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter))
+    }
+    if (manageSheet.value != null) {
+        val panel = RequestDetailsContent()
+        panel.title = loader.user
+        panel.permissions = AppContextHolder.session
+        panel.mediaId = JsonUtils.optIntegerValue(info, "id")
+        panel.supports4k = JsonUtils.optBooleanOrDefault(AppContextHolder.session.getPublicSettings(),
+            if (type == "tv") "series4kEnabled" else "movie4kEnabled", false)
+        panel.mediaData = info
+        panel.onClose = host
+        panel.mediaType = type
+        panel.requestData = details
+        panel.onRefresh = object : jt0 { override fun a(): Any? { model.reload.intValue++; return Unit } }
+        panel.onDelete = object : jt0 { override fun a(): Any? { manageSheet.value = null; return Unit } }
+        panel.isSeries = type == "tv"
+        panel.context = loader.context
+        panel.navigator = confirmState
+        ModalBottomSheet({ manageSheet.value = null }, sheetState = rememberModalBottomSheetState(true)) { panel.invoke(this, currentComposer, 0) }
+    }
+    val confirm = confirmState.value as ConfirmDialogState?
+    if (confirm != null) {
+        AlertDialog(
+            onDismissRequest = { confirmState.value = null },
+            confirmButton = {
+                TextButton({
+                    confirmState.value = null
+                    host.show(null, { model.reload.intValue++; manageSheet.value = null }, confirm.action)
+                }) { Text(stringResource(R.string.confirm)) }
+            },
+            dismissButton = { TextButton({ confirmState.value = null }) { Text(stringResource(R.string.cancel)) } },
+            title = { Text(confirm.title) },
+            text = { Text(confirm.message) },
+        )
     }
 }

@@ -14,6 +14,16 @@ import android.content.Context;
 
 import com.raldevex.seerrctrl.R;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
 import java.lang.invoke.VarHandle;
 
 import org.json.JSONObject;
@@ -50,7 +60,7 @@ public final class RequestDetailsContent implements zt0 {
      * Passed to the availability handlers as their channel and to the blocklist handler as
      * onClose.
      */
-    public ApiClient onClose;
+    public MessageHost onClose;
 
     /**
      * Passed to the availability handlers as their title and to the blocklist handler as
@@ -84,7 +94,7 @@ public final class RequestDetailsContent implements zt0 {
     /**
      * Captured by the remove and clear handlers.
      */
-    public uq1 navigator;
+    public MutableState navigator;
 
     /**
      * Draws the panel: p1 is the column scope, p2 the composer and p3 its change bits. The return
@@ -97,17 +107,17 @@ public final class RequestDetailsContent implements zt0 {
         Integer mediaId = this.mediaId;
         boolean supports4k = this.supports4k;
         JSONObject mediaData = this.mediaData;
-        ApiClient onClose = this.onClose;
+        MessageHost onClose = this.onClose;
         String mediaType = this.mediaType;
         JSONObject requestData = this.requestData;
         jt0 onRefresh = this.onRefresh;
         jt0 onDelete = this.onDelete;
         boolean isSeries = this.isSeries;
         Context context = this.context;
-        uq1 navigator = this.navigator;
+        MutableState navigator = this.navigator;
 
-        cx columnScope = (cx) p1;
-        ru0 composer = (ru0) p2;
+        ColumnScope columnScope = (ColumnScope) p1;
+        ru0 composer = ru0.of(p2);
         int changed = (Integer) p3;
         // Dereferences the scope so that a null argument fails at once with NullPointerException.
         columnScope.getClass();
@@ -116,27 +126,27 @@ public final class RequestDetailsContent implements zt0 {
         // example, changed=16 gives false and changed=17 gives true. When N returns false, the
         // body is skipped and Q is called instead.
         if (composer.N(changed & 1, (changed & 0x11) != 16) == true) {
-            gj2 pinState = i80.E(composer);
+            ScrollState pinState = i80.E(composer);
             // Chains the pin state from i80.E through i80.F and so.E, then x9.O with only the
             // fourth float set to 16. The result is resolved against the composer at the node
             // setup below.
-            zn1 modifier = x9.O(
+            Modifier modifier = x9.O(
                     so.E(
                             i80.F(wn1.b, pinState, true)
                     ),
                     0.0f, 0.0f, 0.0f, 16.0f, 7
             );
 
-            bx boxState = ax.a(qi.c, t6.s, composer, 0);
+            MeasurePolicy boxState = ax.a(qi.c, t6.s, composer, 0);
             // The hash of composer.T is boxed further down and written under t6.D.
-            int hash = Long.hashCode(composer.T);
-            t32 localMap = composer.l();
-            zn1 resolvedModifier = i80.B(composer, modifier);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier resolvedModifier = i80.B(composer, modifier);
             x00.b.getClass();
             // Starts a node that ends at the p(true) after the blocklist section. k with b91.U is
             // used when composer.S is true, otherwise i0.
             composer.Z();
-            if (composer.S == true) {
+            if (composer.getInserting() == true) {
                 composer.k(b91.U);
             } else {
                 composer.i0();
@@ -153,8 +163,8 @@ public final class RequestDetailsContent implements zt0 {
             // Formats the title into the manage_2 string and draws it as the header, using the
             // text style read through n93.a.
             String headerText = a11.E(R.string.manage_2, new Object[]{title}, composer);
-            x53 textStyle = ((l93) composer.j(n93.a)).g;
-            vr0 colorPalette = vr0.m;
+            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleLarge();
+            FontWeight colorPalette = vr0.m;
             d53.b(headerText, x9.L(wn1.b, 20.0f, 8.0f), 0L, 0L, colorPalette, null,
                     0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572912, 0, 131004);
 
@@ -164,7 +174,7 @@ public final class RequestDetailsContent implements zt0 {
             boolean hasPermission = permissions.checkPermissions(new long[]{16L}, false);
             // Every composer.K() result below is compared with this marker; a match is one of the
             // conditions that forces a new handler to be built and stored with f0.
-            d10 slotsKey = e10.a;
+            Object slotsKey = e10.a;
 
             // Both conditions are needed. Otherwise group -1648218297 is emitted instead, so the
             // composer sees a different structure.
@@ -199,14 +209,14 @@ public final class RequestDetailsContent implements zt0 {
                     } else {
                         statusField = "status";
                     }
-                    d10 slotsKey2 = MediaKind.statusSlot;
+                    Object slotsKey2 = MediaStatus.Companion;
                     // The possibly null Integer goes straight to d10.q. The MediaKind it returns
                     // supplies the header label and drives the action checks below.
                     Integer statusVal = JsonUtils.optIntegerValue(json1, statusField);
                     slotsKey2.getClass();
-                    MediaKind kind = d10.q(statusVal);
+                    MediaStatus kind = d10.q(statusVal);
 
-                    String availText = a11.E(R.string.availability, new Object[]{suffix4k, kind.label}, composer);
+                    String availText = a11.E(R.string.availability, new Object[]{suffix4k, kind.getLabel()}, composer);
                     // The availability line is drawn once per pass, before that pass's actions.
                     TextHelper.header(availText, composer, 0);
 
@@ -253,7 +263,7 @@ public final class RequestDetailsContent implements zt0 {
                         composer.p(false);
                     }
 
-                    MediaKind availableKind = MediaKind.Available;
+                    MediaStatus availableKind = MediaKind.Available;
                     // Shown whenever the status is not already Available.
                     if (kind != availableKind) {
                         composer.W(-1650556844);
@@ -640,7 +650,7 @@ public final class RequestDetailsContent implements zt0 {
                 composer.p(false);
             }
 
-            wn1 companion = wn1.b;
+            Modifier companion = wn1.b;
             // Ends the panel with an element built from the base modifier sized 8 by zr2.d.
             k11.c(composer, zr2.d(companion, 8.0f));
             // Closes the node started by Z; this runs on every pass where N returned true.

@@ -146,6 +146,9 @@ class ServerSettingsRepository {
 
         /** DEFAULT_INDEX under the name ComposeContent reads it by. */
         const val DEFAULT_FLAGS = DEFAULT_INDEX
+
+        /** Read by RequestDetailsContent into a local it never uses; DEFAULT_INDEX under that name. */
+        const val UNIX_SOCKET = DEFAULT_INDEX
     }
 
 }

@@ -1,10 +1,21 @@
 /*
  * A settings form's section title, as SettingsContentLambda names it (FilterComponents.sectionHeader),
- * and the text and image calls SettingsContentLambda and DiscoverFiltersContent make under this name.
+ * and the text and image calls SettingsContentLambda and DiscoverFiltersContent make under this name;
+ * the manage panel's section header and its action rows (actionButton: icon, text, the supporting
+ * text, destructive drawn in the error color, the click; mask bit 2 set = no supporting text, bit 3 =
+ * not destructive).
  */
 package unnamed
 
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.Icon
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.ListItemDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.TextStyle
@@ -26,4 +37,25 @@ object TextHelper {
     @JvmStatic
     fun asyncImage(model: Any?, contentDescription: String?, modifier: Modifier, contentScale: ContentScale, composer: Composer, changed: Int, mask: Int) =
         t01.a(model, contentDescription, modifier, contentScale, composer, changed, mask)
+
+    /** The manage panel's section header. */
+    @JvmStatic
+    fun header(text: String, composer: Composer, changed: Int) = composeWith(composer) {
+        Text(text, Modifier.padding(start = 20.dp, end = 20.dp, top = 12.dp), style = MaterialTheme.typography.titleSmall,
+            color = MaterialTheme.colorScheme.primary)
+    }
+
+    @JvmStatic
+    fun actionButton(icon: w01, text: String, supporting: String?, destructive: Boolean, onClick: () -> Any?, composer: Composer,
+                     changed: Int, mask: Int) = composeWith(composer) {
+        val danger = mask and 8 == 0 && destructive
+        val color = if (danger) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface
+        ListItem(
+            headlineContent = { Text(text) },
+            modifier = Modifier.clickable { onClick() },
+            supportingContent = if (mask and 4 != 0 || supporting == null) null else ({ Text(supporting) }),
+            leadingContent = { Icon(icon.vector, null) },
+            colors = ListItemDefaults.colors(headlineColor = color, leadingIconColor = color),
+        )
+    }
 }

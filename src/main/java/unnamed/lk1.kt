@@ -45,4 +45,8 @@ object lk1 {
 
     @JvmField
     val A: ComposableLambda = composableLambdaInstance(-2, false, @Composable { Text(stringResource(R.string.search_text)) })
+
+    /** The manage panel's blocklist icon (ActionIcons' Block). */
+    @JvmStatic
+    fun K(): w01 = w01(ActionIcons.blockIcon())
 }

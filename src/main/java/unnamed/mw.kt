@@ -12,4 +12,8 @@ object mw {
 
     @JvmStatic
     fun c(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** Black, the icon paths' fill. */
+    @JvmField
+    val b: Long = Color.Black.value.toLong()
 }

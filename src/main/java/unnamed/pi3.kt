@@ -10,4 +10,15 @@ import androidx.compose.ui.graphics.Shape
 object pi3 {
     @JvmStatic
     fun p(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = ConstraintMerger.border(modifier, width, color, shape)
+
+    private val checkCircle by lazy {
+        ActionIcons.icon(
+            "Outlined.CheckCircle",
+            "M16.59,7.58L10,14.17l-3.59,-3.58L5,12l5,5 8,-8zM12,2C6.48,2 2,6.48 2,12s4.48,10 10,10 10,-4.48 10,-10S17.52,2 12,2zM12,20c-4.42,0 -8,-3.58 -8,-8s3.58,-8 8,-8 8,3.58 8,8 -3.58,8 -8,8z"
+        )
+    }
+
+    /** The manage panel's mark icon (Outlined.CheckCircle). */
+    @JvmStatic
+    fun x(): w01 = w01(checkCircle)
 }

@@ -37,5 +37,9 @@ object x9 {
     @JvmStatic
     fun m(bottom: Float, mask: Int): PaddingValues = PaddingValues(bottom = arg(bottom, mask, 3).dp)
 
+    /** The manage panel's clear-data icon (Outlined.DeleteSweep), built once by its caller and kept here. */
+    @JvmField
+    var p: w01? = null
+
     private fun arg(value: Float, mask: Int, index: Int) = if (mask and (1 shl index) != 0) 0f else value
 }

@@ -1,0 +1,68 @@
+package com.raldevex.seerrctrl
+
+import android.app.Application
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.SeerrServer
+
+/** The admin's manage panel of a media page, opened from the page's Manage button. */
+@RunWith(RobolectricTestRunner::class)
+class ManageTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val server = SeerrServer.http()
+
+    private fun text(id: Int, vararg args: Any) = app.getString(id, *args)
+
+    private fun shows(matcher: SemanticsMatcher) = compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
+
+    private fun click(matcher: SemanticsMatcher) {
+        compose.waitLooping { shows(matcher) }
+        compose.onAllNodes(matcher).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        endWorkManager(app)
+    }
+
+    @Test
+    fun anAdminMarksATitleAvailableAndThePageShowsIt() {
+        signIn(server)
+        val mediaId = server.addMedia("movie", 603, "The Matrix", null)
+        ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("link", "movie/603")).use {
+            compose.waitLooping { shows(hasText("The Matrix")) }
+            assertTrue(!shows(hasText(text(R.string.status_available))))
+            val manage = hasContentDescription(text(R.string.manage))
+            compose.waitLooping { shows(hasScrollToIndexAction()) }
+            compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(manage)
+            click(manage)
+            compose.waitLooping { shows(hasText(text(R.string.manage_2, "The Matrix"))) }
+            compose.waitLooping { shows(hasText(text(R.string.availability, "", text(R.string.status_unknown)))) }
+            click(hasText(text(R.string.mark_as_available, "")))
+            // The sheet closes, the page reads the title again and shows its new status.
+            compose.waitLooping { shows(hasText(text(R.string.status_available))) && !shows(hasText(text(R.string.manage_2, "The Matrix"))) }
+            compose.waitLooping { shows(hasText(text(R.string.marked_as_available))) }
+        }
+        assertTrue("POST /api/v1/media/$mediaId/available" in server.log)
+    }
+}
