@@ -55,6 +55,16 @@ object Checks {
         }
     }
 
+    /** RequestSheetContent's issue card line under the title: the season and episode it is about, if any. */
+    @JvmStatic
+    fun describe(issue: JSONObject): String? {
+        val season = JsonUtils.optIntOrDefault(issue, "problemSeason", 0)
+        if (season <= 0) return null
+        val episode = JsonUtils.optIntOrDefault(issue, "problemEpisode", 0)
+        val text = AppContextHolder.getString(R.string.season_2, season)
+        return if (episode > 0) text + " · " + AppContextHolder.getString(R.string.episode, episode) else text
+    }
+
     @JvmStatic
     fun summary(issue: JSONObject): String? =
         issue.optJSONArray("comments")?.optJSONObject(0)?.optString("message")?.takeIf { it.isNotEmpty() }

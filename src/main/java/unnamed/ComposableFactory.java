@@ -2,7 +2,7 @@
  * Name the decompiled SettingsContentLambda and DiscoverFiltersContent give the composable lambda
  * factories: composableLambda is tg3.J (composableLambda), lambda is rememberComposableLambda;
  * AuthButtonContent calls the latter by its own name, MediaDetailActions rememberLambda; and the
- * watchlist's remove icon (ActionIcons.removeIcon).
+ * watchlist's remove icon (ActionIcons.removeIcon); selectedIds, the request sheet's chosen tags.
  */
 package unnamed;
 
@@ -22,4 +22,6 @@ public final class ComposableFactory {
     public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) { return lambda(key, block, composer); }
     public static ComposableLambda rememberLambda(int key, Object block, Composer composer) { return tg3.J(key, block, composer); }
     public static androidx.compose.ui.graphics.vector.ImageVector removeIcon() { return ActionIcons.removeIcon(); }
+    /** The chosen tags SubmitRequestJob sends (their ids). */
+    public static ItemSelection selectedIds(ClickHandler selection) { return (ItemSelection) selection; }
 }

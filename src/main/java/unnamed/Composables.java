@@ -44,6 +44,10 @@ public final class Composables {
         setCompositeKeyHash(hash, composer, setter, nodeComposer);
     }
 
+    public static String stringResource(androidx.compose.runtime.Composer composer, int key, int id, androidx.compose.runtime.Composer composer2, boolean unused) {
+        return groupedString(composer, key, id, composer2, unused);
+    }
+
     public static String getString(Object[] args, int count, Context context, int id) {
         return formatString(args, count, context, id);
     }

@@ -273,6 +273,9 @@ fun parseRowsJson(s: String, server: String): List<Any?> {
  * checked by String.contains, are swallowed, with a missing message treated as "". All others
  * are rethrown.
  */
+/** The modifier of a hand-built layout node materialized (RequestSheetContent's name for materializeModifier). */
+fun applyComposeModifierRemembered(composer: UiComposer, modifier: UiModifier): UiModifier = materializeModifier(composer, modifier)
+
 fun runIgnoringLayoutErrors(action: () -> Unit) {
     try {
         action()

@@ -13,8 +13,9 @@ class ComposeNodeStaging(private val kind: Byte) : () -> Unit {
 
     /**
      * ComposeUiNode's node setters (t6) under the names ComposeContent (upper case), ActionRenderer
-     * and SettingsContentLambda (lower case) read them by, typed for ComposeUtilsKt.updateIfChanged;
-     * the alignments SettingsContentLambda reads here.
+     * and SettingsContentLambda (lower case) read them by, typed for ComposeUtilsKt.updateIfChanged
+     * (RequestSheetContent's as PolicySetter / ValueSetter); the alignments SettingsContentLambda and
+     * RequestSheetContent read here.
      */
     @Suppress("UNCHECKED_CAST")
     companion object {
@@ -24,14 +25,23 @@ class ComposeNodeStaging(private val kind: Byte) : () -> Unit {
         @JvmField val SET_MODIFIER = t6.A as Function2<Any?, Any?, Unit>
         @JvmField val setPolicy = SET_MEASURE_POLICY
         @JvmField val setLocals = SET_LOCAL_MAP
-        @JvmField val setKeyHash = SET_COMPOSITE_HASH
-        @JvmField val setModifier = SET_MODIFIER
-        @JvmField val setMeasurePolicy = SET_MEASURE_POLICY
+        @JvmField val setKeyHash: PolicySetter = Setter(SET_COMPOSITE_HASH)
+        @JvmField val setModifier: ValueSetter = Setter(SET_MODIFIER)
+        @JvmField val setMeasurePolicy: PolicySetter = Setter(SET_MEASURE_POLICY)
+        @JvmField val setLocalMap: ValueSetter = Setter(SET_LOCAL_MAP)
         @JvmField val setCompositeKeyHash = SET_COMPOSITE_HASH
         @JvmField val startAlignment = Alignment.Start
         @JvmField val topAlignment = Alignment.Top
         @JvmField val centerAlignment = Alignment.Center
         @JvmField val centerVerticalAlignment = Alignment.CenterVertically
+        @JvmField val rowAlignment = AlignmentSpec(Alignment.Top)
+        @JvmField val boxAlignment = Alignment.Center
+        @JvmField val columnAlignment = Alignment.Start
+    }
+
+    /** A node setter under the types RequestSheetContent declares them by. */
+    private class Setter(private val set: Function2<Any?, Any?, Unit>) : PolicySetter, ValueSetter {
+        override fun invoke(node: Any?, value: Any?) = set(node, value)
     }
 
     override fun invoke() {

@@ -9,4 +9,10 @@ import androidx.compose.ui.unit.dp
 object ContentScaleHolder {
     @JvmStatic
     fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+    /** RequestSheetContent's names: dpSize is spacedBy, defaultScale the row's start arrangement. */
+    @JvmStatic
+    fun dpSize(space: Float) = spacedBy(space)
+
+    @JvmField val defaultScale: Arrangement.Horizontal = Arrangement.Start
 }

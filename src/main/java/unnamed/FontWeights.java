@@ -9,4 +9,6 @@ public final class FontWeights {
     private FontWeights() {}
 
     public static final FontWeight titleWeight = FontWeight.Companion.getSemiBold();
+    /** RequestSheetContent's card title. */
+    public static final FontWeight bold = FontWeight.Companion.getBold();
 }

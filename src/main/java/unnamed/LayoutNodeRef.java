@@ -1,6 +1,6 @@
 /*
  * Name the decompiled SettingsContentLambda gives the layout node's constructor
- * (ComposeUiNode.Constructor).
+ * (ComposeUiNode.Constructor); constructor is it as RequestSheetContent names it.
  */
 package unnamed;
 
@@ -11,4 +11,7 @@ public final class LayoutNodeRef {
     private LayoutNodeRef() {}
 
     public static final Function0 CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
+
+    /** The same under RequestSheetContent's name and type. */
+    public static final NodeFactory constructor = () -> CONSTRUCTOR.invoke();
 }

@@ -6,6 +6,7 @@
  */
 package unnamed
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.FlowRow
@@ -24,6 +25,13 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
 object PaddingHelper {
+    /** RequestSheetContent's poster box: a background color (packed) in a shape (defaultAlignment, the rectangle). */
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape) =
+        modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape)
+
+    @JvmField val defaultAlignment: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+
     @JvmStatic
     fun padding(modifier: Modifier, all: Float) = modifier.padding(all.dp)
 

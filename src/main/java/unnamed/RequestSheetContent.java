@@ -13,8 +13,15 @@ import android.content.Context;
 
 import com.raldevex.seerrctrl.R;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+
 import java.lang.invoke.VarHandle;
 import java.util.Arrays;
+
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
@@ -50,7 +57,7 @@ public final class RequestSheetContent implements ComposableLambda {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte kind = this.kind;
         NodeFactory nodeFactory = LayoutNodeRef.constructor;
-        Marker empty = ComposerCompanion.empty;
+        Object empty = e10.a;
         ModifierCompanion fill = ModifierCompanion.fill;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
@@ -60,7 +67,7 @@ public final class RequestSheetContent implements ComposableLambda {
                 JSONObject user = (JSONObject) this.third;
                 boolean isOpen = this.flag;
                 BoxScope scope = (BoxScope) obj;
-                Composer composer = (Composer) obj2;
+                FieldComposer composer = FieldComposer.of(obj2);
                 int changed = (Integer) obj3;
                 scope.getClass();
                 // The low bit and a mask test go to shouldRecompose. For example, changed 0x10
@@ -122,7 +129,7 @@ public final class RequestSheetContent implements ComposableLambda {
                     NodeUpdater.set(setModifier, composer, posterMaterialized);
                     // The session must be initialized before this card composes. The throw after
                     // the helper ends the branch even if the helper returns.
-                    Session session = AppContextHolder.session;
+                    ServerSettingsRepository session = AppContextHolder.session;
                     if (session == null) {
                         Checks.throwUninitialized("session");
                         throw null;
@@ -286,7 +293,7 @@ public final class RequestSheetContent implements ComposableLambda {
                 UiState state = (UiState) this.third;
                 JSONObject item = (JSONObject) this.first;
                 ActionScope scope = (ActionScope) obj;
-                Composer composer = (Composer) obj2;
+                FieldComposer composer = FieldComposer.of(obj2);
                 int changed = (Integer) obj3;
                 scope.getClass();
                 // The same shouldRecompose and skip rule as the card applies here.
@@ -361,7 +368,7 @@ public final class RequestSheetContent implements ComposableLambda {
                 Supplier secondAction = (Supplier) this.second;
                 MutableValue state = (MutableValue) this.third;
                 BoxScope scope = (BoxScope) obj;
-                Composer composer = (Composer) obj2;
+                FieldComposer composer = FieldComposer.of(obj2);
                 int changed = (Integer) obj3;
                 scope.getClass();
                 if (composer.shouldRecompose(changed & 1, (changed & 0x11) != 16)) {
@@ -411,11 +418,11 @@ public final class RequestSheetContent implements ComposableLambda {
             // Kind 3: option rows for a request. The standard option always shows.
             case 3: {
                 OptionItem standardOption = (OptionItem) this.first;
-                Session session = (Session) this.second;
+                ServerSettingsRepository session = (ServerSettingsRepository) this.second;
                 boolean isSeries = this.flag;
                 OptionItem option4k = (OptionItem) this.third;
                 OptionScope scope = (OptionScope) obj;
-                Composer composer = (Composer) obj2;
+                FieldComposer composer = FieldComposer.of(obj2);
                 int changed = (Integer) obj3;
                 scope.getClass();
                 if (composer.shouldRecompose(changed & 1, (changed & 0x11) != 16)) {
@@ -447,7 +454,7 @@ public final class RequestSheetContent implements ComposableLambda {
                 // switches between the spinner and the label.
                 ValueState loading = (MutableValue) this.third;
                 RowContentScope scope = (RowContentScope) obj;
-                Composer composer = (Composer) obj2;
+                FieldComposer composer = FieldComposer.of(obj2);
                 int changed = (Integer) obj3;
                 scope.getClass();
                 if (composer.shouldRecompose(changed & 1, (changed & 0x11) != 16)) {

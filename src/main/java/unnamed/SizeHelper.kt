@@ -26,4 +26,8 @@ object SizeHelper {
 
     @JvmField
     val fillMaxSize = Modifier.fillMaxSize()
+
+    /** RequestSheetContent's poster scale (Crop). */
+    @JvmField
+    val imageScale = ScaleMode(androidx.compose.ui.layout.ContentScale.Crop)
 }

@@ -20,6 +20,8 @@ public abstract class TextDefaults {
     public static final FontFamily defaultFontFamily = JetBrainsMonoFonts.jetBrainsMonoFamily;
     public static final FontFamily defaultTextStyle = FontFamilyKt.FontFamily(FontResources.LIGHT, FontResources.REGULAR, FontResources.MEDIUM, FontResources.SEMI_BOLD, FontResources.BOLD);
     public static final Typography defaultSpanStyles;
+    /** The text colors RequestSheetContent reads (composer.consume(TextDefaults.local)): muted is the scheme's muted text. */
+    public static final LocalKey local = new LocalKey(composer -> new TextColors(AppColors.colors(composer).mutedText));
 
     static {
         // The display and headline styles pass explicit line heights, so each replaces the token's

@@ -25,4 +25,10 @@ class ThemeHolder2(
     @JvmField val divider: Long,
     @JvmField val outline: Long,
     @JvmField val scrim: Long,
-)
+) {
+    /** RequestSheetContent's issue card: the poster's background, the type chip, the open and resolved chips. */
+    @JvmField val imageBackground = surfaceVariant
+    @JvmField val chipColor = secondaryColor
+    @JvmField val openColor = accentColor
+    @JvmField val resolvedColor = mutedText
+}

@@ -14,4 +14,9 @@ object ThemeLocal {
     /** typography under the name ComposeContent reads it by. */
     @JvmField
     val LOCAL_TYPOGRAPHY = typography
+
+    /** typography as RequestSheetContent reads it (composer.consume(ThemeLocal.local)). */
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    @JvmField
+    val local = LocalKey { it.consume(typography) }
 }

@@ -6,4 +6,7 @@ package unnamed
 
 import androidx.compose.ui.text.TextStyle
 
-class ThemeRoot(@JvmField val smallStyle: TextStyle, @JvmField val bodyStyle: TextStyle = smallStyle)
+class ThemeRoot(@JvmField val smallStyle: TextStyle, @JvmField val bodyStyle: TextStyle = smallStyle) {
+    /** RequestSheetContent's title style: the body style (its weight is passed apart). */
+    @JvmField val titleStyle: TextStyle = bodyStyle
+}

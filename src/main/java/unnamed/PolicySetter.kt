@@ -1,0 +1,7 @@
+/*
+ * The type RequestSheetContent gives the node setters of the measure policy and the key hash
+ * (ComposeNodeStaging.setMeasurePolicy, setKeyHash): a setter of a node's value.
+ */
+package unnamed
+
+interface PolicySetter : Function2<Any?, Any?, Unit>
