@@ -117,6 +117,9 @@ class ApiClient(context: Context) {
         return request("GET", path, queryParams, null) as? JSONArray ?: JSONArray()
     }
 
+    /** getObject without query parameters (ServerProfileSync's call). */
+    suspend fun getObject(path: String): JSONObject = getObject(path, emptyMap())
+
     suspend fun getObject(path: String, queryParams: Map<String, Any?>): JSONObject {
         return request("GET", path, queryParams, null) as? JSONObject ?: JSONObject()
     }

@@ -15,6 +15,8 @@ import java.util.List;
 public final class AppContextHolder {
     public static Context appContext;
     public static ApiClient api;
+    /** api under the name SubmitRequestJob reads it by. */
+    public static ApiClient apiClient;
     public static SessionVault prefs;
     public static ServerSettingsRepository session;
     public static Settings2 settings;
@@ -27,6 +29,7 @@ public final class AppContextHolder {
         }
         appContext = context.getApplicationContext();
         api = new ApiClient(appContext);
+        apiClient = api;
         api.loadSettings();
         prefs = api.getPrefs();
         prefs.lockStorage = new LockStorage(appContext);

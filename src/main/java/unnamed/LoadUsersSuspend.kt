@@ -45,3 +45,16 @@ private suspend fun loadServiceOptions(
         // The user list is left as it was
     }
 }
+
+/** The request sheet's loading step (its LaunchedEffect): loadServiceOptions with the sheet's states. */
+object LoadUsersSuspend {
+    suspend fun run(
+        loadServers: Boolean,
+        service: String,
+        loadUsers: Boolean,
+        is4k: Boolean,
+        serversState: MutableState<List<JSONObject>>,
+        selectedServerId: MutableState<Int?>,
+        usersState: MutableState<List<JSONObject>>,
+    ) = loadServiceOptions(loadServers, service, loadUsers, is4k, serversState, selectedServerId, usersState)
+}

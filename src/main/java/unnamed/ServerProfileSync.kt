@@ -7,6 +7,7 @@
  */
 package unnamed
 
+import androidx.compose.runtime.MutableState as MutableLiveState
 import org.json.JSONObject
 
 class ServerProfileSync(
