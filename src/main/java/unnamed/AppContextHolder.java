@@ -17,6 +17,8 @@ public final class AppContextHolder {
     /** appContext under the name AvailabilityStatusAction reads. */
     public static Context context;
     public static ApiClient api;
+    /** api under the name SubmitRequestJob reads it by. */
+    public static ApiClient apiClient;
     public static SessionVault prefs;
     public static ServerSettingsRepository session;
     public static Settings2 settings;
@@ -30,6 +32,7 @@ public final class AppContextHolder {
         appContext = context.getApplicationContext();
         AppContextHolder.context = appContext;
         api = new ApiClient(appContext);
+        apiClient = api;
         api.loadSettings();
         prefs = api.getPrefs();
         prefs.lockStorage = new LockStorage(appContext);

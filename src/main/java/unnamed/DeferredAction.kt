@@ -9,7 +9,7 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import com.raldevex.seerrctrl.R
 
-class DeferredAction(private val kind: Byte) : jt0 {
+class DeferredAction(private val kind: Byte) : Supplier {
     @JvmField var callback: ((Any?) -> Unit)? = null
     @JvmField var key: String? = null
     @JvmField var state: MutableState<Boolean>? = null
@@ -17,7 +17,7 @@ class DeferredAction(private val kind: Byte) : jt0 {
     @JvmField var arg2: Any? = null
     @JvmField var arg3: Any? = null
 
-    override fun a(): Any? {
+    override fun get(): Any? {
         if (kind.toInt() == 11) {
             val context = AppContextHolder.appContext
             @Suppress("UNCHECKED_CAST")

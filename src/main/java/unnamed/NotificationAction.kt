@@ -11,14 +11,14 @@ import org.json.JSONObject
 class NotificationAction(
     private val title: String?,
     private val payload: JSONObject?,
-    private val onSuccess: (() -> Any?)?,
-    private val onFailure: (() -> Any?)?,
+    private val onSuccess: jt0?,
+    private val onFailure: jt0?,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
     @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         if (title != null && payload != null) MediaDetailsCache.invalidate(title, JsonUtils.optIntOrDefault(payload, "id", 0))
-        onSuccess?.invoke()
-        onFailure?.invoke()
+        onSuccess?.a()
+        onFailure?.a()
     }
 }

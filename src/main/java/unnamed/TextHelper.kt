@@ -46,13 +46,13 @@ object TextHelper {
     }
 
     @JvmStatic
-    fun actionButton(icon: w01, text: String, supporting: String?, destructive: Boolean, onClick: () -> Any?, composer: Composer,
+    fun actionButton(icon: w01, text: String, supporting: String?, destructive: Boolean, onClick: jt0, composer: Composer,
                      changed: Int, mask: Int) = composeWith(composer) {
         val danger = mask and 8 == 0 && destructive
         val color = if (danger) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface
         ListItem(
             headlineContent = { Text(text) },
-            modifier = Modifier.clickable { onClick() },
+            modifier = Modifier.clickable { onClick.a() },
             supportingContent = if (mask and 4 != 0 || supporting == null) null else ({ Text(supporting) }),
             leadingContent = { Icon(icon.vector, null) },
             colors = ListItemDefaults.colors(headlineColor = color, leadingIconColor = color),

@@ -1,11 +1,10 @@
 /*
- * Minified name of Kotlin's Function0 as the app's click handlers implement it, kept for its Java
- * implementers and callers, which name its invoke a.
+ * Minified name of a no-argument handler as the manage panel's lines type and cast it (Kotlin's
+ * Function0, whose invoke its Java implementers name a): the panel's action rows run a(). Supplier
+ * is one.
  */
 package unnamed
 
-interface jt0 : Function0<Any?> {
+interface jt0 {
     fun a(): Any?
-
-    override fun invoke(): Any? = a()
 }
