@@ -19,7 +19,7 @@ public final class AvailabilityStatusAction implements Supplier {
 
     public Integer notificationId;
     public boolean persistent;
-    public MessageHost channel;
+    public ColorScheme channel;
     public String title;
     public JSONObject payload;
     public jt0 onSuccess;
@@ -35,7 +35,7 @@ public final class AvailabilityStatusAction implements Supplier {
         Unit unit = Unit.INSTANCE;
         Integer notificationId = this.notificationId;
         boolean persistent = this.persistent;
-        MessageHost channel = this.channel;
+        ColorScheme channel = this.channel;
         String title = this.title;
         JSONObject payload = this.payload;
         jt0 onSuccess = this.onSuccess;

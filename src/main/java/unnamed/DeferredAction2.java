@@ -1,8 +1,12 @@
 /*
  * Deferred action whose work depends on kind: kind 0 runs a side effect and reports a number
  * through the callback, and every other kind builds a tq2 from the stored fields.
+ * Kind 0: a choice's click (first: the haptic feedback, second: the option, flag: it is the
+ * chosen one already, callback: gets the option's number).
  */
 package unnamed;
+
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 
 public final class DeferredAction2 implements jt0 {
     public boolean flag;
@@ -24,27 +28,21 @@ public final class DeferredAction2 implements jt0 {
         switch (this.kind) {
             case 0: {
                 boolean flag = this.flag;
-                gw0 target = (gw0) this.first;
+                HapticFeedback target = (HapticFeedback) this.first;
                 ut0 callback = this.callback;
                 p70 value = (p70) this.second;
                 // The target's a(9) runs only when flag is false, but the callback below runs in
                 // both cases.
                 if (!flag) {
-                    ((x42) target).a(9);
+                    x42.a(target, 9);
                 }
                 // The value's a field is cast to int, dropping any fraction or high bits.
                 callback.f(Integer.valueOf((int) value.a));
                 return ba3.a;
             }
-            default: {
-                boolean flag = this.flag;
-                jt0 firstAction = (jt0) this.first;
-                jt0 secondAction = (jt0) this.second;
-                // Hidden is always passed, whatever flag holds.
-                uq2 hidden = uq2.Hidden;
-                ut0 callback = this.callback;
-                return new tq2(flag, firstAction, secondAction, hidden, callback);
-            }
+            // The default kind (a bottom sheet's state) is in DeferredAction2Library.java (left out).
+            default:
+                throw new IllegalStateException("DeferredAction2 kind " + this.kind);
         }
     }
 }

@@ -2,6 +2,7 @@
  * A screen's message host (ActionRunner names it SettingsState): show(message, followUp, request)
  * runs the request on scope, then the follow-up, then shows the message; a failed request shows
  * its error instead. showMessage puts one message in the screen's snackbar; isBusy: a request runs.
+ * The decompiled actions type it ColorScheme.
  */
 package unnamed
 
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class MessageHost(@JvmField val scope: CoroutineScope, @JvmField val snackbar: SnackbarHostState) {
+class MessageHost(@JvmField val scope: CoroutineScope, @JvmField val snackbar: SnackbarHostState) : ColorScheme {
     /** Requests of show still running (a settings form's Save waits for them). */
     private val running = mutableIntStateOf(0)
 
@@ -21,7 +22,7 @@ class MessageHost(@JvmField val scope: CoroutineScope, @JvmField val snackbar: S
         snackbar.showSnackbar(message)
     }
 
-    fun show(message: String?, followUp: (suspend () -> Unit)?, request: suspend () -> Unit) {
+    override fun show(message: String?, followUp: (suspend () -> Unit)?, request: suspend () -> Unit) {
         scope.launch {
             running.intValue++
             try {
