@@ -838,6 +838,9 @@ public final class SeerrServer {
 
     // ---------- manage (admin) ----------
 
+    /** Whether request id stands (DELETE /media/{id} removes the media's requests). */
+    public synchronized boolean hasRequest(int id) { return requests.containsKey(id); }
+
     /** Blocklisted titles (tmdbId, mediaType, title), in order; POST /blocklist adds, DELETE /blocklist/{tmdbId} removes. */
     public final List<Map<String, Object>> blocklist = new CopyOnWriteArrayList<>();
 

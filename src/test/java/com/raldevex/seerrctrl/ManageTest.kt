@@ -45,6 +45,14 @@ class ManageTest {
         endWorkManager(app)
     }
 
+    private fun openManage() {
+        val manage = hasContentDescription(text(R.string.manage))
+        compose.waitLooping { shows(hasScrollToIndexAction()) }
+        compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(manage)
+        click(manage)
+        compose.waitLooping { shows(hasText(text(R.string.manage_2, "The Matrix"))) }
+    }
+
     @Test
     fun anAdminMarksATitleAvailableAndThePageShowsIt() {
         signIn(server)
@@ -52,11 +60,7 @@ class ManageTest {
         ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("link", "movie/603")).use {
             compose.waitLooping { shows(hasText("The Matrix")) }
             assertTrue(!shows(hasText(text(R.string.status_available))))
-            val manage = hasContentDescription(text(R.string.manage))
-            compose.waitLooping { shows(hasScrollToIndexAction()) }
-            compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(manage)
-            click(manage)
-            compose.waitLooping { shows(hasText(text(R.string.manage_2, "The Matrix"))) }
+            openManage()
             compose.waitLooping { shows(hasText(text(R.string.availability, "", text(R.string.status_unknown)))) }
             click(hasText(text(R.string.mark_as_available, "")))
             // The sheet closes, the page reads the title again and shows its new status.
@@ -64,5 +68,32 @@ class ManageTest {
             compose.waitLooping { shows(hasText(text(R.string.marked_as_available))) }
         }
         assertTrue("POST /api/v1/media/$mediaId/available" in server.log)
+    }
+
+    @Test
+    fun anAdminBlocklistsATitleTakesItOffAndClearsItsDataAfterTheConfirm() {
+        val ann = signIn(server)
+        val mediaId = server.addMedia("movie", 603, "The Matrix", null)
+        val request = server.addRequest(ann, "movie", 603, false)
+        ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("link", "movie/603")).use {
+            compose.waitLooping { shows(hasText("The Matrix")) }
+            openManage()
+            click(hasText(text(R.string.add_to_blocklist)))
+            compose.waitLooping { shows(hasText(text(R.string.blocklisted))) && !shows(hasText(text(R.string.manage_2, "The Matrix"))) }
+            assertTrue(server.blocklist.any { it["tmdbId"] == 603 })
+            // On a blocklisted title the same row takes it off the blocklist.
+            openManage()
+            click(hasText(text(R.string.add_to_blocklist)))
+            compose.waitLooping { shows(hasText(text(R.string.removed_from_blocklist))) }
+            assertTrue(server.blocklist.isEmpty())
+            assertTrue("DELETE /api/v1/blocklist/603" in server.log)
+
+            openManage()
+            click(hasText(text(R.string.clear_data)))
+            compose.waitLooping { shows(hasText(text(R.string.all_of_seerr_s_data_for_requests, "The Matrix"))) }
+            click(hasText(text(R.string.confirm)))
+            compose.waitLooping { "DELETE /api/v1/media/$mediaId" in server.log }
+            assertTrue(!server.hasRequest(request))
+        }
     }
 }
