@@ -216,7 +216,7 @@ public final class RequestDetailsContent implements zt0 {
                     slotsKey2.getClass();
                     MediaStatus kind = d10.q(statusVal);
 
-                    String availText = a11.E(R.string.availability, new Object[]{suffix4k, kind.getLabel()}, composer);
+                    String availText = a11.E(R.string.availability, new Object[]{suffix4k, kind.label}, composer);
                     // The availability line is drawn once per pass, before that pass's actions.
                     TextHelper.header(availText, composer, 0);
 
