@@ -19,6 +19,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.Routes.map
 import stubs.SeerrServer
 
 /** The admin's manage panel of a media page, opened from the page's Manage button. */
@@ -71,10 +72,11 @@ class ManageTest {
     }
 
     @Test
-    fun anAdminBlocklistsATitleTakesItOffAndClearsItsDataAfterTheConfirm() {
+    fun anAdminBlocklistsATitleTakesItOffRemovesItFromRadarrAndClearsItsData() {
         val ann = signIn(server)
         val mediaId = server.addMedia("movie", 603, "The Matrix", null)
         val request = server.addRequest(ann, "movie", 603, false)
+        server.setDetails("movie", 603, map("mediaInfo", map("serviceId", 1, "externalServiceId", 603, "serviceUrl", "http://radarr.local/movie/603")))
         ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("link", "movie/603")).use {
             compose.waitLooping { shows(hasText("The Matrix")) }
             openManage()
@@ -89,6 +91,12 @@ class ManageTest {
             assertTrue("DELETE /api/v1/blocklist/603" in server.log)
 
             openManage()
+            compose.waitLooping { shows(hasText(text(R.string.open_in, "Radarr", ""))) }
+            click(hasText(text(R.string.remove_from, "Radarr", "")))
+            click(hasText(text(R.string.confirm)))
+            compose.waitLooping { "DELETE /api/v1/media/$mediaId/file" in server.log }
+            openManage()
+            assertTrue(!shows(hasText(text(R.string.remove_from, "Radarr", ""))))
             click(hasText(text(R.string.clear_data)))
             compose.waitLooping { shows(hasText(text(R.string.all_of_seerr_s_data_for_requests, "The Matrix"))) }
             click(hasText(text(R.string.confirm)))
