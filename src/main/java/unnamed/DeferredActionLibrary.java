@@ -1,7 +1,9 @@
 /*
  * DeferredAction's kinds 2, 3, 4, 6, 8, 9, 10, 12, 13, 14, 17 and its default, split off DeferredAction.java:
- * copies of library internals (kotlinx-coroutines, compose-runtime, compose-foundation, compose-ui,
- * compose-material3): the real libraries are built. Not compiled.
+ * copies of library internals (compose-foundation ContentInViewNode 4 and 6, LazyListItemProviderKt 9;
+ * compose-material3 BasicTooltipKt 3, SheetState 12; compose-runtime's composer 8; compose-ui rulers 10,
+ * layer outline 13 and ViewCompositionStrategy's pooling-container disposal, the default; counters and
+ * paging 2, 14, 17): the real libraries are built. Not compiled.
  */
 
                 case 2:
