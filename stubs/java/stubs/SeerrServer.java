@@ -5,7 +5,8 @@
  * (codes approved by the run) and Plex token (from a PlexStub). It also keeps media, requests and issues
  * (addMedia, setDetails, addRequest, addIssue, addCollection, ...) served by /movie, /tv (with their
  * recommendations and similar titles), /collection, /person (addPerson; credits from the titles' details),
- * /request (POST as the server takes a request), /issue and /status, and each user's watchlist (/watchlist, /discover/watchlist). Routes live
+ * /request (POST as the server takes a request, with a user's quota (setQuota); PUT edits one), /issue and /status,
+ * Radarr / Sonarr servers with their profiles, folders and tags (addService: /service/...), the users (/user), and each user's watchlist (/watchlist, /discover/watchlist). Routes live
  * in a table that later features extend with route(method, "/movie/{id}", handler). The webhook agent's
  * settings (/settings/notifications/webhook) are kept as posted; while it is on, a request added sends
  * its payload (MEDIA_PENDING) to the stored webhookUrl, if that is on this machine (loopback).
@@ -188,6 +189,10 @@ public final class SeerrServer {
                 && matchesUser(c.query().get("requestedBy"), r.get("requestedBy"))));
         route("GET", "/request/{id}", c -> Reply.ok(find(c, requests)));
         route("POST", "/request", this::createRequest);
+        route("PUT", "/request/{id}", this::editRequest);
+        route("GET", "/service/{type}", c -> { requireUser(c); return Reply.ok(services(c).values().stream().map(Service::server).toList()); });
+        route("GET", "/service/{type}/{id}", this::serviceDetails);
+        route("GET", "/user", this::usersPage);
         route("GET", "/request/count", this::requestCount);
         route("POST", "/request/{id}/approve", c -> modifyRequest(c, 2));
         route("POST", "/request/{id}/decline", c -> modifyRequest(c, 3));
@@ -798,7 +803,7 @@ public final class SeerrServer {
      * or approved request of that kind. The media becomes pending (2).
      */
     private synchronized Reply createRequest(Call c) {
-        Map<String, Object> user = requireUser(c);
+        Map<String, Object> user = onBehalf(c, requireUser(c));
         String type = c.field("mediaType");
         boolean tv = "tv".equals(type), is4k = Boolean.parseBoolean(c.field("is4k"));
         long p = ((Number) user.get("permissions")).longValue();
@@ -814,9 +819,126 @@ public final class SeerrServer {
             }
         }
         List<?> seasons = c.body() instanceof Map<?, ?> b && b.get("seasons") instanceof List<?> l ? l : List.of();
+        String overQuota = quotaExceeded(user, tv, tv ? seasons.size() : 1);
+        if (overQuota != null) return Reply.error(403, overQuota);
         int id = addRequest(num(user.get("id")), tv ? "tv" : "movie", tmdbId, is4k, seasons.stream().mapToInt(SeerrServer::num).toArray());
         m.put(is4k ? "status4k" : "status", 2);
+        putServerFields(c, requireUser(c), requests.get(id));
         return new Reply(201, requests.get(id));
+    }
+
+    // ---------- services, users, quotas and request options ----------
+
+    /** A Radarr or Sonarr server (what GET /service/{type} lists) and the lists of GET /service/{type}/{id}. */
+    private record Service(Map<String, Object> server, Map<String, Object> details) {}
+    private final Map<String, Map<Integer, Service>> services = new LinkedHashMap<>(); // by "radarr" / "sonarr", then id
+
+    /**
+     * A Radarr ("radarr") or Sonarr ("sonarr") server with its quality profiles, root folders, language
+     * profiles (Sonarr's) and tags, named in order (ids from 1); its active profile, folder and language
+     * profile are the first, no active tags. Returns its id (from 0 per type, as the server counts).
+     */
+    public synchronized int addService(String type, String name, boolean is4k, boolean isDefault, List<String> profiles,
+                                       List<String> rootFolders, List<String> languageProfiles, List<String> tags) {
+        Map<Integer, Service> of = services.computeIfAbsent(type, k -> new LinkedHashMap<>());
+        int id = of.size();
+        List<Object> p = new ArrayList<>(), f = new ArrayList<>(), l = new ArrayList<>(), t = new ArrayList<>();
+        for (String n : profiles) p.add(Routes.map("id", p.size() + 1, "name", n));
+        for (String n : rootFolders) f.add(Routes.map("id", f.size() + 1, "path", n, "freeSpace", 0));
+        for (String n : languageProfiles) l.add(Routes.map("id", l.size() + 1, "name", n));
+        for (String n : tags) t.add(Routes.map("id", t.size() + 1, "label", n));
+        Map<String, Object> server = sync(Routes.map("id", id, "name", name, "is4k", is4k, "isDefault", isDefault,
+                "activeProfileId", p.isEmpty() ? null : 1, "activeDirectory", rootFolders.isEmpty() ? null : rootFolders.get(0),
+                "activeLanguageProfileId", l.isEmpty() ? null : 1, "activeTags", List.of()));
+        Map<String, Object> details = Routes.map("profiles", p, "rootFolders", f, "tags", t);
+        if (type.equals("sonarr")) details.put("languageProfiles", l);
+        of.put(id, new Service(server, details));
+        return id;
+    }
+
+    /** A user's quota of POST /request: at most movieLimit movie requests and tvLimit requested seasons (declined ones aside); 0 none. */
+    public synchronized void setQuota(int userId, int movieLimit, int tvLimit) {
+        userJson(userId).putAll(Routes.map("movieQuotaLimit", movieLimit, "tvQuotaLimit", tvLimit));
+    }
+
+    private Map<Integer, Service> services(Call c) {
+        Map<Integer, Service> of = services.get(c.params().get("type"));
+        if (of == null) throw new HttpError(404, "Unknown service type.");
+        return of;
+    }
+
+    /** GET /service/{type}/{id}: {server, profiles, rootFolders, tags (, languageProfiles)}. */
+    private synchronized Reply serviceDetails(Call c) {
+        requireUser(c);
+        Service s = services(c).get(Integer.parseInt(c.params().get("id")));
+        if (s == null) return Reply.error(404, "Service with the provided ID does not exist.");
+        Map<String, Object> reply = new LinkedHashMap<>(s.details);
+        reply.put("server", s.server);
+        return Reply.ok(reply);
+    }
+
+    /** GET /user?take&skip&sort (displayname, else by id): needs ADMIN (2) or MANAGE_USERS (8). */
+    private synchronized Reply usersPage(Call c) {
+        if ((num(requireUser(c).get("permissions")) & (2 | 8)) == 0) return Reply.error(403, "You do not have permission to view users.");
+        int take = Math.max(1, intQuery(c, "take", 10)), skip = Math.max(0, intQuery(c, "skip", 0));
+        Comparator<Map<String, Object>> order = "displayname".equals(c.query().get("sort"))
+                ? Comparator.comparing(u -> String.valueOf(u.get("displayName")).toLowerCase()) : Comparator.comparing(u -> num(u.get("id")));
+        List<Map<String, Object>> all = accounts.values().stream().map(Account::json).sorted(order).toList();
+        return Reply.ok(Routes.map("pageInfo", Routes.map("pages", (all.size() + take - 1) / take, "pageSize", take, "results", all.size(),
+                "page", skip / take + 1), "results", new ArrayList<>(all.subList(Math.min(skip, all.size()), Math.min(skip + take, all.size())))));
+    }
+
+    /** The user a request is for: the body's userId when the caller may request for others (ADMIN 2 or MANAGE_USERS 8). */
+    private Map<String, Object> onBehalf(Call c, Map<String, Object> caller) {
+        String userId = c.field("userId");
+        if (userId == null || userId.equals(String.valueOf(caller.get("id")))) return caller;
+        if ((num(caller.get("permissions")) & (2 | 8)) == 0) throw new HttpError(403, "You do not have permission to modify the request user.");
+        Map<String, Object> u = user(Integer.parseInt(userId));
+        if (u == null) throw new HttpError(404, "User not found.");
+        return u;
+    }
+
+    /** The server's refusal when count more (seasons for tv) would pass the user's quota, else null. */
+    private String quotaExceeded(Map<String, Object> user, boolean tv, int count) {
+        int limit = num(user.getOrDefault(tv ? "tvQuotaLimit" : "movieQuotaLimit", 0));
+        if (limit <= 0) return null;
+        int used = 0;
+        for (Map<String, Object> r : requests.values()) {
+            if (r.get("requestedBy") != user || num(r.get("status")) == 3 || !(tv ? "tv" : "movie").equals(r.get("type"))) continue;
+            used += tv ? ((List<?>) r.get("seasons")).size() : 1;
+        }
+        return used + count <= limit ? null : tv ? "Series Quota exceeded." : "Movie Quota exceeded.";
+    }
+
+    /** serverId, profileId, rootFolder, languageProfileId and tags of the body, kept when the caller may choose them (ADMIN 2, MANAGE_REQUESTS 16, REQUEST_ADVANCED 8192). */
+    private static void putServerFields(Call c, Map<String, Object> caller, Map<String, Object> r) {
+        if ((num(caller.get("permissions")) & (2 | 16 | 8192)) == 0 || !(c.body() instanceof Map<?, ?> b)) return;
+        for (String key : List.of("serverId", "profileId", "rootFolder", "languageProfileId", "tags")) {
+            if (b.containsKey(key)) r.put(key, b.get(key));
+        }
+    }
+
+    /**
+     * PUT /request/{id} {mediaType, seasons, serverId, profileId, rootFolder, languageProfileId, tags, userId}:
+     * by ADMIN (2) or MANAGE_REQUESTS (16), or its requester while it is pending; a series' seasons are replaced.
+     */
+    @SuppressWarnings("unchecked")
+    private synchronized Reply editRequest(Call c) {
+        Map<String, Object> caller = requireUser(c), r = find(c, requests);
+        boolean manager = (num(caller.get("permissions")) & (2 | 16)) != 0;
+        if (!manager && (r.get("requestedBy") != caller || num(r.get("status")) != 1)) {
+            return Reply.error(403, "You do not have permission to modify this request.");
+        }
+        if ("tv".equals(r.get("type")) && c.body() instanceof Map<?, ?> b && b.get("seasons") instanceof List<?> l) {
+            List<Object> seasonList = (List<Object>) r.get("seasons");
+            seasonList.clear();
+            for (Object n : l) seasonList.add(sync(Routes.map("id", ++seasonIds, "seasonNumber", num(n), "status", r.get("status"))));
+        }
+        if (c.field("userId") != null) r.put("requestedBy", onBehalf(c, caller));
+        putServerFields(c, caller, r);
+        r.put("modifiedBy", caller);
+        r.put("updatedAt", now());
+        return Reply.ok(r);
     }
 
     /** POST /request/{id}/approve|decline: needs ADMIN (2) or MANAGE_REQUESTS (16). */
