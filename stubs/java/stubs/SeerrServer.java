@@ -856,6 +856,12 @@ public final class SeerrServer {
         return id;
     }
 
+    /** The requests of a title (live JSON: seasons, serverId, profileId, rootFolder, languageProfileId, tags...), oldest first. */
+    public synchronized List<Map<String, Object>> requestsOf(String mediaType, int tmdbId) {
+        Map<String, Object> m = mediaJson(mediaType, tmdbId);
+        return requests.values().stream().filter(r -> r.get("media") == m).toList();
+    }
+
     /** A user's quota of POST /request: at most movieLimit movie requests and tvLimit requested seasons (declined ones aside); 0 none. */
     public synchronized void setQuota(int userId, int movieLimit, int tvLimit) {
         userJson(userId).putAll(Routes.map("movieQuotaLimit", movieLimit, "tvQuotaLimit", tvLimit));
