@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.Routes.map
 import stubs.SeerrServer
 
-/** The request sheet of a media page: a series' seasons with a chosen quality profile, and a request past the quota. */
+/** The request sheet of a media page: a series' seasons with a chosen quality profile (then edited), and a request past the quota. */
 @RunWith(RobolectricTestRunner::class)
 class RequestTest {
     @get:Rule
@@ -67,7 +67,7 @@ class RequestTest {
     }
 
     @Test
-    fun aSeriesTwoSeasonsWithAChosenProfileAndOnePastTheQuotaRefused() {
+    fun aSeriesTwoSeasonsWithAChosenProfileEditedAndOnePastTheQuotaRefused() {
         val ann = signIn(server)
         server.addService("sonarr", "Sonarr", false, true, listOf("HD-1080p", "Ultra-HD"), listOf("/tv"), listOf("English"), listOf("kids"))
         server.setQuota(ann, 0, 2)
@@ -81,12 +81,22 @@ class RequestTest {
             tap("Ultra-HD")
             tap(app.resources.getQuantityString(R.plurals.request_seasons, 2, 2))
             compose.waitLooping { shows(hasText(app.getString(R.string.requested_3, "Game of Thrones"))) }
+            val request = server.requestsOf("tv", 1399).single()
+            assertEquals(listOf(1, 2), (request["seasons"] as List<*>).map { (it as Map<*, *>)["seasonNumber"] })
+            assertEquals(2, (request["profileId"] as Number).toInt())
+            assertEquals(listOf("/tv", 0), listOf(request["rootFolder"], (request["serverId"] as Number).toInt()))
+            assertTrue("GET /api/v1/service/sonarr/0" in server.log)
+
+            // The page reads the title again and lists the request; its row opens the sheet to edit it (PUT).
+            val row = hasText("Requested by Ann", substring = true)
+            compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(row)
+            compose.onNode(row).performSemanticsAction(SemanticsActions.OnClick)
+            tap("HD-1080p")
+            tap(app.getString(R.string.save))
+            compose.waitLooping { shows(hasText(app.getString(R.string.request_updated))) }
+            assertEquals(1, (request["profileId"] as Number).toInt())
+            assertTrue("PUT /api/v1/request/1" in server.log)
         }
-        val request = server.requestsOf("tv", 1399).single()
-        assertEquals(listOf(1, 2), (request["seasons"] as List<*>).map { (it as Map<*, *>)["seasonNumber"] })
-        assertEquals(2, (request["profileId"] as Number).toInt())
-        assertEquals(listOf("/tv", 0), listOf(request["rootFolder"], (request["serverId"] as Number).toInt()))
-        assertTrue("GET /api/v1/service/sonarr/0" in server.log)
 
         // Two seasons are Ann's quota: a third is refused, and the sheet shows the server's message.
         open("tv/1396").use {
