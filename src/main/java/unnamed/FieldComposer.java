@@ -13,7 +13,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class FieldComposer extends ComposerAdapter {
     public boolean inserting;
-    /** The composite key hash, widened so that Long.hashCode gives the int back. */
+    /** The composite key hash code (a long; Long.hashCode of it is what a layout node is given, as the library's Layout does). */
     public long compoundKeyHash;
 
     private FieldComposer(Composer c) { super(c); sync(); }
@@ -24,7 +24,7 @@ public final class FieldComposer extends ComposerAdapter {
 
     private void sync() {
         inserting = c.getInserting();
-        compoundKeyHash = c.getCompoundKeyHash() & 0xFFFFFFFFL;
+        compoundKeyHash = c.getCompositeKeyHashCode();
     }
 
     public boolean shouldRecompose(int flags, boolean parametersChanged) { return c.shouldExecute(parametersChanged, flags); }
