@@ -194,6 +194,12 @@ public final class SeerrServer {
         route("GET", "/issue", c -> page(c, issues.values(), i -> issueFilter(c.query().get("filter"), i)
                 && matchesUser(c.query().get("createdBy"), i.get("createdBy"))));
         route("GET", "/issue/{id}", c -> Reply.ok(find(c, issues)));
+        route("POST", "/issue", this::createIssue);
+        route("POST", "/issue/{id}/comment", this::commentIssue);
+        route("POST", "/issue/{id}/resolved", c -> modifyIssue(c, 2));
+        route("POST", "/issue/{id}/open", c -> modifyIssue(c, 1));
+        route("PUT", "/issueComment/{id}", c -> changeComment(c, false));
+        route("DELETE", "/issueComment/{id}", c -> changeComment(c, true));
         route("GET", "/settings/notifications/webhook", c -> {
             requireUser(c);
             return Reply.ok(webhook);
@@ -829,6 +835,61 @@ public final class SeerrServer {
         setRequestStatus(num(r.get("id")), status);
         r.put("modifiedBy", user);
         return Reply.ok(r);
+    }
+
+    /** POST /issue {issueType, message, mediaId (the media's id), problemSeason, problemEpisode}: needs CREATE_ISSUES or MANAGE_ISSUES. */
+    private synchronized Reply createIssue(Call c) {
+        Map<String, Object> user = requireUser(c);
+        if ((num(user.get("permissions")) & (2 | 1048576 | 4194304)) == 0) return Reply.error(403, "You do not have permission to create issues.");
+        String message = c.field("message");
+        if (message == null || message.isBlank()) return Reply.error(400, "You must provide a description.");
+        Media m = media.values().stream().filter(x -> String.valueOf(x.json.get("id")).equals(c.field("mediaId"))).findFirst().orElse(null);
+        if (m == null) return Reply.error(404, "Media does not exist.");
+        int id = addIssue(num(user.get("id")), (String) m.json.get("mediaType"), num(m.json.get("tmdbId")), Integer.parseInt(c.field("issueType")), message);
+        issues.get(id).putAll(Routes.map("problemSeason", Integer.parseInt(c.field("problemSeason")), "problemEpisode", Integer.parseInt(c.field("problemEpisode"))));
+        return Reply.ok(issues.get(id));
+    }
+
+    /** POST /issue/{id}/comment {message}: the issue with the new comment. */
+    private synchronized Reply commentIssue(Call c) {
+        Map<String, Object> user = requireUser(c), issue = find(c, issues);
+        String message = c.field("message");
+        if (message == null || message.isBlank()) return Reply.error(400, "You must provide a message.");
+        addIssueComment(num(issue.get("id")), num(user.get("id")), message);
+        return Reply.ok(issue);
+    }
+
+    /** POST /issue/{id}/resolved|open: by MANAGE_ISSUES (or admin) or the issue's reporter. */
+    private synchronized Reply modifyIssue(Call c, int status) {
+        Map<String, Object> user = requireUser(c), issue = find(c, issues);
+        if ((num(user.get("permissions")) & (2 | 1048576)) == 0 && !user.get("id").equals(((Map<?, ?>) issue.get("createdBy")).get("id"))) {
+            return Reply.error(403, "You do not have permission to modify this issue.");
+        }
+        setIssueStatus(num(issue.get("id")), status);
+        return Reply.ok(issue);
+    }
+
+    /** PUT /issueComment/{id} {message} by its author; DELETE by its author or MANAGE_ISSUES (or admin). */
+    @SuppressWarnings("unchecked")
+    private synchronized Reply changeComment(Call c, boolean delete) {
+        Map<String, Object> user = requireUser(c);
+        for (Map<String, Object> issue : issues.values()) {
+            List<Map<String, Object>> comments = (List<Map<String, Object>>) issue.get("comments");
+            for (Map<String, Object> comment : comments) {
+                if (!String.valueOf(comment.get("id")).equals(c.params().get("id"))) continue;
+                boolean mine = user.get("id").equals(((Map<?, ?>) comment.get("user")).get("id"));
+                if (!mine && (delete ? (num(user.get("permissions")) & (2 | 1048576)) == 0 : true)) {
+                    return Reply.error(403, "You do not have permission to change this comment.");
+                }
+                if (delete) {
+                    comments.remove(comment);
+                    return new Reply(204, null);
+                }
+                comment.putAll(Routes.map("message", c.field("message"), "updatedAt", now()));
+                return Reply.ok(comment);
+            }
+        }
+        return Reply.error(404, "Comment not found.");
     }
 
     // ---------- discover ----------

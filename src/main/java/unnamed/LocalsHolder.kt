@@ -59,6 +59,10 @@ object LocalsHolder {
     @JvmStatic
     fun goBack(navigator: NavHostController) = navigator.popBackStack()
 
+    /** navigate under the name MultiCaseLambda's report callback (case 4) calls it by. */
+    @JvmStatic
+    fun record(navigator: NavHostController, route: String) = navigator.navigate(route)
+
     /** Opens the list of the media at path (a discover API path) with query, titled title. */
     @JvmStatic
     fun openList(navigator: NavHostController, title: String, path: String, query: Map<*, *>) {

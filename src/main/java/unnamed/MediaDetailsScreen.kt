@@ -2,8 +2,9 @@
  * The details page of a movie or series (routes movie/{id} and tv/{id}): GET /movie|tv/{id}
  * (MediaDetailsCache.fetchMedia) into its model, again when the model's reload is raised, then the
  * lazy list that MediaDetailsLoader fills from it; a spinner while it loads, the error with retry when it fails. Its message host's
- * snackbar shows an action's failure. The states the action row sets for the request sheet, the
- * issue form, the manage sheet and a request's edit are kept here for those screens to come.
+ * snackbar shows an action's failure. The action row's report item opens the issue form
+ * (ReportIssueForm); the states it sets for the request sheet, the manage sheet and a request's
+ * edit are kept here for those screens to come.
  */
 package unnamed
 
@@ -83,4 +84,5 @@ fun MediaDetailsScreen(type: String, id: Int) {
         LazyColumn(Modifier.fillMaxSize()) { loader.invoke(this) }
         SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter))
     }
+    if (issueForm.value == true) ReportIssueForm(details, info, type == "tv", issueForm, navigator)
 }

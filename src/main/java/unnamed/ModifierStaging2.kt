@@ -1,6 +1,6 @@
 /*
  * Lambda group of FlowRow contents: kind 1 is NotificationSettingsContent2 kind 2's row of choices
- * on selection. Its body was not recovered.
+ * on selection, the issue types' chips (AuthButtonContent kind 1 draws them).
  */
 package unnamed
 
@@ -11,5 +11,9 @@ import androidx.compose.runtime.MutableState
 class ModifierStaging2(private val kind: Byte) : (FlowRowScope, Composer, Int) -> Unit {
     @JvmField var selection: MutableState<*>? = null
 
-    override fun invoke(scope: FlowRowScope, composer: Composer, changed: Int): Unit = TODO("ModifierStaging2: body not recovered")
+    override fun invoke(scope: FlowRowScope, composer: Composer, changed: Int) {
+        val chips = AuthButtonContent(1.toByte())
+        chips.signedIn = selection
+        chips.invoke(scope, composer, changed)
+    }
 }

@@ -5,8 +5,13 @@
  */
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
+import unnamed.AppContextHolder as AppState
+
+/** The form's states under the name the job gives them. */
+private typealias MutableLiveState = MutableState<Any?>
 
 /** Posts an issue report for a media item and passes the returned id to [callback]; a failure message goes to [error]. */
 class ReportIssueJob(
