@@ -1,6 +1,7 @@
 /*
  * Menu items of ComposeContent's comment row (RequestSheetContent kind 2 in the minified build):
- * edit runs second and delete third, each closing the menu (the state in fourth) first.
+ * edit (for the comment's author, first) runs second and delete third, each closing the menu (the
+ * state in fourth) first.
  */
 package unnamed
 
@@ -21,7 +22,7 @@ class CommentMenuContent(private val kind: Byte) : (ColumnScope, Composer, Int) 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composeWith(composer) {
         val expanded = fourth as MutableState<Boolean>
-        DropdownMenuItem({ Text(stringResource(R.string.edit)) }, { expanded.value = false; second!!() })
+        if (first) DropdownMenuItem({ Text(stringResource(R.string.edit)) }, { expanded.value = false; second!!() })
         DropdownMenuItem({ Text(stringResource(R.string.delete)) }, { expanded.value = false; third!!() })
     }
 }

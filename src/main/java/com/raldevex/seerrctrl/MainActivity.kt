@@ -41,6 +41,7 @@ import unnamed.AppSettingsScreen
 import unnamed.AppTheme
 import unnamed.CollectionScreen
 import unnamed.ForegroundTracker
+import unnamed.IssueScreen
 import unnamed.LIST_ROUTE
 import unnamed.LocalsHolder
 import unnamed.LockConfig
@@ -158,7 +159,8 @@ private fun MainScreen(link: androidx.compose.runtime.MutableState<String?>, onS
                 composable("movie/{id}") { MediaDetailsScreen("movie", it.arguments!!.getString("id")!!.toInt()) }
                 composable("tv/{id}") { MediaDetailsScreen("tv", it.arguments!!.getString("id")!!.toInt()) }
                 composable("watchlist") { WatchlistScreen() }
-                for (route in listOf("user/{id}", "issue/{id}", "requests", "admin/{page}")) {
+                composable("issue/{id}") { IssueScreen(it.arguments!!.getString("id")!!.toInt()) }
+                for (route in listOf("user/{id}", "requests", "admin/{page}")) {
                     composable(route) {}
                 }
             }
