@@ -1,0 +1,81 @@
+package com.raldevex.seerrctrl
+
+import android.app.Application
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.SeerrServer
+
+/** Reporting an issue from a media page, then its page: a comment, resolve and reopen. */
+@RunWith(RobolectricTestRunner::class)
+class IssuesTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val server = SeerrServer.http()
+
+    private fun text(id: Int) = app.getString(id)
+
+    private fun shows(matcher: SemanticsMatcher) = compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
+
+    private fun waitFor(label: String) = compose.waitLooping { shows(hasText(label, substring = true)) }
+
+    private fun tap(matcher: SemanticsMatcher) = compose.onAllNodes(matcher).onLast().performSemanticsAction(SemanticsActions.OnClick)
+
+    private fun scrollTo(matcher: SemanticsMatcher) {
+        compose.waitLooping { shows(hasScrollToIndexAction()) }
+        compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(matcher)
+        compose.waitLooping { shows(matcher) }
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        endWorkManager(app)
+    }
+
+    @Test
+    fun anIssueReportedFromTheMediaPageIsListedCommentedResolvedAndReopened() {
+        signIn(server)
+        server.addMedia("movie", 603, "The Matrix", null)
+        server.setMediaStatus("movie", 603, false, 5)
+        ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("link", "movie/603")).use {
+            waitFor("The Matrix")
+            scrollTo(hasContentDescription(text(R.string.report_an_issue)))
+            compose.onNode(hasContentDescription(text(R.string.report_an_issue))).performClick()
+            waitFor(text(R.string.issue_audio))
+            tap(hasText(text(R.string.issue_audio)))
+            // Submitted without a description: refused, the error shows in the form.
+            tap(hasText(text(R.string.submit)))
+            waitFor("You must provide a description.")
+            compose.onNode(hasSetTextAction()).performTextInput("No sound after the intro")
+            tap(hasText(text(R.string.submit)))
+            // The new issue's page opens.
+            compose.waitLooping { "POST /api/v1/issue" in server.log && shows(hasText(text(R.string.add_comment))) }
+            compose.onNode(hasSetTextAction()).performTextInput("Still silent in chapter 2")
+            tap(hasText(text(R.string.add_comment)) and !hasSetTextAction())
+            waitFor("Still silent in chapter 2")
+            assertTrue("POST /api/v1/issue/1/comment" in server.log)
+        }
+    }
+}
