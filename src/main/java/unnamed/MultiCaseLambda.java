@@ -18,7 +18,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavHostController;
 
 import java.lang.invoke.VarHandle;
-import java.util.Collection;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -89,7 +88,7 @@ public final class MultiCaseLambda implements CoroutineMarker {
                 return Unit.INSTANCE;
             }
             case 17: {
-                Collection curSelection = (Collection) first;
+                ItemSelection curSelection = (ItemSelection) first;
                 ArrayList newSelection = (ArrayList) second;
                 boolean hasAll = (Boolean) arg;
                 // The selection is always cleared, so passing false leaves it empty instead of
