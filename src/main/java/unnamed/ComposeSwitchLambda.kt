@@ -3,7 +3,9 @@
  * button (ActionRenderer 18/19's label 19), which reads the server's webhook settings
  * (RequestCoroutine kind 9: GET into fourth, third the loading flag), then posts the new ones
  * pointing at this device's endpoint (ActionRunner id 11 through the message host in first).
- * Kind 4 is variant 0's loading-container content; its body was not recovered and it shows nothing.
+ * Kind 4 is variant 0's loading-container content, the issues list (IssuesScreen): the loaded
+ * issues (the state in third) as DialogLambda's rows, with the navigator in first and the session in
+ * second; no_issues when there are none.
  * Kind 6 is the details page's row of the region's streaming services (a lazy list item): first the
  * flatrate providers (logoPath, name), second the ServerSettingsRepository, third the region's
  * watchProviders entry, whose link a logo opens, fourth the Context.
@@ -21,6 +23,12 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavHostController
+import com.raldevex.seerrctrl.R
 import androidx.compose.ui.draw.clip
 import coil3.compose.AsyncImage
 import androidx.compose.foundation.layout.padding
@@ -42,7 +50,7 @@ class ComposeSwitchLambda(@JvmField val kind: Byte) : (Any?, Composer, Int) -> U
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = composeWith(composer) {
-        if (kind.toInt() == 4) return@composeWith
+        if (kind.toInt() == 4) return@composeWith issues()
         if (kind.toInt() == 6) return@composeWith providers()
         val loading = third as MutableState<Any?>
         val webhook = fourth as MutableState<Any?>
@@ -62,6 +70,18 @@ class ComposeSwitchLambda(@JvmField val kind: Byte) : (Any?, Composer, Int) -> U
         }, Modifier.padding(16.dp), enabled = loading.value != true) {
             ActionRenderer(19).invoke(this, currentComposer, 0)
         }
+    }
+
+    @Composable
+    private fun issues() {
+        val items = (third as MutableState<*>).value as List<*>? ?: return
+        if (items.isEmpty()) return Text(stringResource(R.string.no_issues), Modifier.padding(20.dp))
+        val rows = DialogLambda()
+        rows.showCached = true
+        rows.cachedItems = items
+        rows.server = second as ServerSettingsRepository
+        rows.callbacks = first as NavHostController
+        LazyColumn(Modifier.fillMaxSize(), contentPadding = LocalsHolder.LIST_PADDING, content = rows)
     }
 
     @Composable

@@ -42,6 +42,7 @@ import unnamed.AppTheme
 import unnamed.CollectionScreen
 import unnamed.ForegroundTracker
 import unnamed.IssueScreen
+import unnamed.IssuesScreen
 import unnamed.LIST_ROUTE
 import unnamed.LocalsHolder
 import unnamed.LockConfig
@@ -159,6 +160,7 @@ private fun MainScreen(link: androidx.compose.runtime.MutableState<String?>, onS
                 composable("movie/{id}") { MediaDetailsScreen("movie", it.arguments!!.getString("id")!!.toInt()) }
                 composable("tv/{id}") { MediaDetailsScreen("tv", it.arguments!!.getString("id")!!.toInt()) }
                 composable("watchlist") { WatchlistScreen() }
+                composable("issues") { IssuesScreen() }
                 composable("issue/{id}") { IssueScreen(it.arguments!!.getString("id")!!.toInt()) }
                 for (route in listOf("user/{id}", "requests", "admin/{page}")) {
                     composable(route) {}

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
@@ -25,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.SeerrServer
 
-/** Reporting an issue from a media page, then its page: a comment, resolve and reopen. */
+/** Reporting an issue from a media page; the issues list; the issue's page: a comment, resolve and reopen. */
 @RunWith(RobolectricTestRunner::class)
 class IssuesTest {
     @get:Rule
@@ -71,11 +72,29 @@ class IssuesTest {
             compose.onNode(hasSetTextAction()).performTextInput("No sound after the intro")
             tap(hasText(text(R.string.submit)))
             // The new issue's page opens.
-            compose.waitLooping { "POST /api/v1/issue" in server.log && shows(hasText(text(R.string.add_comment))) }
+            compose.waitLooping { "GET /api/v1/issue/1" in server.log && shows(hasText("No sound after the intro")) }
+            // The issues list (More tab, Issues: the open ones) shows it; its row opens it again.
+            compose.onNode(hasText(text(R.string.tab_more)) and isSelectable()).performClick()
+            waitFor(text(R.string.issues))
+            tap(hasText(text(R.string.issues)))
+            waitFor("No sound after the intro")
+            assertTrue(shows(hasText(app.getString(R.string.issue_title, text(R.string.issue_audio)))))
+            tap(hasText("No sound after the intro"))
+            waitFor("The Matrix")
+            scrollTo(hasSetTextAction())
             compose.onNode(hasSetTextAction()).performTextInput("Still silent in chapter 2")
             tap(hasText(text(R.string.add_comment)) and !hasSetTextAction())
-            waitFor("Still silent in chapter 2")
+            scrollTo(hasText("Still silent in chapter 2"))
+            scrollTo(hasText(text(R.string.resolve)))
             assertTrue("POST /api/v1/issue/1/comment" in server.log)
+            tap(hasText(text(R.string.resolve)))
+            // The card's status reads resolved, and the button reopens it.
+            scrollTo(hasText(text(R.string.resolved)))
+            scrollTo(hasText(text(R.string.reopen)))
+            tap(hasText(text(R.string.reopen)))
+            scrollTo(hasText(text(R.string.resolve)))
+            scrollTo(hasText(text(R.string.open)))
+            assertTrue(server.log.containsAll(listOf("POST /api/v1/issue/1/resolved", "POST /api/v1/issue/1/open")))
         }
     }
 }
