@@ -2,10 +2,11 @@
  * The More tab's body, the content of ServerStatusPanel's scaffold: loads GET /status into the
  * status model while the tab shows, draws the account, server and certificate rows
  * (PersonPageRenderer's default case), the rows that open the app settings, the notification
- * settings and the watchlist, the issues list's row (for who may view or manage issues), the sign-out row, which opens the confirm, and the app-lock row: with no PIN it opens the set-PIN dialog,
+ * settings and the watchlist, the sign-out row, which opens the confirm, and the app-lock row: with no PIN it opens the set-PIN dialog,
  * else a choice of change or turn off (LockDialogForMode) and, where a strong biometric can be
  * used, of turning fingerprint unlock on (the prompt's cipher wraps the vault's key; a failure
- * shows lock_fingerprint_setup_failed in a snackbar).
+ * shows lock_fingerprint_setup_failed in a snackbar); last, for who may view or manage issues, the
+ * row that opens the issues list.
  */
 package unnamed
 
@@ -89,12 +90,6 @@ class StatusContent : (PaddingValues, Composer, Int) -> Unit {
                 headlineContent = { Text(stringResource(R.string.watchlist)) },
                 modifier = Modifier.clickable { LocalsHolder.navigate(navigation, "watchlist") },
             )
-            if (session.checkPermissions(longArrayOf(1048576L, 2097152L), false)) {
-                ListItem(
-                    headlineContent = { Text(stringResource(R.string.issues)) },
-                    modifier = Modifier.clickable { LocalsHolder.navigate(navigation, "issues") },
-                )
-            }
             ListItem(
                 headlineContent = { Text(stringResource(R.string.sign_out)) },
                 modifier = Modifier.clickable { confirmState.value = true },
@@ -106,6 +101,12 @@ class StatusContent : (PaddingValues, Composer, Int) -> Unit {
                     if (AppContextHolder.lockManager.vault.enabled.value) lockChoice.value = true else LockDialogs.openMode.value = LockMode.SET
                 },
             )
+            if (session.checkPermissions(longArrayOf(1048576L, 2097152L), false)) {
+                ListItem(
+                    headlineContent = { Text(stringResource(R.string.issues)) },
+                    modifier = Modifier.clickable { LocalsHolder.navigate(navigation, "issues") },
+                )
+            }
             if (lockChoice.value) {
                 val choose = { mode: LockMode -> lockChoice.value = false; LockDialogs.openMode.value = mode }
                 AlertDialog(
