@@ -84,5 +84,5 @@ fun MediaDetailsScreen(type: String, id: Int) {
         LazyColumn(Modifier.fillMaxSize()) { loader.invoke(this) }
         SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter))
     }
-    if (issueForm.value == true) ReportIssueForm(details, info, type == "tv", issueForm, navigator)
+    if (issueForm.value == true) ReportIssueForm(type, details, info, issueForm, navigator)
 }

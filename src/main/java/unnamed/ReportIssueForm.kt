@@ -3,7 +3,7 @@
  * NotificationSettingsContent2 kind 2's form (the title; the type's chips; for a series the season
  * and episode, "0" being all; the description; the error) and Submit, which runs ReportIssueJob
  * (POST /issue for the media's id) and on success closes the form and opens the new issue's page
- * (MultiCaseLambda case 4).
+ * (MultiCaseLambda case 4); the page's cached details are dropped so that it lists the new issue.
  */
 package unnamed
 
@@ -24,7 +24,8 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 @Composable
-fun ReportIssueForm(details: JSONObject, mediaInfo: JSONObject?, isTv: Boolean, open: MutableState<Any?>, navigator: NavHostController) {
+fun ReportIssueForm(type: String, details: JSONObject, mediaInfo: JSONObject?, open: MutableState<Any?>, navigator: NavHostController) {
+    val isTv = type == "tv"
     val loading = remember { mutableStateOf<Any?>(false) }
     val error = remember { mutableStateOf<Any?>(null) }
     val issueType = remember { mutableStateOf<Any?>(1) }
@@ -53,8 +54,12 @@ fun ReportIssueForm(details: JSONObject, mediaInfo: JSONObject?, isTv: Boolean, 
                 val done = MultiCaseLambda(4.toByte())
                 done.first = navigator
                 done.second = open
-                val job = ReportIssueJob(JsonUtils.optIntOrDefault(mediaInfo, "id", 0), { id -> done.invoke(id) },
-                    loading, error, issueType, message, season, episode)
+                val reported = { id: Int ->
+                    MediaDetailsCache.invalidate(type, JsonUtils.optIntOrDefault(details, "id", 0))
+                    done.invoke(id)
+                    Unit
+                }
+                val job = ReportIssueJob(JsonUtils.optIntOrDefault(mediaInfo, "id", 0), reported, loading, error, issueType, message, season, episode)
                 scope.launch { job.invoke(this) }
             }, enabled = loading.value != true) {
                 val label = AuthButtonContent(0.toByte())
