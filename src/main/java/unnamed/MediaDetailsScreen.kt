@@ -2,9 +2,10 @@
  * The details page of a movie or series (routes movie/{id} and tv/{id}): GET /movie|tv/{id}
  * (MediaDetailsCache.fetchMedia) into its model, again when the model's reload is raised, then the
  * lazy list that MediaDetailsLoader fills from it; a spinner while it loads, the error with retry when it fails. Its message host's
- * snackbar shows an action's failure. The action row's report item opens the issue form
- * (ReportIssueForm); the states it sets for the request sheet, the manage sheet and a request's
- * edit are kept here for those screens to come.
+ * snackbar shows an action's failure. The action row's Request / Request 4K (requestSheet) and a
+ * request's row (editedRequest) open the request sheet (RequestSheetHost), its report item
+ * (issueForm) the issue form (ReportIssueForm); the state it sets for the manage sheet is kept
+ * here for that screen to come.
  */
 package unnamed
 
@@ -85,4 +86,5 @@ fun MediaDetailsScreen(type: String, id: Int) {
         SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter))
     }
     if (issueForm.value == true) ReportIssueForm(type, details, info, issueForm, navigator)
+    RequestSheetHost(details, type, id, loader.user, requestSheet, editedRequest, host) { model.reload.intValue++ }
 }
