@@ -4,7 +4,10 @@ import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyChild
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -26,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.SeerrServer
 
-/** Reporting an issue from a media page; the issues list; the issue's page: a comment, resolve and reopen. */
+/** Reporting an issue from a media page; the issues list; the issue's page: a comment, resolve, reopen, the comment deleted. */
 @RunWith(RobolectricTestRunner::class)
 class IssuesTest {
     @get:Rule
@@ -95,6 +98,12 @@ class IssuesTest {
             scrollTo(hasText(text(R.string.resolve)))
             scrollTo(hasText(text(R.string.open)))
             assertTrue(server.log.containsAll(listOf("POST /api/v1/issue/1/resolved", "POST /api/v1/issue/1/open")))
+            // The comment's menu deletes it.
+            scrollTo(hasText("Still silent in chapter 2"))
+            tap(hasClickAction() and hasParent(hasAnyChild(hasText("Ann"))))
+            waitFor(text(R.string.delete))
+            tap(hasText(text(R.string.delete)))
+            compose.waitLooping { "DELETE /api/v1/issueComment/2" in server.log && !shows(hasText("Still silent in chapter 2")) }
         }
     }
 }
