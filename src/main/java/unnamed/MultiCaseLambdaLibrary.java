@@ -2,7 +2,8 @@
  * MultiCaseLambda's cases 0 to 2, 5 to 16, 18 to 23, 25 to 28 and its default, split off
  * MultiCaseLambda.java: copies of library internals (compose-runtime and lifecycle listener
  * bindings, compose-ui placement, layers and semantics, compose-foundation scrolling, text
- * selection and its toolbar, navigation-compose's NavHost, material3's RangeSlider drag,
+ * selection and its toolbar (SelectionManager), layout's OffsetNode, navigation-compose's NavHost
+ * (NavHostKt), material3's RangeSlider drag (SliderKt),
  * kotlinx-coroutines): the real libraries are built. Not compiled.
  */
 
