@@ -19,6 +19,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
@@ -29,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.SeerrServer
 
-/** Reporting an issue from a media page; the issues list; the issue's page: a comment, resolve, reopen, the comment deleted. */
+/** Reporting an issue from a media page; the issues list; the issue's page: a comment, resolve, reopen, the comment edited and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class IssuesTest {
     @get:Rule
@@ -46,10 +47,17 @@ class IssuesTest {
 
     private fun tap(matcher: SemanticsMatcher) = compose.onAllNodes(matcher).onLast().performSemanticsAction(SemanticsActions.OnClick)
 
-    private fun scrollTo(matcher: SemanticsMatcher) {
-        compose.waitLooping { shows(hasScrollToIndexAction()) }
-        compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(matcher)
-        compose.waitLooping { shows(matcher) }
+    /** Scrolls the page's list to the node, again until it shows (the list may be reloading). */
+    private fun scrollTo(matcher: SemanticsMatcher) = compose.waitLooping {
+        shows(hasScrollToIndexAction()) && runCatching {
+            compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(matcher)
+        }.isSuccess && shows(matcher)
+    }
+
+    /** Opens the comment row's menu (the page's one button without text: an icon) until its item shows. */
+    private fun openMenu(item: String) = compose.waitLooping {
+        if (!shows(hasText(item))) tap(hasClickAction() and hasParent(hasAnyChild(hasText("Ann"))) and !hasText("", substring = true) and !hasSetTextAction())
+        shows(hasText(item))
     }
 
     @After
@@ -98,12 +106,18 @@ class IssuesTest {
             scrollTo(hasText(text(R.string.resolve)))
             scrollTo(hasText(text(R.string.open)))
             assertTrue(server.log.containsAll(listOf("POST /api/v1/issue/1/resolved", "POST /api/v1/issue/1/open")))
-            // The comment's menu deletes it.
+            // The comment's menu edits it (its author's), then deletes it.
             scrollTo(hasText("Still silent in chapter 2"))
-            tap(hasClickAction() and hasParent(hasAnyChild(hasText("Ann"))))
-            waitFor(text(R.string.delete))
+            openMenu(text(R.string.edit))
+            tap(hasText(text(R.string.edit)))
+            scrollTo(hasSetTextAction())
+            compose.onNode(hasSetTextAction()).performTextReplacement("Silent from chapter 2 on")
+            tap(hasText(text(R.string.save)))
+            scrollTo(hasText("Silent from chapter 2 on"))
+            assertTrue("PUT /api/v1/issueComment/2" in server.log)
+            openMenu(text(R.string.delete))
             tap(hasText(text(R.string.delete)))
-            compose.waitLooping { "DELETE /api/v1/issueComment/2" in server.log && !shows(hasText("Still silent in chapter 2")) }
+            compose.waitLooping { "DELETE /api/v1/issueComment/2" in server.log && !shows(hasText("Silent from chapter 2 on")) }
         }
     }
 }
