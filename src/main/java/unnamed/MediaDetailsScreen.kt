@@ -3,10 +3,10 @@
  * (MediaDetailsCache.fetchMedia) into its model, again when the model's reload is raised, then the
  * lazy list that MediaDetailsLoader fills from it; a spinner while it loads, the error with retry when it fails. Its message host's
  * snackbar shows an action's failure. The action row's Request / Request 4K (requestSheet) and a
- * request's row (editedRequest) open the request sheet (RequestSheetHost); the issue form's state is
- * kept here for its screen. The manage sheet (RequestDetailsContent, an admin's panel) shows while
- * manageSheet is set, and the confirm dialog that its clear and remove actions ask for
- * (ConfirmDialogState in confirmState).
+ * request's row (editedRequest) open the request sheet (RequestSheetHost), its report item
+ * (issueForm) the issue form (ReportIssueForm). The manage sheet (RequestDetailsContent, an admin's
+ * panel) shows while manageSheet is set, and the confirm dialog that its clear and remove actions
+ * ask for (ConfirmDialogState in confirmState).
  */
 package unnamed
 
@@ -96,6 +96,7 @@ fun MediaDetailsScreen(type: String, id: Int) {
         LazyColumn(Modifier.fillMaxSize()) { loader.invoke(this) }
         SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter))
     }
+    if (issueForm.value == true) ReportIssueForm(type, details, info, issueForm, navigator)
     RequestSheetHost(details, type, id, loader.user, requestSheet, editedRequest, host) { model.reload.intValue++ }
     if (manageSheet.value != null) {
         val panel = RequestDetailsContent()

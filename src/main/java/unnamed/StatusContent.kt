@@ -5,7 +5,8 @@
  * settings and the watchlist, the sign-out row, which opens the confirm, and the app-lock row: with no PIN it opens the set-PIN dialog,
  * else a choice of change or turn off (LockDialogForMode) and, where a strong biometric can be
  * used, of turning fingerprint unlock on (the prompt's cipher wraps the vault's key; a failure
- * shows lock_fingerprint_setup_failed in a snackbar).
+ * shows lock_fingerprint_setup_failed in a snackbar); last, for who may view or manage issues, the
+ * row that opens the issues list.
  */
 package unnamed
 
@@ -100,6 +101,12 @@ class StatusContent : (PaddingValues, Composer, Int) -> Unit {
                     if (AppContextHolder.lockManager.vault.enabled.value) lockChoice.value = true else LockDialogs.openMode.value = LockMode.SET
                 },
             )
+            if (session.checkPermissions(longArrayOf(1048576L, 2097152L), false)) {
+                ListItem(
+                    headlineContent = { Text(stringResource(R.string.issues)) },
+                    modifier = Modifier.clickable { LocalsHolder.navigate(navigation, "issues") },
+                )
+            }
             if (lockChoice.value) {
                 val choose = { mode: LockMode -> lockChoice.value = false; LockDialogs.openMode.value = mode }
                 AlertDialog(
