@@ -48,8 +48,8 @@ class ManageTest {
 
     private fun openManage() {
         val manage = hasContentDescription(text(R.string.manage))
-        compose.waitLooping { shows(hasScrollToIndexAction()) }
-        compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(manage)
+        // The page may be reading the title again after a change: scroll once its list holds the row.
+        compose.waitLooping { runCatching { compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(manage) }.isSuccess }
         click(manage)
         compose.waitLooping { shows(hasText(text(R.string.manage_2, "The Matrix"))) }
     }

@@ -89,7 +89,7 @@ class RequestTest {
 
             // The page reads the title again and lists the request; its row opens the sheet to edit it (PUT).
             val row = hasText("Requested by Ann", substring = true)
-            compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(row)
+            compose.waitLooping { runCatching { compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(row) }.isSuccess }
             compose.onNode(row).performSemanticsAction(SemanticsActions.OnClick)
             tap("HD-1080p")
             tap(app.getString(R.string.save))
