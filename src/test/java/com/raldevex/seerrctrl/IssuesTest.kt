@@ -97,7 +97,7 @@ class IssuesTest {
             tap(hasText(text(R.string.add_comment)) and !hasSetTextAction())
             scrollTo(hasText("Still silent in chapter 2"))
             scrollTo(hasText(text(R.string.resolve)))
-            assertTrue("POST /api/v1/issue/1/comment" in server.log)
+            compose.waitLooping { "POST /api/v1/issue/1/comment" in server.log }
             tap(hasText(text(R.string.resolve)))
             // The card's status reads resolved, and the button reopens it.
             scrollTo(hasText(text(R.string.resolved)))
@@ -114,7 +114,7 @@ class IssuesTest {
             compose.onNode(hasSetTextAction()).performTextReplacement("Silent from chapter 2 on")
             tap(hasText(text(R.string.save)))
             scrollTo(hasText("Silent from chapter 2 on"))
-            assertTrue("PUT /api/v1/issueComment/2" in server.log)
+            compose.waitLooping { "PUT /api/v1/issueComment/2" in server.log }
             openMenu(text(R.string.delete))
             tap(hasText(text(R.string.delete)))
             compose.waitLooping { "DELETE /api/v1/issueComment/2" in server.log && !shows(hasText("Silent from chapter 2 on")) }
