@@ -191,6 +191,8 @@ public final class SeerrServer {
         route("GET", "/request/count", this::requestCount);
         route("POST", "/request/{id}/approve", c -> modifyRequest(c, 2));
         route("POST", "/request/{id}/decline", c -> modifyRequest(c, 3));
+        route("POST", "/request/{id}/retry", this::retryRequest);
+        route("DELETE", "/request/{id}", this::deleteRequest);
         route("GET", "/issue", c -> page(c, issues.values(), i -> issueFilter(c.query().get("filter"), i)
                 && matchesUser(c.query().get("createdBy"), i.get("createdBy"))));
         route("GET", "/issue/{id}", c -> Reply.ok(find(c, issues)));
@@ -466,7 +468,7 @@ public final class SeerrServer {
         Map<String, Object> user = userJson(requestedByUserId), m = mediaJson(mediaType, tmdbId);
         List<Object> seasonList = Collections.synchronizedList(new ArrayList<>());
         for (int s : seasons) seasonList.add(sync(Routes.map("id", ++seasonIds, "seasonNumber", s, "status", 1)));
-        int id = requests.size() + 1;
+        int id = requests.keySet().stream().mapToInt(Integer::intValue).max().orElse(0) + 1;
         String at = now();
         requests.put(id, sync(Routes.map("id", id, "status", 1, "type", mediaType, "is4k", is4k, "createdAt", at,
                 "updatedAt", at, "media", m, "requestedBy", user, "modifiedBy", null, "seasons", seasonList)));
@@ -510,6 +512,11 @@ public final class SeerrServer {
         } catch (IOException | RuntimeException e) {
             webhookSent.add("failed: " + e);
         }
+    }
+
+    /** A request as the server keeps it (null once deleted). */
+    public synchronized Map<String, Object> request(int requestId) {
+        return requests.get(requestId);
     }
 
     /** Sets a request's status (1 pending, 2 approved, 3 declined, 4 failed, 5 completed) and its seasons'. */
@@ -829,6 +836,29 @@ public final class SeerrServer {
         setRequestStatus(num(r.get("id")), status);
         r.put("modifiedBy", user);
         return Reply.ok(r);
+    }
+
+    /** POST /request/{id}/retry: a failed request is sent again (approved); needs ADMIN (2) or MANAGE_REQUESTS (16). */
+    private Reply retryRequest(Call c) {
+        Map<String, Object> user = requireUser(c);
+        if ((num(user.get("permissions")) & (2 | 16)) == 0) return Reply.error(403, "You do not have permission to modify this request.");
+        Map<String, Object> r = find(c, requests);
+        if (num(r.get("status")) != 4) return Reply.error(400, "Only failed requests can be retried.");
+        setRequestStatus(num(r.get("id")), 2);
+        r.put("modifiedBy", user);
+        return Reply.ok(r);
+    }
+
+    /** DELETE /request/{id}: a manager's, or the requester's own pending request (204). */
+    private synchronized Reply deleteRequest(Call c) {
+        Map<String, Object> user = requireUser(c);
+        Map<String, Object> r = find(c, requests);
+        boolean own = user.get("id").equals(((Map<?, ?>) r.get("requestedBy")).get("id"));
+        if ((num(user.get("permissions")) & (2 | 16)) == 0 && !(own && num(r.get("status")) == 1)) {
+            return Reply.error(403, "You do not have permission to delete this request.");
+        }
+        requests.remove(num(r.get("id")));
+        return new Reply(204, null);
     }
 
     // ---------- discover ----------

@@ -11,6 +11,10 @@ object CollectionUtils {
     @JvmStatic
     fun <T> take(items: Iterable<T>, n: Int) = items.take(n)
 
+    /** The distinct elements, in their first order (RequestCardContent's season numbers). */
+    @JvmStatic
+    fun <T> distinct(items: Iterable<T>) = items.distinct()
+
     /** joinToString with separator, prefix and postfix (null = none); transform and mask as the callers pass them (unused). */
     @JvmStatic
     fun joinToString(items: Iterable<*>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, transform: Any?, mask: Int) =

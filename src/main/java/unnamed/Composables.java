@@ -47,4 +47,13 @@ public final class Composables {
     public static String getString(Object[] args, int count, Context context, int id) {
         return formatString(args, count, context, id);
     }
+
+    // RequestCardContent's names for setCompositeKeyHash and groupedString.
+    public static void applyCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer nodeComposer) {
+        sv2.t(hash, composer, setter, nodeComposer);
+    }
+
+    public static String stringResourceGroup(androidx.compose.runtime.Composer composer, int key, int id, androidx.compose.runtime.Composer composer2, boolean unused) {
+        return groupedString(composer, key, id, composer2, unused);
+    }
 }

@@ -15,4 +15,11 @@ object ComposeUtils {
 
     @JvmStatic
     fun stringResource(id: Int, composer: Composer): String = ComposeUtilsKt.getStringRes(id, composer)
+
+    /** RequestCardContent's names for the node updater and stringResource with arguments. */
+    @JvmStatic
+    fun <T> setNodeValue(setter: Any, composer: Composer, value: T) = a11.C(setter, composer, value)
+
+    @JvmStatic
+    fun stringResource(id: Int, args: Array<Any?>, composer: Composer): String = a11.E(id, args, composer)
 }

@@ -305,4 +305,11 @@ public abstract class JsonUtils {
     public static JSONObject optObject(final JSONObject json, final String name) { return optJsonObject(json, name); }
     public static List<JSONObject> toList(final JSONArray arr) { return toJsonObjectList(arr); }
     public static List<JSONObject> objects(final JSONArray arr) { return toJsonObjectList(arr); }
+    // RequestCardContent's names for them.
+    public static String stringOrNull(final JSONObject json, final String name) { return optNonEmptyString(json, name); }
+    public static JSONArray arrayOrNull(final JSONObject json, final String name) { return optJsonArray(json, name); }
+    public static JSONObject objectOrNull(final JSONObject json, final String name) { return optJsonObject(json, name); }
+    public static int intOr(final JSONObject obj, final String key, final int defaultValue) { return optIntOrDefault(obj, key, defaultValue); }
+    public static String formatReleaseDate(final String iso) { return formatDate(iso); }
+    public static String formatTimestamp(final String iso) { return formatDate(iso); }
 }

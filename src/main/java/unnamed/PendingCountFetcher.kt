@@ -5,6 +5,8 @@
 package unnamed
 
 import org.json.JSONObject
+import unnamed.AppContextHolder.api
+import unnamed.ServerSettingsRepository as Session
 
 class PendingCountFetcher(
     val requester: Session,

@@ -9,6 +9,7 @@ import com.raldevex.seerrctrl.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import unnamed.JsonUtils.jsonOf
 
 private suspend fun setLibraryEnabled(server: String, setupServer: JSONObject, enabled: Boolean) {
     appApi.put("/settings/$server/library/${setupServer.optNonEmptyString("id")}", jsonOf("enabled" to enabled))
@@ -60,5 +61,37 @@ private suspend fun sendRequestAction(item: JSONObject, onGone: () -> Unit, appr
         // onGone runs before the exception is rethrown, so the caller still sees the failure.
         onGone()
         throw e
+    }
+}
+
+/**
+ * The batch's calls: approve (or decline) each request in turn, one sendRequestAction each; the
+ * count of those that went through.
+ */
+class UnseenCountFetcher(private val requests: List<JSONObject>, private val approve: Boolean) : suspend () -> Int {
+    override suspend fun invoke(): Int = requests.count { runCatching { sendRequestAction(it, {}, approve) }.isSuccess }
+}
+
+/**
+ * A swiped request's call (MultiStepAction kind 7): approve or decline it; a failure runs onDone
+ * (the swipe goes back) before the host shows the error.
+ */
+class DecisionUpdater(
+    private val request: JSONObject,
+    private val approved: Boolean,
+    private val onDone: () -> Any?,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend () -> Unit {
+    override suspend fun invoke() = sendRequestAction(request, { onDone() }, approved)
+}
+
+/** After a swiped request's call went through (MultiStepAction kind 7): onResult gets whether it was approved. */
+class DecisionNotifier(
+    private val onResult: DrawDelegate,
+    private val approved: Boolean,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        onResult.invoke(approved)
     }
 }

@@ -11,6 +11,21 @@ package unnamed;
 
 import com.raldevex.seerrctrl.R;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -33,11 +48,11 @@ public final class RequestCardContent implements TernaryOperation {
     public String mediaType;
     public JSONObject requestJson;
     public boolean statusFlag;
-    public RequestExtras requestExtras;
+    public MediaStatus requestExtras;
     public JSONObject userJson;
-    public UserNavigator userNavigator;
+    public NavHostController userNavigator;
     public RequestActionHandler actionHandler;
-    public Supplier requestActions;
+    public Function0 requestActions;
     /**
      * Primary and secondary action states are not read here; they are passed unchanged to
      * RequestActionsContent.
@@ -51,10 +66,10 @@ public final class RequestCardContent implements TernaryOperation {
      */
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        NodeSetter setModifier = ComposeStatics.setModifier;
-        NodeUpdater setCompositeKeyHash = ComposeStatics.setCompositeKeyHash;
-        NodeSetter setCompositionLocalMap = ComposeStatics.setCompositionLocalMap;
-        NodeUpdater setMeasurePolicy = ComposeStatics.setMeasurePolicy;
+        Function2 setModifier = ComposeStatics.setModifier;
+        Function2 setCompositeKeyHash = ComposeStatics.setCompositeKeyHash;
+        Function2 setCompositionLocalMap = ComposeStatics.setCompositionLocalMap;
+        Function2 setMeasurePolicy = ComposeStatics.setMeasurePolicy;
         RequestStatus requestStatus = this.requestStatus;
         boolean canManage = this.canManage;
         boolean isOwner = this.isOwner;
@@ -63,38 +78,38 @@ public final class RequestCardContent implements TernaryOperation {
         String mediaType = this.mediaType;
         JSONObject requestJson = this.requestJson;
         boolean statusFlag = this.statusFlag;
-        RequestExtras requestExtras = this.requestExtras;
+        MediaStatus requestExtras = this.requestExtras;
         JSONObject userJson = this.userJson;
-        UserNavigator userNavigator = this.userNavigator;
+        NavHostController userNavigator = this.userNavigator;
         RequestActionHandler actionHandler = this.actionHandler;
-        Supplier requestActions = this.requestActions;
+        Function0 requestActions = this.requestActions;
         MutableState primaryActionState = this.primaryActionState;
         MutableState secondaryActionState = this.secondaryActionState;
-        CardScope scope = (CardScope) o;
-        Composer composer = (Composer) o1;
+        ColumnScope scope = (ColumnScope) o;
+        UiComposer composer = UiComposer.of(o1);
         int changed = (Integer) o2;
         scope.getClass();
         // Decides whether to run the body or reuse the last output through skipToGroupEnd. For
         // example, changed = 16 gives changed & 0x11 = 16, so the second argument is false.
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier paddedModifier = LayoutModifiers.paddingAll(modifier, 12.0F);
-            VerticalAlignment alignTop = ComposeStatics.alignTop;
+            Modifier paddedModifier = LayoutModifiers.paddingAll(modifier, 12.0F);
+            Alignment.Vertical alignTop = ComposeStatics.alignTop;
             // arrangementStart is reused later for the requester row, so both rows share the same
             // horizontal arrangement.
-            HorizontalArrangement arrangementStart = Arrangements.start;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(arrangementStart, alignTop, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            Arrangement.Horizontal arrangementStart = Arrangements.start;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(arrangementStart, alignTop, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            UiModifier rowModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+            Modifier rowModifier = ModifierMaterializer.materialize(composer, paddedModifier);
             UiNodeCompanion.INSTANCE.getClass();
             // Every node in this method follows the same sequence. On first composition
             // (inserting) a node is created from constructor, otherwise the existing one is
             // reused. Measure policy, locals, key hash and modifier are then written in that
             // order, and the node's end(true) must match this start.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor constructor = LayoutNodeStatics.constructor;
+            boolean inserting = composer.getInserting();
+            Function0 constructor = LayoutNodeStatics.constructor;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -107,17 +122,17 @@ public final class RequestCardContent implements TernaryOperation {
             // The poster is 76 wide and its height comes from the 0.6666667 aspect ratio, so it is
             // about 76 / 0.6667 ≈ 114 tall. It is clipped to the corner shape and painted
             // surfaceVariant, so the box shows even without an image.
-            UiModifier posterShapeModifier = ModifierExtensions.clip(
+            Modifier posterShapeModifier = ModifierExtensions.clip(
                     ComposeFunctions.aspectRatio(SizeModifiers.width(modifier, 76.0F), 0.6666667F), Shapes.cornerShape);
             int stable = ThemeAccess.STABLE;
-            UiModifier posterModifier = LayoutModifiers.background(posterShapeModifier,
+            Modifier posterModifier = LayoutModifiers.background(posterShapeModifier,
                     ThemeAccess.colorScheme(composer).surfaceVariant, LayoutModifiers.rectangleShape);
-            BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeStatics.boxAlignment, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeStatics.boxAlignment, false);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
-            UiModifier boxModifier = ModifierMaterializer.materialize(composer, posterModifier);
+            Modifier boxModifier = ModifierMaterializer.materialize(composer, posterModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -133,7 +148,7 @@ public final class RequestCardContent implements TernaryOperation {
                 composer.startReplaceGroup(-792764342);
             } else {
                 composer.startReplaceGroup(-792764341);
-                FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+                Modifier fillMaxSize = SizeModifiers.fillMaxSize;
                 ContentScales.INSTANCE.getClass();
                 RemoteImage.render(posterUrl, null, fillMaxSize, ContentScaleImpl.crop, composer, 1573296, 1976);
             }
@@ -144,14 +159,14 @@ public final class RequestCardContent implements TernaryOperation {
             SpacerLayout.spacer(composer, SizeModifiers.width(modifier, 12.0F));
             // A weight of 1 with fill set lets the column take all the width left after the poster
             // and the 12-wide spacer.
-            WeightModifier weightModifier = new WeightModifier(1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(4.0F),
+            Modifier weightModifier = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(4.0F),
                     ComposeStatics.alignStart, composer, 6);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
-            UiModifier columnModifier = ModifierMaterializer.materialize(composer, weightModifier);
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, weightModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -172,7 +187,7 @@ public final class RequestCardContent implements TernaryOperation {
                 composer.startReplaceGroup(1476616596);
                 composer.end(false);
             }
-            TypographyStyle titleStyle = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleStyle;
+            TextStyle titleStyle = ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleStyle;
             TextComposable.text(title, null, 0L, 0L, TextWeight.headingWeight, null, 0L, null, 0L, 2, false, 2, 0,
                     titleStyle, composer, 1572864, 24960, 110526);
             String releaseDate = JsonUtils.stringOrNull(mediaJson, "releaseDate");
@@ -183,11 +198,11 @@ public final class RequestCardContent implements TernaryOperation {
                     JsonUtils.formatReleaseDate(releaseDate == null ? JsonUtils.stringOrNull(mediaJson, "firstAirDate") : releaseDate),
                     mediaType.equals("tv") ? AppUtils.getString(R.string.series_2) : AppUtils.getString(R.string.movie_2)}),
                     AppUtils.getString(R.string.list_separator), null, null, null, 62);
-            TypographyStyle subtitleStyle = TextStyles.secondary;
-            TextComposable.text(subtitle, null, ((ColorSet) composer.consume(ColorLocals.LOCAL_COLORS)).secondaryText, 0L,
+            TextStyle subtitleStyle = TextStyles.secondary;
+            TextComposable.text(subtitle, null, ((ThemeHolder2) composer.consume(ColorLocals.LOCAL_COLORS)).secondaryColor, 0L,
                     null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131066);
-            SpacedArrangement chipSpacing = Arrangements.spacedBy(12.0F);
-            SpacedArrangement chipLineSpacing = Arrangements.spacedBy(4.0F);
+            Arrangement.HorizontalOrVertical chipSpacing = Arrangements.spacedBy(12.0F);
+            Arrangement.HorizontalOrVertical chipLineSpacing = Arrangements.spacedBy(4.0F);
             // The chip lambda captures statusFlag, requestStatus and requestExtras. The
             // store-store fence orders these field writes before the lambda is handed to remember.
             CapturingLambda chips = new CapturingLambda((byte) 2);
@@ -221,14 +236,14 @@ public final class RequestCardContent implements TernaryOperation {
                 composer.startReplaceGroup(-1468158895);
                 composer.end(false);
             }
-            RowMeasurePolicy requesterPolicy = RowLayout.rowMeasurePolicy(arrangementStart, ComposeStatics.centerVertically,
+            MeasurePolicy requesterPolicy = RowLayout.rowMeasurePolicy(arrangementStart, ComposeStatics.centerVertically,
                     composer, 48);
-            int requesterKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int requesterKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap requesterLocalMap = composer.currentCompositionLocalMap();
-            UiModifier requesterModifier = ModifierMaterializer.materialize(composer, modifier);
+            Modifier requesterModifier = ModifierMaterializer.materialize(composer, modifier);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -257,8 +272,8 @@ public final class RequestCardContent implements TernaryOperation {
             String emptyText = "";
             String requestedByText = ComposeUtils.stringResource(R.string.requested_by_time,
                     new Object[]{requesterName, createdAt == null ? "" : createdAt}, composer);
-            CompositionLocalKey typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TypographyStyle bodyStyle = ((TypographySet) composer.consume(typographyLocal)).bodyStyle;
+            ProvidableCompositionLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
+            TextStyle bodyStyle = ((TypographySet) composer.consume(typographyLocal)).bodyStyle;
             // The non-short-circuit | makes both changedInstance checks run on every composition.
             // The click lambda is rebuilt only when the navigator or user JSON instance changes,
             // which keeps its identity stable otherwise.
@@ -273,7 +288,7 @@ public final class RequestCardContent implements TernaryOperation {
                 composer.updateRememberedValue(onClick);
             }
             TextComposable.text(requestedByText,
-                    ModifierExtensions.clickableDefault(modifier, false, null, null, (Supplier) onClick, 15), 0L, 0L, null,
+                    ModifierExtensions.clickableDefault(modifier, false, null, null, (Function0) onClick, 15), 0L, 0L, null,
                     null, 0L, null, 0L, 2, false, 1, 0, bodyStyle, composer, 0, 24960, 110588);
             // Closes the requester row; the modifier line that follows sits directly in the
             // column.
@@ -295,8 +310,8 @@ public final class RequestCardContent implements TernaryOperation {
                     String updatedAt = JsonUtils.formatTimestamp(JsonUtils.stringOrNull(requestJson, "updatedAt"));
                     String modifiedText = ComposeUtils.stringResource(resId,
                             new Object[]{shownName, updatedAt != null ? updatedAt : emptyText}, composer);
-                    TypographyStyle modifiedStyle = ((TypographySet) composer.consume(typographyLocal)).bodyStyle;
-                    TextComposable.text(modifiedText, null, ((ColorSet) composer.consume(ColorLocals.LOCAL_COLORS)).secondaryText,
+                    TextStyle modifiedStyle = ((TypographySet) composer.consume(typographyLocal)).bodyStyle;
+                    TextComposable.text(modifiedText, null, ((ThemeHolder2) composer.consume(ColorLocals.LOCAL_COLORS)).secondaryColor,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, modifiedStyle, composer, 0, 0, 131066);
                     composer.end(false);
                 } else {
@@ -329,8 +344,8 @@ public final class RequestCardContent implements TernaryOperation {
             if (canManage && (requestStatus == pending || requestStatus == RequestStatus.Failed) || pendingActionsAllowed
                     || modifyAllowed) {
                 composer.startReplaceGroup(-1086560227);
-                UiModifier actionsModifier = LayoutModifiers.paddingSides(modifier, 12.0F, 0.0F, 12.0F, 12.0F, 2);
-                SpacedArrangement actionSpacing = Arrangements.spacedBy(8.0F);
+                Modifier actionsModifier = LayoutModifiers.paddingSides(modifier, 12.0F, 0.0F, 12.0F, 12.0F, 2);
+                Arrangement.HorizontalOrVertical actionSpacing = Arrangements.spacedBy(8.0F);
                 // The action content receives every permission flag, the request and media JSON,
                 // and both action states. The fence orders these writes before the lambda is
                 // handed to remember.

@@ -2,7 +2,7 @@
  * The More tab's body, the content of ServerStatusPanel's scaffold: loads GET /status into the
  * status model while the tab shows, draws the account, server and certificate rows
  * (PersonPageRenderer's default case), the rows that open the app settings, the notification
- * settings and the watchlist, the sign-out row, which opens the confirm, and the app-lock row: with no PIN it opens the set-PIN dialog,
+ * settings, the watchlist and the requests list (with the pending count), the sign-out row, which opens the confirm, and the app-lock row: with no PIN it opens the set-PIN dialog,
  * else a choice of change or turn off (LockDialogForMode) and, where a strong biometric can be
  * used, of turning fingerprint unlock on (the prompt's cipher wraps the vault's key; a failure
  * shows lock_fingerprint_setup_failed in a snackbar).
@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Badge
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -88,6 +89,16 @@ class StatusContent : (PaddingValues, Composer, Int) -> Unit {
             ListItem(
                 headlineContent = { Text(stringResource(R.string.watchlist)) },
                 modifier = Modifier.clickable { LocalsHolder.navigate(navigation, "watchlist") },
+            )
+            // The requests list, with the pending count (PendingCountFetcher: all pending for a manager, else the user's own).
+            val pending = remember { mutableStateOf<Int?>(null) }
+            LaunchedEffect(session.getCurrentUser()) {
+                pending.value = runCatching { PendingCountFetcher(session, session.hasPermission(longArrayOf(16L), false)).invoke() }.getOrNull()
+            }
+            ListItem(
+                headlineContent = { Text(stringResource(R.string.requests)) },
+                trailingContent = { pending.value?.takeIf { it > 0 }?.let { Badge { Text(it.toString()) } } },
+                modifier = Modifier.clickable { LocalsHolder.navigate(navigation, "requests") },
             )
             ListItem(
                 headlineContent = { Text(stringResource(R.string.sign_out)) },

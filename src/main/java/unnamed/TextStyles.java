@@ -15,6 +15,8 @@ public abstract class TextStyles {
     public static final TextStyle subtitle;
     public static final TextStyle button;
     public static final TextStyle caption;
+    /** RequestCardContent's subtitle style: the label. */
+    public static final TextStyle secondary;
 
     static {
         // This family is shared by headline, label, subtitle and caption. The bold display styles,
@@ -77,5 +79,6 @@ public abstract class TextStyles {
                 FontWeight.Companion.getMedium(), family,
                 0L, 0,
                 0L, 16777177);
+        secondary = label;
     }
 }

@@ -51,6 +51,7 @@ import unnamed.NotificationSettingsScreen
 import unnamed.PersonScreen
 import unnamed.PushSetupScreen
 import unnamed.PlexRequestCoroutine
+import unnamed.RequestsScreen
 import unnamed.ServerStatusPanel
 import unnamed.SetupScreen
 import unnamed.WatchlistScreen
@@ -158,7 +159,8 @@ private fun MainScreen(link: androidx.compose.runtime.MutableState<String?>, onS
                 composable("movie/{id}") { MediaDetailsScreen("movie", it.arguments!!.getString("id")!!.toInt()) }
                 composable("tv/{id}") { MediaDetailsScreen("tv", it.arguments!!.getString("id")!!.toInt()) }
                 composable("watchlist") { WatchlistScreen() }
-                for (route in listOf("user/{id}", "issue/{id}", "requests", "admin/{page}")) {
+                composable("requests") { RequestsScreen() }
+                for (route in listOf("user/{id}", "issue/{id}", "admin/{page}")) {
                     composable(route) {}
                 }
             }

@@ -1,0 +1,10 @@
+/*
+ * Name RequestCardContent gives ContentScale.Crop.
+ */
+package unnamed
+
+import androidx.compose.ui.layout.ContentScale
+
+object ContentScaleImpl {
+    @JvmField val crop = ContentScale.Crop
+}

@@ -1,0 +1,6 @@
+/*
+ * Name RequestCardContent gives ContentScale's companion (only its INSTANCE is touched, as compiled).
+ */
+package unnamed
+
+object ContentScales

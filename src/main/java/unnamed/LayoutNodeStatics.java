@@ -1,0 +1,14 @@
+/*
+ * Name RequestCardContent gives the layout node's constructor (ComposeUiNode's). Java: Kotlin can't
+ * reach ComposeUiNode.
+ */
+package unnamed;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+
+public final class LayoutNodeStatics {
+    private LayoutNodeStatics() {}
+
+    public static final Function0 constructor = ComposeUiNode.Companion.getConstructor();
+}

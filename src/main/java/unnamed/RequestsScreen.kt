@@ -1,0 +1,133 @@
+/*
+ * The requests list (route requests): the header, the filter (all or pending) and sort (newest or
+ * last modified) chips, then the requests as cards (RequestCardContent), loaded a page at a time
+ * (GET /request, take 10, skip) with the spinner (ActionRenderer 25) at the end while more remain.
+ * A user who may not manage requests sees their own (requestedBy). The card's actions run through
+ * RequestActionHandler in the screen's MessageHost; when one ends, the list loads again.
+ */
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Card
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import com.raldevex.seerrctrl.R
+import kotlinx.coroutines.CancellationException
+import org.json.JSONObject
+
+private const val PAGE = 10
+
+@Composable
+fun RequestsScreen() {
+    val session = AppContextHolder.session
+    val navigator = LocalsHolder.navigationKey.current
+    val scope = rememberCoroutineScope()
+    val snackbar = remember { SnackbarHostState() }
+    val host = remember { MessageHost(scope, snackbar) }
+    val canManage = session.hasPermission(longArrayOf(16L), false)
+    val filter = remember { mutableStateOf("all") }
+    val sort = remember { mutableStateOf("added") }
+    val reload = remember { mutableIntStateOf(0) }
+    val items = remember { mutableStateListOf<JSONObject>() }
+    val total = remember { mutableIntStateOf(-1) }
+    val failure = remember { mutableStateOf<String?>(null) }
+    val loadPage: suspend () -> Unit = {
+        try {
+            val page = AppContextHolder.api.getObject("/request", mapOf("take" to PAGE, "skip" to items.size, "filter" to filter.value,
+                "sort" to sort.value, "requestedBy" to if (canManage) null else session.getUserId()))
+            total.intValue = JsonUtils.optIntOrDefault(JsonUtils.optJsonObject(page, "pageInfo"), "results", 0)
+            items.addAll(JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(page, "results")))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            failure.value = e.message ?: e.toString()
+        }
+    }
+    LaunchedEffect(filter.value, sort.value, reload.intValue) {
+        failure.value = null
+        items.clear()
+        total.intValue = -1
+        loadPage()
+    }
+    Scaffold(snackbarHost = { SnackbarHost(snackbar) }) { padding ->
+        LazyColumn(Modifier.padding(padding), contentPadding = PaddingValues(bottom = 20.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+            item { LocalsHolder.header(stringResource(R.string.requests), null, null, currentComposer, 0, 6) }
+            item {
+                Row(Modifier.padding(horizontal = 20.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    for ((value, label) in listOf("all" to R.string.all, "pending" to R.string.request_pending)) {
+                        FilterChip(filter.value == value, { filter.value = value }, { Text(stringResource(label)) })
+                    }
+                    for ((value, label) in listOf("added" to R.string.newest, "modified" to R.string.sort_modified)) {
+                        FilterChip(sort.value == value, { sort.value = value }, { Text(stringResource(label)) })
+                    }
+                }
+            }
+            failure.value?.let { item { LocalsHolder.errorWithRetry(it, null, { reload.intValue++ }, currentComposer, 0, 0) } }
+            items(items, key = { JsonUtils.optIntOrDefault(it, "id", 0) }) { request ->
+                RequestItem(request, canManage, session, navigator, host, reload)
+            }
+            // total is -1 while the first page loads.
+            if (failure.value == null && (items.size < total.intValue || total.intValue < 0)) {
+                item(key = "more") {
+                    Column { ActionRenderer(25).invoke(this, currentComposer, 0) }
+                    if (total.intValue >= 0) LaunchedEffect(items.size) { loadPage() }
+                }
+            }
+        }
+    }
+}
+
+/** One request's card: the media's details (title, poster, dates) loaded through MediaDetailsCache. */
+@Composable
+private fun RequestItem(request: JSONObject, canManage: Boolean, session: ServerSettingsRepository, navigator: NavHostController,
+                        host: MessageHost, reload: MutableIntState) {
+    val media = JsonUtils.optJsonObject(request, "media")
+    val mediaType = JsonUtils.optNonEmptyString(request, "type") ?: JsonUtils.optNonEmptyString(media, "mediaType") ?: "movie"
+    val tmdbId = JsonUtils.optIntOrDefault(media, "tmdbId", 0)
+    val details = remember(mediaType, tmdbId) { mutableStateOf<JSONObject?>(null) }
+    LaunchedEffect(mediaType, tmdbId) { details.value = runCatching { MediaDetailsCache.fetchMedia(mediaType, tmdbId) }.getOrNull() }
+    val user = JsonUtils.optJsonObject(request, "requestedBy")
+    val handler = RequestActionHandler(3)
+    handler.state = host
+    handler.request = request
+    handler.callback = { reload.intValue++ }
+    val card = RequestCardContent()
+    card.requestStatus = RequestStatus.fromCode(JsonUtils.optIntOrDefault(request, "status", 0))
+    card.canManage = canManage
+    card.isOwner = JsonUtils.optIntOrDefault(user, "id", -1) == session.getUserId()
+    card.imageUrlBuilder = session
+    card.mediaJson = details.value ?: media ?: JSONObject()
+    card.mediaType = mediaType
+    card.requestJson = request
+    card.statusFlag = JsonUtils.optBooleanOrDefault(request, "is4k", false)
+    card.requestExtras = MediaStatus.fromCode(JsonUtils.optIntegerValue(media, if (card.statusFlag) "status4k" else "status"))
+    card.userJson = user
+    card.userNavigator = navigator
+    card.actionHandler = handler
+    card.requestActions = { handler.send(12) }
+    card.primaryActionState = remember(request) { mutableStateOf(false) }
+    card.secondaryActionState = remember(request) { mutableStateOf(false) }
+    Card(Modifier.padding(horizontal = 16.dp)) { card.invoke(this, currentComposer, 0) }
+}

@@ -1,0 +1,9 @@
+/*
+ * Name RequestCardContent gives Kotlin's Function3 of scope, composer and flags, which it implements.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function3;
+
+public interface TernaryOperation extends Function3 {
+}
