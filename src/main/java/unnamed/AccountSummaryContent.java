@@ -10,6 +10,18 @@ package unnamed;
 
 import com.raldevex.seerrctrl.R;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,30 +35,30 @@ import org.json.JSONObject;
 public final class AccountSummaryContent implements Lambda3 {
 
     public JSONObject mediaJson;
-    public LoadState loadState;
+    public RequestStatus loadState;
     public boolean canRetry;
     public boolean hasCache;
     public JSONObject userJson;
-    public SettingsState retryCallback;
+    public MessageHost retryCallback;
     public Lambda0 onRetry;
     public Lambda0 onRefresh;
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        PropertySetter setModifier = LayoutConstants.setModifier;
-        NodeSetter setKeyHash = LayoutConstants.setKeyHash;
-        PropertySetter setLocals = LayoutConstants.setLocals;
-        NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+        Function2 setModifier = LayoutConstants.setModifier;
+        Function2 setKeyHash = LayoutConstants.setKeyHash;
+        Function2 setLocals = LayoutConstants.setLocals;
+        Function2 setMeasurePolicy = LayoutConstants.setMeasurePolicy;
         JSONObject mediaJson = this.mediaJson;
-        LoadState loadState = this.loadState;
+        RequestStatus loadState = this.loadState;
         boolean canRetry = this.canRetry;
         boolean hasCache = this.hasCache;
         JSONObject userJson = this.userJson;
-        SettingsState retryCallback = this.retryCallback;
+        MessageHost retryCallback = this.retryCallback;
         Lambda0 onRetry = this.onRetry;
         Lambda0 onRefresh = this.onRefresh;
-        ContentScope contentScope = (ContentScope) scope;
-        UiComposer ui = (UiComposer) composer;
+        ColumnScope contentScope = (ColumnScope) scope;
+        UiComposer ui = UiComposer.of(composer);
         int flags = (Integer) changed;
         // Throws NullPointerException when scope is null, before any UI is emitted.
         contentScope.getClass();
@@ -55,21 +67,21 @@ public final class AccountSummaryContent implements Lambda3 {
         // time.
         if (ui.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier paddedModifier = Paddings.padding(emptyModifier, 12.0F);
-            SpacedArrangement spacing = Arrangements.spacedBy(6.0F);
-            HorizontalAlignment start = LayoutConstants.start;
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(spacing, start, ui, 6);
-            int columnKeyHash = Long.hashCode(ui.compoundKeyHash);
-            LocalMap columnLocals = ui.currentLocals();
-            UiModifier columnModifier = UiComposables.materializeModifier(ui, paddedModifier);
+            Modifier paddedModifier = Paddings.padding(emptyModifier, 12.0F);
+            Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(6.0F);
+            Alignment.Horizontal start = LayoutConstants.start;
+            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(spacing, start, ui, 6);
+            int columnKeyHash = Long.hashCode(ui.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = ui.currentLocals();
+            Modifier columnModifier = UiComposables.materializeModifier(ui, paddedModifier);
             UiNodeFactory.INSTANCE.getClass();
             // The locals and the materialized modifier are read before startNode. The node is then
             // created on first composition or reused, and its policy, locals, key hash and
             // modifier are updated in that fixed order; the header, text and action nodes repeat
             // this sequence.
             ui.startNode();
-            boolean inserting = ui.inserting;
-            Protection nodeFactory = NodeConstructors.layoutNode;
+            boolean inserting = ui.getInserting();
+            Function0 nodeFactory = NodeConstructors.layoutNode;
             if (inserting) {
                 ui.createNode(nodeFactory);
             } else {
@@ -79,13 +91,13 @@ public final class AccountSummaryContent implements Lambda3 {
             ComposeUtilsKt.update(setLocals, ui, columnLocals);
             ComposeSupport.setCompositeKeyHash(columnKeyHash, ui, setKeyHash, ui);
             ComposeUtilsKt.update(setModifier, ui, columnModifier);
-            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
-            RowPolicy headerPolicy = RowLayouts.measurePolicy(Arrangements.start, centerVertically, ui, 48);
-            int headerKeyHash = Long.hashCode(ui.compoundKeyHash);
-            LocalMap headerLocals = ui.currentLocals();
-            UiModifier headerModifier = UiComposables.materializeModifier(ui, emptyModifier);
+            Alignment.Vertical centerVertically = LayoutConstants.centerVertically;
+            MeasurePolicy headerPolicy = RowLayouts.measurePolicy(Arrangements.start, centerVertically, ui, 48);
+            int headerKeyHash = Long.hashCode(ui.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = ui.currentLocals();
+            Modifier headerModifier = UiComposables.materializeModifier(ui, emptyModifier);
             ui.startNode();
-            if (ui.inserting) {
+            if (ui.getInserting()) {
                 ui.createNode(nodeFactory);
             } else {
                 ui.useNode();
@@ -99,13 +111,13 @@ public final class AccountSummaryContent implements Lambda3 {
             // The avatar falls back to the label "?" when the user JSON has no displayName.
             CommonViews.Avatar(avatar, displayName == null ? "?" : displayName, 28.0F, ui, 384, 0);
             Spacers.Spacer(ui, Sizes.width(emptyModifier, 8.0F));
-            WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy textPolicy = ColumnLayouts.measurePolicy(Arrangements.top, start, ui, 0);
-            int textKeyHash = Long.hashCode(ui.compoundKeyHash);
-            LocalMap textLocals = ui.currentLocals();
-            UiModifier textModifier = UiComposables.materializeModifier(ui, weight);
+            Modifier weight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy textPolicy = ColumnLayouts.measurePolicy(Arrangements.top, start, ui, 0);
+            int textKeyHash = Long.hashCode(ui.getCompositeKeyHashCode());
+            CompositionLocalMap textLocals = ui.currentLocals();
+            Modifier textModifier = UiComposables.materializeModifier(ui, weight);
             ui.startNode();
-            if (ui.inserting) {
+            if (ui.getInserting()) {
                 ui.createNode(nodeFactory);
             } else {
                 ui.useNode();
@@ -128,9 +140,9 @@ public final class AccountSummaryContent implements Lambda3 {
             // secondary colour, so the second line is still emitted.
             String createdAt = JsonUtils.formatDate(JsonUtils.optStringOrNull(mediaJson, "createdAt"));
             String createdText = createdAt == null ? "" : createdAt;
-            TextStyleSpec smallStyle = ((TypographySet) ui.consume(TypographyLocals.localTypography)).smallStyle;
-            StaticLocal localColors = ColorLocals.localColors;
-            Texts.Text(createdText, null, ((ColorPalette) ui.consume(localColors)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, ui, 0, 0, 131066);
+            TextStyle smallStyle = ((TypographySet) ui.consume(TypographyLocals.localTypography)).smallStyle;
+            ProvidableCompositionLocal localColors = ColorLocals.localColors;
+            Texts.Text(createdText, null, ((ThemeHolder2) ui.consume(localColors)).secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, ui, 0, 0, 131066);
             // Closes the text column node; the badge and status chip that follow sit directly in
             // the header row.
             ui.endBranch(true);
@@ -138,7 +150,7 @@ public final class AccountSummaryContent implements Lambda3 {
             // counts as false.
             if (JsonUtils.optBoolean(mediaJson, "is4k", false)) {
                 ui.startReplaceableGroup(1857360196);
-                CommonViews.Badge("4K", ((ColorPalette) ui.consume(localColors)).highlight, null, ui, 6, 4);
+                CommonViews.Badge("4K", ((ThemeHolder2) ui.consume(localColors)).accentColor, null, ui, 6, 4);
                 Spacers.Spacer(ui, Sizes.width(emptyModifier, 6.0F));
             } else {
                 ui.startReplaceableGroup(1857437076);
@@ -164,20 +176,20 @@ public final class AccountSummaryContent implements Lambda3 {
                 ui.startReplaceableGroup(-190706888);
             }
             ui.endBranch(false);
-            LoadState pending = LoadState.Pending;
+            RequestStatus pending = RequestStatus.Pending;
             // The action row appears when the state is Pending with canRetry or hasCache set, or
             // Failed with canRetry set. For example, Pending with canRetry false and hasCache true
             // shows only the refresh text button, because both button groups below also need
             // canRetry.
-            if (loadState == pending && (canRetry || hasCache) || canRetry && loadState == LoadState.Failed) {
+            if (loadState == pending && (canRetry || hasCache) || canRetry && loadState == RequestStatus.Failed) {
                 ui.startReplaceableGroup(-190562707);
-                RowPolicy actionPolicy = RowLayouts.measurePolicy(Arrangements.spacedBy(8.0F), LayoutConstants.top, ui, 6);
-                int actionKeyHash = Long.hashCode(ui.compoundKeyHash);
-                LocalMap actionLocals = ui.currentLocals();
-                UiModifier actionModifier = UiComposables.materializeModifier(ui, emptyModifier);
+                MeasurePolicy actionPolicy = RowLayouts.measurePolicy(Arrangements.spacedBy(8.0F), LayoutConstants.top, ui, 6);
+                int actionKeyHash = Long.hashCode(ui.getCompositeKeyHashCode());
+                CompositionLocalMap actionLocals = ui.currentLocals();
+                Modifier actionModifier = UiComposables.materializeModifier(ui, emptyModifier);
                 UiNodeFactory.INSTANCE.getClass();
                 ui.startNode();
-                if (ui.inserting) {
+                if (ui.getInserting()) {
                     ui.createNode(nodeFactory);
                 } else {
                     ui.useNode();
@@ -188,7 +200,7 @@ public final class AccountSummaryContent implements Lambda3 {
                 ComposeUtilsKt.update(setModifier, ui, actionModifier);
                 // A remembered value equal to EMPTY means nothing has been stored in that slot
                 // yet, so a handler must be built.
-                EmptyMarker empty = ComposerDefaults.EMPTY;
+                Object empty = ComposerDefaults.EMPTY;
                 if (canRetry && loadState == pending) {
                     ui.startReplaceableGroup(1285419290);
                     // Each handler uses its own remembered slot in call order. It is rebuilt when
@@ -231,7 +243,7 @@ public final class AccountSummaryContent implements Lambda3 {
                 }
                 // This check is independent of the pending pair above: Failed with canRetry adds a
                 // single filled retry button to the same row.
-                if (canRetry && loadState == LoadState.Failed) {
+                if (canRetry && loadState == RequestStatus.Failed) {
                     ui.startReplaceableGroup(1285900069);
                     boolean invalid = ui.changed(retryCallback) | ui.changedInstance(onRetry) | ui.changed(mediaJson);
                     Object handler = ui.rememberedValue();

@@ -11,6 +11,10 @@ object CollectionUtils {
     @JvmStatic
     fun <T> take(items: Iterable<T>, n: Int) = items.take(n)
 
+    /** A collection's size, else default (AccountSummaryContent's list capacity). */
+    @JvmStatic
+    fun sizeOrDefault(items: Iterable<*>, default: Int) = if (items is Collection<*>) items.size else default
+
     /** The distinct elements, in their first order (RequestCardContent's season numbers). */
     @JvmStatic
     fun <T> distinct(items: Iterable<T>) = items.distinct()

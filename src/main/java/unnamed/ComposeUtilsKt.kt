@@ -82,4 +82,12 @@ object ComposeUtilsKt {
 
     @JvmStatic
     fun getQuantityStringFormatted(id: Int, count: Int, args: Array<Any?>, composer: Composer): String = a11.A(id, count, args, composer)
+
+    /** AccountSummaryContent's name for the node updater. */
+    @JvmStatic
+    fun <T> update(setter: Any, composer: Composer, value: T) = a11.C(setter, composer, value)
+
+    /** stringResource with arguments, under the name AccountSummaryContent calls. */
+    @JvmStatic
+    fun stringResource(id: Int, args: Array<Any?>, composer: Composer): String = a11.E(id, args, composer)
 }

@@ -9,4 +9,7 @@ public final class FontWeights {
     private FontWeights() {}
 
     public static final FontWeight titleWeight = FontWeight.Companion.getSemiBold();
+
+    /** AccountSummaryContent's weight of the requester's name. */
+    public static final FontWeight emphasized = FontWeight.Companion.getSemiBold();
 }

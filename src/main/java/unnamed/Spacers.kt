@@ -9,4 +9,8 @@ import androidx.compose.ui.Modifier
 object Spacers {
     @JvmStatic
     fun spacer(composer: Composer, modifier: Modifier) = TextRangeFactory.spacer(composer, modifier)
+
+    /** AccountSummaryContent's name for it. */
+    @JvmStatic
+    fun Spacer(composer: Composer, modifier: Modifier) = spacer(composer, modifier)
 }

@@ -1,0 +1,20 @@
+/*
+ * Name AccountSummaryContent gives the key-hash setter step of its layouts and stringResource in a
+ * replace group (Composables').
+ */
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeSupport {
+    private ComposeSupport() {}
+
+    public static void setCompositeKeyHash(int hash, Composer composer, Function2 setter, Composer nodeComposer) {
+        Composables.setCompositeKeyHash(hash, composer, setter, nodeComposer);
+    }
+
+    public static String groupedStringResource(Composer composer, int key, int id, Composer composer2, boolean unused) {
+        return Composables.groupedString(composer, key, id, composer2, unused);
+    }
+}

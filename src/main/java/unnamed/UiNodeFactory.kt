@@ -1,0 +1,6 @@
+/*
+ * Name AccountSummaryContent gives ComposeUiNode's companion (only its INSTANCE is touched, as compiled).
+ */
+package unnamed
+
+object UiNodeFactory
