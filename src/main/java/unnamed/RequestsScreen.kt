@@ -3,7 +3,9 @@
  * last modified) chips, then the requests as cards (RequestCardContent), loaded a page at a time
  * (GET /request, take 10, skip) with the spinner (ActionRenderer 25) at the end while more remain.
  * A user who may not manage requests sees their own (requestedBy). The card's actions run through
- * RequestActionHandler in the screen's MessageHost; when one ends, the list loads again.
+ * RequestActionHandler in the screen's MessageHost; when one ends, the list loads again. A manager
+ * may also swipe a pending request right to approve it or left to decline it (MultiStepAction kind
+ * 7; the hint is ActionRenderer 24).
  */
 package unnamed
 
@@ -19,6 +21,8 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SwipeToDismissBox
+import androidx.compose.material3.rememberSwipeToDismissBoxState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -30,11 +34,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.raldevex.seerrctrl.R
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 private const val PAGE = 10
@@ -84,6 +90,9 @@ fun RequestsScreen() {
                     }
                 }
             }
+            if (canManage && items.any { JsonUtils.optIntOrDefault(it, "status", 0) == RequestStatus.Pending.code }) {
+                item(key = "hint") { Column(Modifier.padding(horizontal = 20.dp)) { ActionRenderer(24).invoke(this, currentComposer, 0) } }
+            }
             failure.value?.let { item { LocalsHolder.errorWithRetry(it, null, { reload.intValue++ }, currentComposer, 0, 0) } }
             items(items, key = { JsonUtils.optIntOrDefault(it, "id", 0) }) { request ->
                 RequestItem(request, canManage, session, navigator, host, reload)
@@ -129,5 +138,25 @@ private fun RequestItem(request: JSONObject, canManage: Boolean, session: Server
     card.requestActions = { handler.send(12) }
     card.primaryActionState = remember(request) { mutableStateOf(false) }
     card.secondaryActionState = remember(request) { mutableStateOf(false) }
-    Card(Modifier.padding(horizontal = 16.dp)) { card.invoke(this, currentComposer, 0) }
+    if (!canManage || card.requestStatus != RequestStatus.Pending) {
+        Card(Modifier.padding(horizontal = 16.dp)) { card.invoke(this, currentComposer, 0) }
+        return
+    }
+    val haptic = LocalHapticFeedback.current
+    val scope = rememberCoroutineScope()
+    val swipe = rememberSwipeToDismissBoxState()
+    val onSwiped = MultiStepAction(7)
+    onSwiped.arg2 = CursorCallback(haptic)
+    onSwiped.arg3 = host
+    onSwiped.arg4 = object : DrawDelegate {
+        override fun invoke(approved: Any?): Any? {
+            reload.intValue++
+            return Unit
+        }
+    }
+    onSwiped.arg5 = request
+    onSwiped.arg1 = { scope.launch { swipe.reset() }; Unit }
+    SwipeToDismissBox(swipe, {}, onDismiss = { onSwiped.invoke(it) }) {
+        Card(Modifier.padding(horizontal = 16.dp)) { card.invoke(this, currentComposer, 0) }
+    }
 }

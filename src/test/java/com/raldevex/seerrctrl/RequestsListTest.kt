@@ -3,6 +3,7 @@ package com.raldevex.seerrctrl
 import android.app.Application
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasScrollAction
@@ -11,6 +12,8 @@ import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeRight
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
@@ -22,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.SeerrServer
 
-/** The requests list (J28) from the More tab: approve, decline and delete requests against the stub. */
+/** The requests list (J28) from the More tab: approve (by a swipe), decline and delete requests against the stub. */
 @RunWith(RobolectricTestRunner::class)
 class RequestsListTest {
     @get:Rule
@@ -67,10 +70,12 @@ class RequestsListTest {
             compose.onNode(hasText(app.getString(R.string.requests))).performSemanticsAction(SemanticsActions.OnClick)
             // Newest first: The Matrix Revolutions, Reloaded, then The Matrix, each pending with approve and decline.
             compose.waitLooping { shown("The Matrix Revolutions") && shown(approve) }
+            compose.waitLooping { shown(app.getString(R.string.swipe_a_pending_request_right_to)) }
             compose.onNode(hasScrollAction()).performScrollToNode(hasText("The Matrix"))
             compose.waitLooping { shown("The Matrix") && shown(app.getString(R.string.requested_by_time, "Bob", ""), true) }
-            // Approve The Matrix Revolutions.
-            clickIn("The Matrix Revolutions", approve)
+            // Approve The Matrix Revolutions: a pending request swiped right, as the hint says.
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("The Matrix Revolutions"))
+            compose.onNode(hasAnyChild(hasText("The Matrix Revolutions"))).performTouchInput { swipeRight() }
             compose.waitLooping { shown(app.getString(R.string.approved)) && server.request(third)["status"] == 2 }
             compose.waitLooping { shown(app.getString(R.string.approved_by, "Ann", ""), true) }
             // Decline The Matrix Reloaded.

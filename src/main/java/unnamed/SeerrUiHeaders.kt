@@ -1,0 +1,21 @@
+/*
+ * SeerrUi (SeerrUi.kt's own facade is SeerrUiKt): the section headers of the admin cache list that
+ * MultiStepAction kind 1 adds: jobs, API cache, image cache and DNS cache.
+ */
+package unnamed
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.res.stringResource
+import com.raldevex.seerrctrl.R
+
+object SeerrUi {
+    @JvmField val LIST_HEADER: @Composable LazyItemScope.() -> Unit = { header(R.string.jobs) }
+    @JvmField val API_CACHE_HEADER: @Composable LazyItemScope.() -> Unit = { header(R.string.api_cache) }
+    @JvmField val IMAGE_CACHE_HEADER: @Composable LazyItemScope.() -> Unit = { header(R.string.image_cache) }
+    @JvmField val DNS_CACHE_HEADER: @Composable LazyItemScope.() -> Unit = { header(R.string.dns_cache) }
+
+    @Composable
+    private fun header(label: Int) = LocalsHolder.header(stringResource(label), null, null, currentComposer, 0, 6)
+}
