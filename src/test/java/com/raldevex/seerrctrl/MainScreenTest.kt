@@ -3,6 +3,7 @@ package com.raldevex.seerrctrl
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasText
@@ -12,6 +13,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.security.MessageDigest
@@ -100,7 +102,7 @@ class MainScreenTest {
             waitFor(text(R.string.tab_more))
             tab(R.string.tab_more).performClick()
             waitFor(text(R.string.sign_out))
-            compose.onNodeWithText(text(R.string.sign_out)).performClick()
+            compose.onNodeWithText(text(R.string.sign_out)).performSemanticsAction(SemanticsActions.OnClick)
             waitFor(text(R.string.sign_out_title))
             compose.onAllNodesWithText(text(R.string.sign_out)).onLast().performClick()
             waitFor(text(R.string.server_address))
