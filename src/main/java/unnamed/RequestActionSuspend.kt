@@ -95,3 +95,15 @@ class DecisionNotifier(
         onResult.invoke(approved)
     }
 }
+
+/**
+ * The selection bar's confirmed approve (or decline) of the selected requests (RequestsScreen):
+ * the calls, then the count of those done as one message in host (announceApprovedCount).
+ */
+class SelectionDecision(
+    private val requests: List<JSONObject>,
+    private val approve: Boolean,
+    private val host: MessageHost,
+) : suspend () -> Unit {
+    override suspend fun invoke() = announceApprovedCount(requests, approve, host)
+}

@@ -5,10 +5,14 @@
  * A user who may not manage requests sees their own (requestedBy). The card's actions run through
  * RequestActionHandler in the screen's MessageHost; when one ends, the list loads again. A manager
  * may also swipe a pending request right to approve it or left to decline it (MultiStepAction kind
- * 7; the hint is ActionRenderer 24).
+ * 7; the hint is ActionRenderer 24), or select requests with a long press: the selection bar
+ * (PersonPageRenderer 4) approves or declines them after a confirm (RequestTextLambda's title), one
+ * message counting those done (SelectionDecision).
  */
 package unnamed
 
+import androidx.compose.foundation.border
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -16,7 +20,11 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
@@ -41,6 +49,8 @@ import androidx.navigation.NavHostController
 import com.raldevex.seerrctrl.R
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.json.JSONObject
 
 private const val PAGE = 10
@@ -59,6 +69,9 @@ fun RequestsScreen() {
     val items = remember { mutableStateListOf<JSONObject>() }
     val total = remember { mutableIntStateOf(-1) }
     val failure = remember { mutableStateOf<String?>(null) }
+    val selected = remember { mutableStateListOf<JSONObject>() }
+    val confirm = remember { mutableStateOf<Boolean?>(null) }
+    val batch = remember { Mutex() }
     val loadPage: suspend () -> Unit = {
         try {
             val page = AppContextHolder.api.getObject("/request", mapOf("take" to PAGE, "skip" to items.size, "filter" to filter.value,
@@ -74,6 +87,7 @@ fun RequestsScreen() {
     LaunchedEffect(filter.value, sort.value, reload.intValue) {
         failure.value = null
         items.clear()
+        selected.clear()
         total.intValue = -1
         loadPage()
     }
@@ -90,12 +104,25 @@ fun RequestsScreen() {
                     }
                 }
             }
+            if (selected.isNotEmpty()) {
+                item(key = "selection") {
+                    Row(Modifier.padding(horizontal = 20.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        val bar = PersonPageRenderer(4)
+                        bar.castList = ArrayList(selected)
+                        bar.crewList = ArrayList(selected.filter { JsonUtils.optIntOrDefault(it, "status", 0) == RequestStatus.Pending.code })
+                        bar.personData = batch
+                        bar.collapsedState = scope
+                        bar.expandedState = confirm
+                        bar.invoke(this, currentComposer, 0)
+                    }
+                }
+            }
             if (canManage && items.any { JsonUtils.optIntOrDefault(it, "status", 0) == RequestStatus.Pending.code }) {
                 item(key = "hint") { Column(Modifier.padding(horizontal = 20.dp)) { ActionRenderer(24).invoke(this, currentComposer, 0) } }
             }
             failure.value?.let { item { LocalsHolder.errorWithRetry(it, null, { reload.intValue++ }, currentComposer, 0, 0) } }
             items(items, key = { JsonUtils.optIntOrDefault(it, "id", 0) }) { request ->
-                RequestItem(request, canManage, session, navigator, host, reload)
+                RequestItem(request, canManage, session, navigator, host, reload, selected)
             }
             // total is -1 while the first page loads.
             if (failure.value == null && (items.size < total.intValue || total.intValue < 0)) {
@@ -106,12 +133,34 @@ fun RequestsScreen() {
             }
         }
     }
+    val approve = confirm.value ?: return
+    AlertDialog(
+        onDismissRequest = { confirm.value = null },
+        title = {
+            val title = RequestTextLambda(1)
+            title.approve = approve
+            title.requests = ArrayList(selected)
+            title.invoke(currentComposer, 0)
+        },
+        confirmButton = {
+            TextButton({
+                val chosen = selected.toList()
+                confirm.value = null
+                selected.clear()
+                scope.launch {
+                    batch.withLock { SelectionDecision(chosen, approve, host).invoke() }
+                    reload.intValue++
+                }
+            }) { Text(stringResource(if (approve) R.string.approve else R.string.decline)) }
+        },
+        dismissButton = { TextButton({ confirm.value = null }) { ActionRenderer(26).invoke(this, currentComposer, 0) } },
+    )
 }
 
 /** One request's card: the media's details (title, poster, dates) loaded through MediaDetailsCache. */
 @Composable
 private fun RequestItem(request: JSONObject, canManage: Boolean, session: ServerSettingsRepository, navigator: NavHostController,
-                        host: MessageHost, reload: MutableIntState) {
+                        host: MessageHost, reload: MutableIntState, selected: MutableList<JSONObject>) {
     val media = JsonUtils.optJsonObject(request, "media")
     val mediaType = JsonUtils.optNonEmptyString(request, "type") ?: JsonUtils.optNonEmptyString(media, "mediaType") ?: "movie"
     val tmdbId = JsonUtils.optIntOrDefault(media, "tmdbId", 0)
@@ -138,8 +187,14 @@ private fun RequestItem(request: JSONObject, canManage: Boolean, session: Server
     card.requestActions = { handler.send(12) }
     card.primaryActionState = remember(request) { mutableStateOf(false) }
     card.secondaryActionState = remember(request) { mutableStateOf(false) }
+    // A long press selects the request (or leaves it); while some are selected a tap does too.
+    val isSelected = selected.any { it === request }
+    val toggle = { if (isSelected) selected.removeAll { it === request } else selected.add(request); Unit }
+    val cardModifier = Modifier.padding(horizontal = 16.dp)
+        .combinedClickable(onLongClick = toggle, onClick = { if (selected.isNotEmpty()) toggle() })
+        .then(if (isSelected) Modifier.border(2.dp, MaterialTheme.colorScheme.primary, CardDefaults.shape) else Modifier)
     if (!canManage || card.requestStatus != RequestStatus.Pending) {
-        Card(Modifier.padding(horizontal = 16.dp)) { card.invoke(this, currentComposer, 0) }
+        Card(cardModifier) { card.invoke(this, currentComposer, 0) }
         return
     }
     val haptic = LocalHapticFeedback.current
@@ -157,6 +212,6 @@ private fun RequestItem(request: JSONObject, canManage: Boolean, session: Server
     onSwiped.arg5 = request
     onSwiped.arg1 = { scope.launch { swipe.reset() }; Unit }
     SwipeToDismissBox(swipe, {}, onDismiss = { onSwiped.invoke(it) }) {
-        Card(Modifier.padding(horizontal = 16.dp)) { card.invoke(this, currentComposer, 0) }
+        Card(cardModifier) { card.invoke(this, currentComposer, 0) }
     }
 }

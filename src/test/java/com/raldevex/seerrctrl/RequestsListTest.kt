@@ -3,17 +3,19 @@ package com.raldevex.seerrctrl
 import android.app.Application
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasAnyChild
-import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeRight
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
@@ -25,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.SeerrServer
 
-/** The requests list (J28) from the More tab: approve (by a swipe), decline and delete requests against the stub. */
+/** The requests list (J28) from the More tab: approve two selected, approve one by a swipe, decline and delete requests against the stub. */
 @RunWith(RobolectricTestRunner::class)
 class RequestsListTest {
     @get:Rule
@@ -37,10 +39,16 @@ class RequestsListTest {
     private fun shown(label: String, substring: Boolean = false) =
         compose.onAllNodes(hasText(label, substring)).fetchSemanticsNodes().isNotEmpty()
 
-    /** The button label of the card of title, clicked once the list has scrolled to the card. */
-    private fun clickIn(title: String, label: String) {
+    /** The card of title (it takes a long press; its texts are merged into it), once the list has scrolled to it. */
+    private fun card(title: String): SemanticsNodeInteraction {
         compose.onNode(hasScrollAction()).performScrollToNode(hasText(title))
-        compose.onNode(hasText(label) and hasParent(hasAnyDescendant(hasText(title)))).performSemanticsAction(SemanticsActions.OnClick)
+        return compose.onNode(hasText(title) and SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick))
+    }
+
+    /** The button label of the card of title, clicked. */
+    private fun clickIn(title: String, label: String) {
+        card(title)
+        compose.onNode(hasText(label) and hasParent(hasText(title))).performSemanticsAction(SemanticsActions.OnClick)
     }
 
     @After
@@ -54,11 +62,15 @@ class RequestsListTest {
         server.addMedia("movie", 603, "The Matrix", null)
         server.addMedia("movie", 604, "The Matrix Reloaded", null)
         server.addMedia("movie", 605, "The Matrix Revolutions", null)
+        server.addMedia("movie", 624860, "The Matrix Resurrections", null)
+        server.addMedia("movie", 55931, "The Animatrix", null)
         signIn(server)
         val bob = server.addUser("bob@example.com", "pw", "Bob", 32)
         val first = server.addRequest(bob, "movie", 603, false)
         val second = server.addRequest(bob, "movie", 604, false)
         val third = server.addRequest(bob, "movie", 605, false)
+        val fourth = server.addRequest(bob, "movie", 624860, false)
+        val fifth = server.addRequest(bob, "movie", 55931, false)
         val approve = app.getString(R.string.approve)
         val decline = app.getString(R.string.decline)
         val delete = app.getString(R.string.delete)
@@ -66,16 +78,27 @@ class RequestsListTest {
             compose.waitLooping { shown(app.getString(R.string.tab_more)) }
             compose.onNode(hasText(app.getString(R.string.tab_more))).performSemanticsAction(SemanticsActions.OnClick)
             // The More tab's requests row shows the pending count.
-            compose.waitLooping { shown(app.getString(R.string.requests)) && shown("3") }
+            compose.waitLooping { shown(app.getString(R.string.requests)) && shown("5") }
             compose.onNode(hasText(app.getString(R.string.requests))).performSemanticsAction(SemanticsActions.OnClick)
-            // Newest first: The Matrix Revolutions, Reloaded, then The Matrix, each pending with approve and decline.
-            compose.waitLooping { shown("The Matrix Revolutions") && shown(approve) }
+            // Newest first: The Animatrix, Resurrections, Revolutions, Reloaded, then The Matrix, each pending.
+            compose.waitLooping { shown("The Animatrix") && shown(approve) }
             compose.waitLooping { shown(app.getString(R.string.swipe_a_pending_request_right_to)) }
+            // A long press selects The Animatrix, then a tap Resurrections; the bar's approve, confirmed, approves both.
+            card("The Animatrix").performTouchInput { longClick() }
+            compose.waitLooping { shown(app.resources.getQuantityString(R.plurals.requests_selected, 1, 1)) }
+            card("The Matrix Resurrections").performSemanticsAction(SemanticsActions.OnClick)
+            // The selection bar stands at the list's top.
+            compose.onNode(hasScrollAction()).performScrollToIndex(0)
+            compose.waitLooping { shown(app.resources.getQuantityString(R.plurals.requests_selected, 2, 2)) }
+            compose.onNode(hasText("\u2713")).performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitLooping { shown(app.resources.getQuantityString(R.plurals.approve_requests_title, 2, 2)) }
+            compose.onNode(hasText(approve) and hasAnyAncestor(isDialog())).performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitLooping { shown(app.resources.getQuantityString(R.plurals.requests_approved, 2, 2)) }
+            compose.waitLooping { server.request(fourth)["status"] == 2 && server.request(fifth)["status"] == 2 }
             compose.onNode(hasScrollAction()).performScrollToNode(hasText("The Matrix"))
             compose.waitLooping { shown("The Matrix") && shown(app.getString(R.string.requested_by_time, "Bob", ""), true) }
             // Approve The Matrix Revolutions: a pending request swiped right, as the hint says.
-            compose.onNode(hasScrollAction()).performScrollToNode(hasText("The Matrix Revolutions"))
-            compose.onNode(hasAnyChild(hasText("The Matrix Revolutions"))).performTouchInput { swipeRight() }
+            card("The Matrix Revolutions").performTouchInput { swipeRight() }
             compose.waitLooping { shown(app.getString(R.string.approved)) && server.request(third)["status"] == 2 }
             compose.waitLooping { shown(app.getString(R.string.approved_by, "Ann", ""), true) }
             // Decline The Matrix Reloaded.
@@ -91,12 +114,14 @@ class RequestsListTest {
             compose.onNode(hasText(delete) and hasAnyAncestor(isDialog())).performSemanticsAction(SemanticsActions.OnClick)
             compose.waitLooping { shown(app.getString(R.string.deleted)) && server.request(first) == null }
             // Loaded again, the list ends with The Matrix Reloaded.
-            compose.waitLooping { shown("The Matrix Revolutions") }
+            compose.waitLooping { shown("The Animatrix") }
             compose.onNode(hasScrollAction()).performScrollToNode(hasText("The Matrix Reloaded"))
             compose.waitLooping { shown("The Matrix Reloaded") && !shown("The Matrix") }
         }
         assertEquals(2, server.request(third)["status"])
         assertEquals(3, server.request(second)["status"])
         assertNull(server.request(first))
+        assertEquals(2, server.request(fourth)["status"])
+        assertEquals(2, server.request(fifth)["status"])
     }
 }
