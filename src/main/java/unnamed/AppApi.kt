@@ -1,5 +1,6 @@
 /*
- * Names RequestActionSuspend.kt gives the app's API client and context (AppContextHolder's).
+ * The API client and the app's context as the Kotlin request files call them (appApi, appCtx):
+ * AppContextHolder.api and AppContextHolder.appContext.
  */
 package unnamed
 
