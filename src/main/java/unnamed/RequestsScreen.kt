@@ -72,12 +72,14 @@ fun RequestsScreen() {
     val selected = remember { mutableStateListOf<JSONObject>() }
     val confirm = remember { mutableStateOf<Boolean?>(null) }
     val batch = remember { Mutex() }
-    val loadPage: suspend () -> Unit = {
+    // A page from skip on; the first page (skip 0) takes the place of what the list held.
+    val loadPage: suspend (Int) -> Unit = { skip ->
         try {
-            val page = AppContextHolder.api.getObject("/request", mapOf("take" to PAGE, "skip" to items.size, "filter" to filter.value,
+            val page = AppContextHolder.api.getObject("/request", mapOf("take" to PAGE, "skip" to skip, "filter" to filter.value,
                 "sort" to sort.value, "requestedBy" to if (canManage) null else session.getUserId()))
-            total.intValue = JsonUtils.optIntOrDefault(JsonUtils.optJsonObject(page, "pageInfo"), "results", 0)
+            if (skip == 0) items.clear()
             items.addAll(JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(page, "results")))
+            total.intValue = JsonUtils.optIntOrDefault(JsonUtils.optJsonObject(page, "pageInfo"), "results", 0)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -86,10 +88,13 @@ fun RequestsScreen() {
     }
     LaunchedEffect(filter.value, sort.value, reload.intValue) {
         failure.value = null
-        items.clear()
         selected.clear()
+        loadPage(0)
+    }
+    // Another filter or sort shows the spinner until its first page; a reload keeps the list meanwhile.
+    LaunchedEffect(filter.value, sort.value) {
+        items.clear()
         total.intValue = -1
-        loadPage()
     }
     Scaffold(snackbarHost = { SnackbarHost(snackbar) }) { padding ->
         LazyColumn(Modifier.padding(padding), contentPadding = PaddingValues(bottom = 20.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
@@ -128,7 +133,7 @@ fun RequestsScreen() {
             if (failure.value == null && (items.size < total.intValue || total.intValue < 0)) {
                 item(key = "more") {
                     Column { ActionRenderer(25).invoke(this, currentComposer, 0) }
-                    if (total.intValue >= 0) LaunchedEffect(items.size) { loadPage() }
+                    if (total.intValue >= 0) LaunchedEffect(items.size) { loadPage(items.size) }
                 }
             }
         }

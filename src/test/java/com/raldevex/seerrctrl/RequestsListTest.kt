@@ -41,9 +41,13 @@ class RequestsListTest {
 
     /** The card of title (it takes a long press; its texts are merged into it), once the list has scrolled to it. */
     private fun card(title: String): SemanticsNodeInteraction {
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText(title))
+        scrollTo(title)
         return compose.onNode(hasText(title) and SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick))
     }
+
+    /** The list scrolled to the node showing label, once (after an action) the list has loaded again. */
+    private fun scrollTo(label: String) =
+        compose.waitLooping { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText(label)) }.isSuccess }
 
     /** The button label of the card of title, clicked. */
     private fun clickIn(title: String, label: String) {
@@ -95,7 +99,9 @@ class RequestsListTest {
             compose.onNode(hasText(approve) and hasAnyAncestor(isDialog())).performSemanticsAction(SemanticsActions.OnClick)
             compose.waitLooping { shown(app.resources.getQuantityString(R.plurals.requests_approved, 2, 2)) }
             compose.waitLooping { server.request(fourth)["status"] == 2 && server.request(fifth)["status"] == 2 }
-            compose.onNode(hasScrollAction()).performScrollToNode(hasText("The Matrix"))
+            // Loaded again: the first card says who approved it.
+            compose.waitLooping { shown(app.getString(R.string.approved_by, "Ann", ""), true) }
+            scrollTo("The Matrix")
             compose.waitLooping { shown("The Matrix") && shown(app.getString(R.string.requested_by_time, "Bob", ""), true) }
             // Approve The Matrix Revolutions: a pending request swiped right, as the hint says.
             card("The Matrix Revolutions").performTouchInput { swipeRight() }
@@ -104,9 +110,8 @@ class RequestsListTest {
             // Decline The Matrix Reloaded.
             clickIn("The Matrix Reloaded", decline)
             compose.waitLooping { shown(app.getString(R.string.declined)) && server.request(second)["status"] == 3 }
-            // The list loads again from the top: the declined card further down says who declined it.
-            compose.waitLooping { shown(app.getString(R.string.approved_by, "Ann", ""), true) }
-            compose.onNode(hasScrollAction()).performScrollToNode(hasText("The Matrix Reloaded"))
+            // Loaded again, the declined card says who declined it.
+            scrollTo("The Matrix Reloaded")
             compose.waitLooping { shown(app.getString(R.string.declined_by, "Ann", ""), true) }
             // Delete The Matrix, after the confirm.
             clickIn("The Matrix", delete)
@@ -114,8 +119,7 @@ class RequestsListTest {
             compose.onNode(hasText(delete) and hasAnyAncestor(isDialog())).performSemanticsAction(SemanticsActions.OnClick)
             compose.waitLooping { shown(app.getString(R.string.deleted)) && server.request(first) == null }
             // Loaded again, the list ends with The Matrix Reloaded.
-            compose.waitLooping { shown("The Animatrix") }
-            compose.onNode(hasScrollAction()).performScrollToNode(hasText("The Matrix Reloaded"))
+            scrollTo("The Matrix Reloaded")
             compose.waitLooping { shown("The Matrix Reloaded") && !shown("The Matrix") }
         }
         assertEquals(2, server.request(third)["status"])
