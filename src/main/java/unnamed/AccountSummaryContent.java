@@ -12,12 +12,10 @@ import com.raldevex.seerrctrl.R;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -70,8 +68,8 @@ public final class AccountSummaryContent implements Lambda3 {
             Modifier paddedModifier = Paddings.padding(emptyModifier, 12.0F);
             Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(6.0F);
             Alignment.Horizontal start = LayoutConstants.start;
-            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(spacing, start, ui, 6);
-            int columnKeyHash = Long.hashCode(ui.getCompositeKeyHashCode());
+            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(spacing, start, ui, 6);
+            int columnKeyHash = Long.hashCode(ui.compoundKeyHash);
             CompositionLocalMap columnLocals = ui.currentLocals();
             Modifier columnModifier = UiComposables.materializeModifier(ui, paddedModifier);
             UiNodeFactory.INSTANCE.getClass();
@@ -80,7 +78,7 @@ public final class AccountSummaryContent implements Lambda3 {
             // modifier are updated in that fixed order; the header, text and action nodes repeat
             // this sequence.
             ui.startNode();
-            boolean inserting = ui.getInserting();
+            boolean inserting = ui.inserting;
             Function0 nodeFactory = NodeConstructors.layoutNode;
             if (inserting) {
                 ui.createNode(nodeFactory);
@@ -92,12 +90,12 @@ public final class AccountSummaryContent implements Lambda3 {
             ComposeSupport.setCompositeKeyHash(columnKeyHash, ui, setKeyHash, ui);
             ComposeUtilsKt.update(setModifier, ui, columnModifier);
             Alignment.Vertical centerVertically = LayoutConstants.centerVertically;
-            MeasurePolicy headerPolicy = RowLayouts.measurePolicy(Arrangements.start, centerVertically, ui, 48);
-            int headerKeyHash = Long.hashCode(ui.getCompositeKeyHashCode());
+            RowPolicy headerPolicy = RowLayouts.measurePolicy(Arrangements.start, centerVertically, ui, 48);
+            int headerKeyHash = Long.hashCode(ui.compoundKeyHash);
             CompositionLocalMap headerLocals = ui.currentLocals();
             Modifier headerModifier = UiComposables.materializeModifier(ui, emptyModifier);
             ui.startNode();
-            if (ui.getInserting()) {
+            if (ui.inserting) {
                 ui.createNode(nodeFactory);
             } else {
                 ui.useNode();
@@ -111,13 +109,13 @@ public final class AccountSummaryContent implements Lambda3 {
             // The avatar falls back to the label "?" when the user JSON has no displayName.
             CommonViews.Avatar(avatar, displayName == null ? "?" : displayName, 28.0F, ui, 384, 0);
             Spacers.Spacer(ui, Sizes.width(emptyModifier, 8.0F));
-            Modifier weight = new LayoutWeightElement(1.0F, true);
-            MeasurePolicy textPolicy = ColumnLayouts.measurePolicy(Arrangements.top, start, ui, 0);
-            int textKeyHash = Long.hashCode(ui.getCompositeKeyHashCode());
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            ColumnPolicy textPolicy = ColumnLayouts.measurePolicy(Arrangements.top, start, ui, 0);
+            int textKeyHash = Long.hashCode(ui.compoundKeyHash);
             CompositionLocalMap textLocals = ui.currentLocals();
             Modifier textModifier = UiComposables.materializeModifier(ui, weight);
             ui.startNode();
-            if (ui.getInserting()) {
+            if (ui.inserting) {
                 ui.createNode(nodeFactory);
             } else {
                 ui.useNode();
@@ -183,13 +181,13 @@ public final class AccountSummaryContent implements Lambda3 {
             // canRetry.
             if (loadState == pending && (canRetry || hasCache) || canRetry && loadState == RequestStatus.Failed) {
                 ui.startReplaceableGroup(-190562707);
-                MeasurePolicy actionPolicy = RowLayouts.measurePolicy(Arrangements.spacedBy(8.0F), LayoutConstants.top, ui, 6);
-                int actionKeyHash = Long.hashCode(ui.getCompositeKeyHashCode());
+                RowPolicy actionPolicy = RowLayouts.measurePolicy(Arrangements.spacedBy(8.0F), LayoutConstants.top, ui, 6);
+                int actionKeyHash = Long.hashCode(ui.compoundKeyHash);
                 CompositionLocalMap actionLocals = ui.currentLocals();
                 Modifier actionModifier = UiComposables.materializeModifier(ui, emptyModifier);
                 UiNodeFactory.INSTANCE.getClass();
                 ui.startNode();
-                if (ui.getInserting()) {
+                if (ui.inserting) {
                     ui.createNode(nodeFactory);
                 } else {
                     ui.useNode();

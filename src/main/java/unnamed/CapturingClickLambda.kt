@@ -6,7 +6,7 @@ package unnamed
 import androidx.navigation.NavHostController
 import org.json.JSONObject
 
-class CapturingClickLambda(private val kind: Byte) : () -> Unit {
+class CapturingClickLambda(private val kind: Byte) : Supplier {
     @JvmField var first: NavHostController? = null
     @JvmField var second: JSONObject? = null
 

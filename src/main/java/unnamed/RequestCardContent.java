@@ -13,7 +13,6 @@ import com.raldevex.seerrctrl.R;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -52,7 +51,7 @@ public final class RequestCardContent implements TernaryOperation {
     public JSONObject userJson;
     public NavHostController userNavigator;
     public RequestActionHandler actionHandler;
-    public Function0 requestActions;
+    public Supplier requestActions;
     /**
      * Primary and secondary action states are not read here; they are passed unchanged to
      * RequestActionsContent.
@@ -82,7 +81,7 @@ public final class RequestCardContent implements TernaryOperation {
         JSONObject userJson = this.userJson;
         NavHostController userNavigator = this.userNavigator;
         RequestActionHandler actionHandler = this.actionHandler;
-        Function0 requestActions = this.requestActions;
+        Supplier requestActions = this.requestActions;
         MutableState primaryActionState = this.primaryActionState;
         MutableState secondaryActionState = this.secondaryActionState;
         ColumnScope scope = (ColumnScope) o;
@@ -99,7 +98,7 @@ public final class RequestCardContent implements TernaryOperation {
             // horizontal arrangement.
             Arrangement.Horizontal arrangementStart = Arrangements.start;
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(arrangementStart, alignTop, composer, 0);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(composer, paddedModifier);
             UiNodeCompanion.INSTANCE.getClass();
@@ -108,7 +107,7 @@ public final class RequestCardContent implements TernaryOperation {
             // reused. Measure policy, locals, key hash and modifier are then written in that
             // order, and the node's end(true) must match this start.
             composer.startReusableNode();
-            boolean inserting = composer.getInserting();
+            boolean inserting = composer.inserting;
             Function0 constructor = LayoutNodeStatics.constructor;
             if (inserting) {
                 composer.createNode(constructor);
@@ -128,11 +127,11 @@ public final class RequestCardContent implements TernaryOperation {
             Modifier posterModifier = LayoutModifiers.background(posterShapeModifier,
                     ThemeAccess.colorScheme(composer).surfaceVariant, LayoutModifiers.rectangleShape);
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeStatics.boxAlignment, false);
-            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
             Modifier boxModifier = ModifierMaterializer.materialize(composer, posterModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -159,14 +158,14 @@ public final class RequestCardContent implements TernaryOperation {
             SpacerLayout.spacer(composer, SizeModifiers.width(modifier, 12.0F));
             // A weight of 1 with fill set lets the column take all the width left after the poster
             // and the 12-wide spacer.
-            Modifier weightModifier = new LayoutWeightElement(1.0F, true);
+            WeightModifier weightModifier = new WeightModifier(1.0F, true);
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(4.0F),
                     ComposeStatics.alignStart, composer, 6);
-            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, weightModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -238,12 +237,12 @@ public final class RequestCardContent implements TernaryOperation {
             }
             MeasurePolicy requesterPolicy = RowLayout.rowMeasurePolicy(arrangementStart, ComposeStatics.centerVertically,
                     composer, 48);
-            int requesterKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            int requesterKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap requesterLocalMap = composer.currentCompositionLocalMap();
             Modifier requesterModifier = ModifierMaterializer.materialize(composer, modifier);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -288,7 +287,7 @@ public final class RequestCardContent implements TernaryOperation {
                 composer.updateRememberedValue(onClick);
             }
             TextComposable.text(requestedByText,
-                    ModifierExtensions.clickableDefault(modifier, false, null, null, (Function0) onClick, 15), 0L, 0L, null,
+                    ModifierExtensions.clickableDefault(modifier, false, null, null, (Supplier) onClick, 15), 0L, 0L, null,
                     null, 0L, null, 0L, 2, false, 1, 0, bodyStyle, composer, 0, 24960, 110588);
             // Closes the requester row; the modifier line that follows sits directly in the
             // column.

@@ -189,7 +189,9 @@ private fun RequestItem(request: JSONObject, canManage: Boolean, session: Server
     card.userJson = user
     card.userNavigator = navigator
     card.actionHandler = handler
-    card.requestActions = { handler.send(12) }
+    card.requestActions = object : Supplier {
+        override fun invoke() = handler.send(12)
+    }
     card.primaryActionState = remember(request) { mutableStateOf(false) }
     card.secondaryActionState = remember(request) { mutableStateOf(false) }
     // A long press selects the request (or leaves it); while some are selected a tap does too.
