@@ -11,4 +11,7 @@ public final class FontWeights {
     public static final FontWeight titleWeight = FontWeight.Companion.getSemiBold();
     /** RequestSheetContent's card title. */
     public static final FontWeight bold = FontWeight.Companion.getBold();
+
+    /** AccountSummaryContent's weight of the requester's name. */
+    public static final FontWeight emphasized = FontWeight.Companion.getSemiBold();
 }

@@ -53,6 +53,7 @@ import unnamed.NotificationSettingsScreen
 import unnamed.PersonScreen
 import unnamed.PushSetupScreen
 import unnamed.PlexRequestCoroutine
+import unnamed.RequestsScreen
 import unnamed.ServerStatusPanel
 import unnamed.SetupScreen
 import unnamed.WatchlistScreen
@@ -162,7 +163,8 @@ private fun MainScreen(link: androidx.compose.runtime.MutableState<String?>, onS
                 composable("watchlist") { WatchlistScreen() }
                 composable("issues") { IssuesScreen() }
                 composable("issue/{id}") { IssueScreen(it.arguments!!.getString("id")!!.toInt()) }
-                for (route in listOf("user/{id}", "requests", "admin/{page}")) {
+                composable("requests") { RequestsScreen() }
+                for (route in listOf("user/{id}", "admin/{page}")) {
                     composable(route) {}
                 }
             }
