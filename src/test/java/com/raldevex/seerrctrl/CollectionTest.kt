@@ -54,7 +54,7 @@ class CollectionTest {
         val ann = signIn(server)
         val bob = server.addUser("bob@example.com", "pw", "Bob", 32)
         open("collection/2344").use {
-            compose.waitLooping { shown("The Matrix Collection") && shown("3 movies") && shown("Neo and the machines.") && shown("The Matrix Reloaded") }
+            compose.waitLooping { shown("The Matrix Collection") && shown("3 movies") && shown("Neo and the machines.") && shown("The Matrix Reloaded") && shown(app.getString(R.string.request) + " (3)") }
             click(app.getString(R.string.request) + " (3)")
             compose.waitLooping { shown(app.resources.getQuantityString(R.plurals.request_movies_confirm, 3, 3)) }
             // While the dialog is open, Bob requests one of them: the server refuses Ann's request of it.
