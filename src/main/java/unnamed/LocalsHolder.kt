@@ -53,6 +53,10 @@ object LocalsHolder {
     @JvmField
     val navigationKey = staticCompositionLocalOf<NavHostController> { error("no navigator") }
 
+    /** The page's message host (its snackbar), for the actions of the rows inside it. */
+    @JvmField
+    val messages = staticCompositionLocalOf<MessageHost?> { null }
+
     @JvmStatic
     fun navigate(navigator: NavHostController, route: String) = navigator.navigate(route)
 

@@ -22,6 +22,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
@@ -93,7 +94,7 @@ fun MediaDetailsScreen(type: String, id: Int) {
     loader.seriesIdState = editedRequest
     loader.requests = JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(info, "requests"))
     Box(Modifier.fillMaxSize()) {
-        LazyColumn(Modifier.fillMaxSize()) { loader.invoke(this) }
+        CompositionLocalProvider(LocalsHolder.messages provides host) { LazyColumn(Modifier.fillMaxSize()) { loader.invoke(this) } }
         SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter))
     }
     if (issueForm.value == true) ReportIssueForm(type, details, info, issueForm, navigator)

@@ -2,18 +2,16 @@
  * The trailing blocks of the push setup steps in ScreenLambda kind 6: the webhook URL's and the
  * payload's cards end with a copy icon (a tap copies the value); the types step's block, shown
  * through ResultKt.renderBlock before its card, is a divider that sets the last step apart.
- * ItemCardRenderer's: renderResultItem, a request's row on a media page (who asked and when, its
- * status, a tap opens it), and scaleSpec, the check icon of its option rows once built.
+ * ItemCardRenderer's: renderResultItem, a request's card on a media page (AccountSummaryContent),
+ * and scaleSpec, the check icon of its option rows once built.
  */
 package unnamed
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.ListItem
-import androidx.compose.material3.Text
+import androidx.compose.material3.Card
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.res.stringResource
-import com.raldevex.seerrctrl.R
 import org.json.JSONObject
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -32,25 +30,36 @@ object RequestComposeUtils {
 
     @JvmField var scaleSpec: ImageVector? = null
 
-    /** onChanged is for a change made from the row; the row makes none. */
+    /**
+     * The request's card (AccountSummaryContent: who asked and when, status, seasons; for a manager
+     * approve / decline, or retry when it failed; for a pending one its owner's or a manager's cancel,
+     * DELETE /request/{id}); onChanged reloads the page after an action, a tap opens it to edit.
+     */
     @JvmStatic
     fun renderResultItem(request: JSONObject, onChanged: () -> Unit, onOpen: () -> Unit, composer: Composer, changed: Int) =
         composeWith(composer) {
-            val by = JsonUtils.optNonEmptyString(JsonUtils.optJsonObject(request, "requestedBy"), "displayName") ?: stringResource(R.string.someone)
-            val status = when (RequestStatus.fromCode(JsonUtils.optIntOrDefault(request, "status", 0))) {
-                RequestStatus.Pending -> R.string.request_pending
-                RequestStatus.Approved -> R.string.approved
-                RequestStatus.Declined -> R.string.declined
-                RequestStatus.Failed -> R.string.request_failed
-                RequestStatus.Completed -> R.string.request_completed
+            val session = AppContextHolder.session
+            val by = JsonUtils.optJsonObject(request, "requestedBy")
+            val manager = session.hasPermission(longArrayOf(16L), false)
+            val host = LocalsHolder.messages.current
+            val content = AccountSummaryContent()
+            content.mediaJson = request
+            content.userJson = by
+            content.loadState = RequestStatus.fromCode(JsonUtils.optIntOrDefault(request, "status", 0))
+            content.canRetry = manager
+            content.hasCache = manager || JsonUtils.optIntOrDefault(by, "id", -1) == session.getUserId()
+            content.retryCallback = host
+            content.onRetry = Lambda0 { onChanged() }
+            content.onRefresh = Lambda0 {
+                val cancel = RequestActionHandler(0)
+                cancel.state = host
+                cancel.callback = { onChanged() }
+                cancel.request = request
+                cancel.send(12)
             }
-            ListItem(
-                { Text(stringResource(R.string.requested_by_time, by, JsonUtils.formatDate(JsonUtils.optNonEmptyString(request, "createdAt")) ?: "")) },
-                Modifier.clickable(onClick = onOpen),
-                supportingContent = {
-                    Text(stringResource(status) + if (JsonUtils.optBooleanOrDefault(request, "is4k", false)) " · 4K" else "")
-                },
-            )
+            Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp).clickable(onClick = onOpen)) {
+                content.invoke(this, currentComposer, 0)
+            }
         }
 
     private fun copyIcon(composer: Composer) = composeWith(composer) {

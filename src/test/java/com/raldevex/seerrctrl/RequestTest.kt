@@ -87,8 +87,8 @@ class RequestTest {
             assertEquals(listOf("/tv", 0), listOf(request["rootFolder"], (request["serverId"] as Number).toInt()))
             assertTrue("GET /api/v1/service/sonarr/0" in server.log)
 
-            // The page reads the title again and lists the request; its row opens the sheet to edit it (PUT).
-            val row = hasText("Requested by Ann", substring = true)
+            // The page reads the title again and lists the request; its card opens the sheet to edit it (PUT).
+            val row = hasText("Ann")
             compose.waitLooping { runCatching { compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(row) }.isSuccess }
             compose.onNode(row).performSemanticsAction(SemanticsActions.OnClick)
             tap("HD-1080p")
@@ -96,6 +96,11 @@ class RequestTest {
             compose.waitLooping { shows(hasText(app.getString(R.string.request_updated))) }
             assertEquals(1, (request["profileId"] as Number).toInt())
             assertTrue("PUT /api/v1/request/1" in server.log)
+            // A manager approves it from its card (AccountSummaryContent's buttons).
+            val approve = hasText(app.getString(R.string.approve))
+            compose.waitLooping { runCatching { compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(approve) }.isSuccess }
+            compose.onNode(approve).performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitLooping { "POST /api/v1/request/1/approve" in server.log && shows(hasText(app.getString(R.string.approved))) }
         }
 
         // Two seasons are Ann's quota: a third is refused, and the sheet shows the server's message.
