@@ -42,11 +42,9 @@ class DetailsTest {
 
     private fun waitFor(label: String) = compose.waitLooping { shows(hasText(label, substring = true)) }
 
-    /** Scrolls the page's list to the node and waits for it. */
-    private fun scrollTo(matcher: SemanticsMatcher) {
-        compose.waitLooping { shows(hasScrollToIndexAction()) }
-        compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(matcher)
-        compose.waitLooping { shows(matcher) }
+    /** Scrolls the page's list to the node, again until it shows (the list may be reloading). */
+    private fun scrollTo(matcher: SemanticsMatcher) = compose.waitLooping {
+        runCatching { compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(matcher) }.isSuccess && shows(matcher)
     }
 
     private fun addMatrix() {

@@ -49,7 +49,7 @@ class RequestTest {
     private fun openSheet(name: String) {
         compose.waitLooping { shows(hasText(name)) && shows(hasScrollToIndexAction()) }
         val request = hasText(app.getString(R.string.request))
-        compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(request)
+        compose.waitLooping { runCatching { compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(request) }.isSuccess }
         compose.onNode(request).performSemanticsAction(SemanticsActions.OnClick)
         compose.waitLooping { shows(inSheet(name)) }
     }
