@@ -60,6 +60,19 @@ public final class AppContextHolder {
         return Arrays.asList(items);
     }
 
+    /** kotlin's collectionSizeOrDefault, listOf(strings) and listOf(pair) under the names SettingsInvoker calls. */
+    public static int sizeOrDefault(Iterable<?> items, int fallback) {
+        return items instanceof java.util.Collection ? ((java.util.Collection<?>) items).size() : fallback;
+    }
+
+    public static List<String> listOfStrings(String... items) {
+        return Arrays.asList(items);
+    }
+
+    public static List<KeyValuePair> listOfPairs(KeyValuePair pair) {
+        return java.util.Collections.singletonList(pair);
+    }
+
     /** ActionRenderer's request icon (ActionIcons), under the name it calls. */
     public static androidx.compose.ui.graphics.vector.ImageVector requestIcon() { return ActionIcons.requestIcon(); }
 }

@@ -4,6 +4,8 @@
  */
 package unnamed
 
+import unnamed.ApiClient as ISeerrApi
+
 internal class ChangePasswordCall(
     private val me: Int,
     private val currentPwIn: MutableLiveState,

@@ -23,6 +23,10 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import org.json.JSONObject
 
 object Checks {
+    /** An unset lateinit property reported (throwUninitialized) under the name SettingsInvoker calls. */
+    @JvmStatic
+    fun fail(name: String): Nothing = throwUninitialized(name)
+
     /** Kotlin's equality and lateinit failure, as the decompiled code calls them. */
     @JvmStatic
     fun areEqual(first: Any?, second: Any?) = first == second

@@ -6,4 +6,7 @@ package unnamed
 
 interface ColorScheme {
     fun show(message: String?, followUp: (suspend () -> Unit)?, request: suspend () -> Unit)
+
+    /** Whether a save may start (SettingsInvoker's button): no request of the host running. */
+    fun isValid(): Boolean = true
 }

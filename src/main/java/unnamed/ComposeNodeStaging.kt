@@ -37,6 +37,12 @@ class ComposeNodeStaging(private val kind: Byte) : () -> Unit {
         @JvmField val rowAlignment = AlignmentSpec(Alignment.Top)
         @JvmField val boxAlignment = Alignment.Center
         @JvmField val columnAlignment = Alignment.Start
+        /** SettingsInvoker's names: s the column's start alignment, A-D the node setters (as t6). */
+        @JvmField val s = Alignment.Start
+        @JvmField val A = SET_MODIFIER
+        @JvmField val B = SET_LOCAL_MAP
+        @JvmField val C = SET_MEASURE_POLICY
+        @JvmField val D = SET_COMPOSITE_HASH
     }
 
     /** A node setter under the types RequestSheetContent declares them by. */

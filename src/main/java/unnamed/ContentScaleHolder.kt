@@ -15,4 +15,7 @@ object ContentScaleHolder {
     fun dpSize(space: Float) = spacedBy(space)
 
     @JvmField val defaultScale: Arrangement.Horizontal = Arrangement.Start
+
+    /** SettingsInvoker's column arrangement (Arrangement.Top). */
+    @JvmField val c: Arrangement.Vertical = Arrangement.Top
 }

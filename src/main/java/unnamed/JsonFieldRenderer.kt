@@ -22,6 +22,11 @@ import androidx.compose.ui.unit.dp
 import org.json.JSONObject
 
 object JsonFieldRenderer {
+    /** render under the name SettingsInvoker calls it by. */
+    @JvmStatic
+    fun renderJsonChildren(form: SettingsRequest, config: SettingsFormConfig, modifier: Modifier?, composer: Composer, changed: Int, default: Int) =
+        render(form, config, modifier, composer, changed, default)
+
     @JvmStatic
     fun render(form: SettingsRequest, config: SettingsFormConfig, modifier: Modifier?, composer: Composer, changed: Int, default: Int) =
         composeWith(composer) {

@@ -13,6 +13,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 object Lists {
+    /** buildSet's finish under the name SettingsInvoker calls it by: the builder is the set. */
+    @JvmStatic
+    fun build(builder: ArrayListBuilder) = builder
+
     @JvmStatic
     fun verticalGrid(columns: GridCells, modifier: Modifier?, state: Any?, contentPadding: PaddingValues?, verticalArrangement: Arrangement.Vertical?,
                      horizontalArrangement: Arrangement.Horizontal?, fling: Any?, userScroll: Boolean, overscroll: Any?,

@@ -18,6 +18,8 @@ class MessageHost(@JvmField val scope: CoroutineScope, @JvmField val snackbar: S
 
     fun isBusy() = running.intValue > 0
 
+    override fun isValid() = !isBusy()
+
     suspend fun showMessage(message: String) {
         snackbar.showSnackbar(message)
     }

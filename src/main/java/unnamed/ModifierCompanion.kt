@@ -10,5 +10,7 @@ import androidx.compose.ui.Modifier
 class ModifierCompanion(modifier: Modifier) : Modifier by modifier {
     companion object {
         @JvmField val fill = ModifierCompanion(Modifier.fillMaxWidth())
+        /** The plain Modifier (SettingsInvoker builds on it). */
+        @JvmField val INSTANCE = ModifierCompanion(Modifier)
     }
 }

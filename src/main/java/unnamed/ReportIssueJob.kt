@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 import unnamed.AppContextHolder as AppState
 
-/** The form's states under the name the job gives them. */
-private typealias MutableLiveState = MutableState<Any?>
+/** The form's states under the name the job (and ChangePasswordCall) gives them. */
+typealias MutableLiveState = MutableState<Any?>
 
 /** Posts an issue report for a media item and passes the returned id to [callback]; a failure message goes to [error]. */
 class ReportIssueJob(

@@ -23,3 +23,10 @@ fun rememberScrollState(composer: Composer): ScrollState {
 fun verticalScroll(modifier: Modifier, state: ScrollState, enabled: Boolean): Modifier = modifier.verticalScroll(state, enabled)
 
 fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+
+/** rememberScrollState, verticalScroll and materializeModifier under the names the user settings tabs call. */
+fun rememberPinFieldState(composer: Composer): ScrollState = rememberScrollState(composer)
+
+fun applyArrangementAxis(modifier: Modifier, state: ScrollState, enabled: Boolean): Modifier = verticalScroll(modifier, state, enabled)
+
+fun materialize(composer: Composer, modifier: Modifier): Modifier = materializeModifier(composer, modifier)

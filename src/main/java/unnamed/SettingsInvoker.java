@@ -10,6 +10,12 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import com.raldevex.seerrctrl.R;
 
 import java.lang.invoke.VarHandle;
@@ -17,6 +23,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONObject;
 
@@ -51,7 +60,7 @@ public final class SettingsInvoker implements ComposableFunction3 {
         // still empty, so edits held by the form survive recomposition with the same json.
         boolean changed = $composer.changed(json);
         Object rememberedForm = $composer.rememberedValue();
-        ComposeSlot empty = ComposeEmpty.EMPTY;
+        Object empty = ComposeEmpty.EMPTY;
         if (changed || rememberedForm == empty) {
             rememberedForm = new SettingsForm(json);
             $composer.updateRememberedValue(rememberedForm);
@@ -86,7 +95,7 @@ public final class SettingsInvoker implements ComposableFunction3 {
 
             optNonEmptyString = JsonUtils.optNonEmptyString(entry, "english_name");
             String name = optNonEmptyString != null ? optNonEmptyString : "";
-            regionEntries.add(new KeyValuePair(code, name));
+            regionEntries.add(new kotlin.Pair(code, name));
         }
         // Only the fetched entries are sorted; plus appends them after the default entry, so the
         // default stays on top.
@@ -112,7 +121,7 @@ public final class SettingsInvoker implements ComposableFunction3 {
             String code = optNonEmptyString != null ? optNonEmptyString : "";
             optNonEmptyString = JsonUtils.optNonEmptyString(localeObj, "english_name");
             String name = optNonEmptyString != null ? optNonEmptyString : "";
-            languageEntries.add(new KeyValuePair(code, name));
+            languageEntries.add(new kotlin.Pair(code, name));
         }
         Iterable sortedLanguages = CollectionsKt.sortedWith(languageEntries, new SortComparator((byte) 22));
         langAll = CollectionsKt.plus(langAll, sortedLanguages);
@@ -137,21 +146,21 @@ public final class SettingsInvoker implements ComposableFunction3 {
         }
         // Finishes the builder into the list passed as the form's exclusions.
         ArrayListBuilder excludeFiltered = Lists.build(excludeBuilder);
-        PinFieldState pinState = ComposeHelpersKt.rememberPinFieldState($composer);
+        ScrollState pinState = ComposeHelpersKt.rememberPinFieldState($composer);
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         // Modifier that combines the companion with the remembered pin field state; it is stored
         // on the node as property A below.
         Modifier scrollModifier = ComposeHelpersKt.applyArrangementAxis(modifierCompanion, pinState, true);
-        BoxState layoutState = BoxAlignmentHolder.align(ContentScaleHolder.c, ComposeNodeStaging.s, $composer, 0);
+        MeasurePolicy layoutState = BoxAlignmentHolder.align(ContentScaleHolder.c, ComposeNodeStaging.s, $composer, 0);
         // Derived from compositionId and stored on the node along with the other properties below.
-        int compositeKeyHash = Long.hashCode($composer.compositionId);
-        CompositionLocalMap currentLocals = $composer.getCurrentLocals();
+        int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+        CompositionLocalMap currentLocals = $composer.getCurrentCompositionLocalMap();
         Modifier composedModifier = ComposeHelpersKt.applyComposeModifierRemembered($composer, scrollModifier);
         ComposeApplier.INSTANCE.getClass();
-        $composer.startRestart();
+        $composer.startReusableNode();
         // A new node is created only while inserting; on recomposition the existing node is
         // reused.
-        if ($composer.inserting) {
+        if ($composer.getInserting()) {
             $composer.createNode(LayoutNodeRef.CONSTRUCTOR);
         } else {
             $composer.useNode();
@@ -253,7 +262,7 @@ public final class SettingsInvoker implements ComposableFunction3 {
         TextRangeFactory.applyModifier($composer, PaddingHelper.padding(modifierCompanion, 40.0f));
 
         // Closes the group opened by startRestart above.
-        $composer.endRestart(true);
+        $composer.endNode();
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ package unnamed
 import androidx.compose.runtime.mutableIntStateOf
 import org.json.JSONObject
 
-class SettingsRequest(source: JSONObject = JSONObject()) {
+open class SettingsRequest(source: JSONObject = JSONObject()) {
     @JvmField val json = JSONObject(source.toString())
     private val initial = json.toString()
     @JvmField val state = mutableIntStateOf(0)

@@ -11,6 +11,10 @@ object TextRangeFactory {
     @JvmStatic
     fun spacer(composer: Composer, modifier: Modifier) = composeWith(composer) { Spacer(modifier) }
 
+    /** spacer under the name SettingsInvoker calls it by. */
+    @JvmStatic
+    fun applyModifier(composer: Composer, modifier: Modifier) = spacer(composer, modifier)
+
     @JvmStatic
     fun Spacer(composer: Composer, modifier: Modifier) = spacer(composer, modifier)
 }

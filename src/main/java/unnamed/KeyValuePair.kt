@@ -1,0 +1,9 @@
+/*
+ * kotlin.Pair under its minified name, as the decompiled settings forms build and read it (Java can't
+ * alias a class): first and second; toPair gives the real one.
+ */
+package unnamed
+
+data class KeyValuePair(val first: Any?, val second: Any?) {
+    fun toPair() = Pair(first, second)
+}
