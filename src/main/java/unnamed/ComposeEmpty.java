@@ -11,4 +11,6 @@ public final class ComposeEmpty {
 
     public static final Object EMPTY = Composer.Companion.getEmpty();
     public static final Object INSTANCE = EMPTY;
+    /** SettingsScreens' name for it. */
+    public static final Object empty = EMPTY;
 }

@@ -7,6 +7,7 @@ package unnamed
 
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -19,6 +20,10 @@ import androidx.compose.ui.unit.dp
 object ConstraintMerger {
     @JvmStatic
     fun aspectRatio(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)
+
+    /** SettingsScreens' scaffold modifier: the whole page. */
+    @JvmStatic
+    fun createModifier(modifier: Modifier): Modifier = modifier.fillMaxSize()
 
     @JvmStatic
     fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, Color(color.toULong()), shape)

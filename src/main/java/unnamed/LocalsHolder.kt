@@ -183,4 +183,32 @@ object LocalsHolder {
             Text(text, Modifier.padding(horizontal = 8.dp, vertical = 2.dp), style = MaterialTheme.typography.labelSmall)
         }
     }
+
+    /**
+     * SettingsScreens' keyed load: a LoadableState that the loader (a suspend lambda, invoked off the main
+     * thread) fills each time keys change or its retry is called; the spinner only while nothing is shown.
+     */
+    @JvmStatic
+    fun rememberKeyed(keys: Array<Any?>, loader: DrawDelegate, composer: Composer): LoadableState {
+        var state: LoadableState? = null
+        composeWith(composer) {
+            val reloads = androidx.compose.runtime.remember { androidx.compose.runtime.mutableIntStateOf(0) }
+            val s = androidx.compose.runtime.remember(*keys) { LoadableState { reloads.intValue++ } }
+            androidx.compose.runtime.LaunchedEffect(*keys, reloads.intValue) {
+                s.loading.value = s.content.value == null
+                try {
+                    @Suppress("UNCHECKED_CAST")
+                    s.content.value = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { (loader as suspend () -> Any?)() }
+                    s.errorMessage.value = null
+                } catch (e: kotlinx.coroutines.CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    s.errorMessage.value = e.message ?: e.toString()
+                }
+                s.loading.value = false
+            }
+            state = s
+        }
+        return state!!
+    }
 }

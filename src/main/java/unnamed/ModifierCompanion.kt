@@ -10,5 +10,7 @@ import androidx.compose.ui.Modifier
 class ModifierCompanion(modifier: Modifier) : Modifier by modifier {
     companion object {
         @JvmField val fill = ModifierCompanion(Modifier.fillMaxWidth())
+        /** SettingsScreens' name for the empty Modifier its scaffolds' modifiers start from. */
+        @JvmField val instance: Modifier = Modifier
     }
 }

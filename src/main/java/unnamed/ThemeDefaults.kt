@@ -13,4 +13,8 @@ object ThemeDefaults {
     /** colors under the name ComposeContent and NotificationSettingsContent2 read it by. */
     @JvmField
     val LOCAL_COLORS = colors
+
+    /** colors under the name SettingsScreens reads it by. */
+    @JvmField
+    val themeLocal = colors
 }

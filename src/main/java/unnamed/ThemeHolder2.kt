@@ -31,4 +31,6 @@ class ThemeHolder2(
     @JvmField val chipColor = secondaryColor
     @JvmField val openColor = accentColor
     @JvmField val resolvedColor = mutedText
+    /** SettingsScreens' scaffolds: their content color (the text color), as ServerStatusPanel's onBackground. */
+    @JvmField val spacing = textColor
 }

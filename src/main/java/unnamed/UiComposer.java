@@ -38,6 +38,8 @@ public final class UiComposer extends ComposerAdapter {
     public CompositionLocalMap currentLocals() { return c.getCurrentCompositionLocalMap(); }
     public void endReplaceableGroup(boolean isNode) { endGroup(isNode); }
     public boolean changedInt(int value) { return c.changed(value); }
+    /** SettingsScreens' name for skipToGroupEnd. */
+    public void skipToGroupEnding() { skipToGroupEnd(); }
     /** AccountSummaryContent's name for end: endBranch(false) closes a replaceable group, endBranch(true) a node. */
     public void endBranch(boolean isNode) { end(isNode); }
 
