@@ -33,6 +33,8 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import unnamed.SettingsScreens
+import unnamed.UiComposer
 import unnamed.BrowseScreen
 import unnamed.DiscoverListScreen
 import unnamed.ActivityLifecycleObserver
@@ -164,9 +166,8 @@ private fun MainScreen(link: androidx.compose.runtime.MutableState<String?>, onS
                 composable("issues") { IssuesScreen() }
                 composable("issue/{id}") { IssueScreen(it.arguments!!.getString("id")!!.toInt()) }
                 composable("requests") { RequestsScreen() }
-                for (route in listOf("user/{id}", "admin/{page}")) {
-                    composable(route) {}
-                }
+                composable("user/{id}") {}
+                composable("admin/{page}") { SettingsScreens.settingsPage(it.arguments!!.getString("page")!!, UiComposer.of(currentComposer), 0) }
             }
         }
     }
