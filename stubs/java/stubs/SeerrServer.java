@@ -39,6 +39,7 @@ import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -193,6 +194,16 @@ public final class SeerrServer {
         route("GET", "/service/{type}", c -> { requireUser(c); return Reply.ok(services(c).values().stream().map(Service::server).toList()); });
         route("GET", "/service/{type}/{id}", this::serviceDetails);
         route("GET", "/user", this::usersPage);
+        route("GET", "/user/{id}/settings/main", c -> Reply.ok(mainSettings(settingsUser(c))));
+        route("POST", "/user/{id}/settings/main", this::saveMainSettings);
+        route("POST", "/user/{id}/settings/password", this::changePassword);
+        route("GET", "/user/{id}/settings/notifications", c -> Reply.ok(notificationSettings(settingsUser(c))));
+        route("POST", "/user/{id}/settings/notifications", c -> {
+            if (c.body() instanceof Map<?, ?> b) for (Map.Entry<?, ?> e : b.entrySet()) notificationSettings(settingsUser(c)).put(String.valueOf(e.getKey()), e.getValue());
+            return Reply.ok(notificationSettings(settingsUser(c)));
+        });
+        route("GET", "/user/{id}/settings/permissions", c -> Reply.ok(Routes.map("permissions", settingsUser(c).get("permissions"))));
+        route("POST", "/user/{id}/settings/permissions", this::savePermissions);
         route("GET", "/request/count", this::requestCount);
         route("POST", "/request/{id}/approve", c -> modifyRequest(c, 2));
         route("POST", "/request/{id}/decline", c -> modifyRequest(c, 3));
@@ -910,6 +921,83 @@ public final class SeerrServer {
         List<Map<String, Object>> all = accounts.values().stream().map(Account::json).sorted(order).toList();
         return Reply.ok(Routes.map("pageInfo", Routes.map("pages", (all.size() + take - 1) / take, "pageSize", take, "results", all.size(),
                 "page", skip / take + 1), "results", new ArrayList<>(all.subList(Math.min(skip, all.size()), Math.min(skip + take, all.size())))));
+    }
+
+    // ---------- a user's settings (/user/{id}/settings/...): the user or ADMIN (2) / MANAGE_USERS (8) ----------
+
+    /** The user of the path whose settings the caller may see and change, else HttpError 403 / 404. */
+    private synchronized Map<String, Object> settingsUser(Call c) {
+        Map<String, Object> caller = requireUser(c), user = user(Integer.parseInt(c.params().get("id")));
+        if (user == null) throw new HttpError(404, "User not found.");
+        if (user != caller && (num(caller.get("permissions")) & (2 | 8)) == 0) throw new HttpError(403, "You do not have permission to view this user's settings.");
+        return user;
+    }
+
+    /** GET /user/{id}/settings/main: username (the display name), email, discordId, regions, language, locale, quotas beside the global ones, watchlist sync. */
+    private synchronized Map<String, Object> mainSettings(Map<String, Object> user) {
+        @SuppressWarnings("unchecked") Map<String, Object> settings = (Map<String, Object>) user.get("settings");
+        Map<String, Object> reply = Routes.map("username", user.get("displayName"), "email", user.get("email"),
+                "discordId", settings.getOrDefault("discordId", ""), "locale", settings.getOrDefault("locale", ""),
+                "discoverRegion", settings.getOrDefault("discoverRegion", ""), "streamingRegion", settings.getOrDefault("streamingRegion", ""),
+                "originalLanguage", settings.getOrDefault("originalLanguage", ""),
+                "movieQuotaLimit", user.get("movieQuotaLimit"), "movieQuotaDays", user.get("movieQuotaDays"),
+                "tvQuotaLimit", user.get("tvQuotaLimit"), "tvQuotaDays", user.get("tvQuotaDays"),
+                "globalMovieQuotaLimit", 0, "globalMovieQuotaDays", 7, "globalTvQuotaLimit", 0, "globalTvQuotaDays", 7,
+                "watchlistSyncMovies", settings.getOrDefault("watchlistSyncMovies", false), "watchlistSyncTv", settings.getOrDefault("watchlistSyncTv", false));
+        reply.values().removeIf(Objects::isNull);
+        return reply;
+    }
+
+    /** POST /user/{id}/settings/main: stores the fields (username is the display name; quotas only by a manager). */
+    private synchronized Reply saveMainSettings(Call c) {
+        Map<String, Object> user = settingsUser(c), caller = requireUser(c);
+        if (!(c.body() instanceof Map<?, ?> b)) return Reply.error(400, "Bad request.");
+        @SuppressWarnings("unchecked") Map<String, Object> settings = (Map<String, Object>) user.get("settings");
+        for (Map.Entry<?, ?> e : b.entrySet()) {
+            String key = String.valueOf(e.getKey());
+            Object v = e.getValue();
+            switch (key) {
+                case "username" -> user.put("displayName", v == null || "".equals(v) ? user.get("email") : v);
+                case "email" -> user.put("email", v);
+                case "movieQuotaLimit", "movieQuotaDays", "tvQuotaLimit", "tvQuotaDays" -> {
+                    if (user != caller && (num(caller.get("permissions")) & (2 | 8)) != 0) user.put(key, v == null ? 0 : v);
+                }
+                default -> { if (!key.startsWith("global")) settings.put(key, v); }
+            }
+        }
+        return Reply.ok(mainSettings(user));
+    }
+
+    /** POST /user/{id}/settings/password {currentPassword, newPassword, confirmPassword}: one's own needs the current one. */
+    private synchronized Reply changePassword(Call c) {
+        Map<String, Object> user = settingsUser(c);
+        int id = num(user.get("id"));
+        Account a = accounts.get(id);
+        String current = c.field("currentPassword"), next = c.field("newPassword");
+        if (user == requireUser(c) && (current == null || !current.equals(a.password))) return Reply.error(403, "Incorrect current password.");
+        if (next == null || next.length() < 8) return Reply.error(400, "Password must be at least 8 characters.");
+        if (!next.equals(c.field("confirmPassword"))) return Reply.error(400, "Passwords do not match.");
+        accounts.put(id, new Account(a.json, next, a.mediaServer));
+        return Reply.ok(Routes.map());
+    }
+
+    /** A user's notification settings (stored with the user): the channels' fields and notificationTypes per agent. */
+    @SuppressWarnings("unchecked")
+    private synchronized Map<String, Object> notificationSettings(Map<String, Object> user) {
+        return (Map<String, Object>) user.computeIfAbsent("notificationSettings", k -> Collections.synchronizedMap(Routes.map(
+                "emailEnabled", true, "discordEnabled", true, "discordEnabledTypes", 4 | 8, "discordId", "", "pgpKey", "",
+                "telegramEnabled", false, "telegramChatId", "", "telegramMessageThreadId", "", "telegramSendSilently", false,
+                "webPushEnabled", false, "pushbulletAccessToken", "", "pushoverApplicationToken", "", "pushoverUserKey", "", "pushoverSound", "",
+                "notificationTypes", new LinkedHashMap<>())));
+    }
+
+    /** POST /user/{id}/settings/permissions {permissions}: ADMIN (2) / MANAGE_USERS (8), not one's own. */
+    private synchronized Reply savePermissions(Call c) {
+        Map<String, Object> user = settingsUser(c), caller = requireUser(c);
+        if (user == caller) return Reply.error(403, "You cannot change your own permissions.");
+        if ((num(caller.get("permissions")) & (2 | 8)) == 0) return Reply.error(403, "You do not have permission to modify users.");
+        user.put("permissions", ((Number) ((Map<?, ?>) c.body()).get("permissions")).longValue());
+        return Reply.ok(Routes.map("permissions", user.get("permissions")));
     }
 
     /** The user a request is for: the body's userId when the caller may request for others (ADMIN 2 or MANAGE_USERS 8). */
