@@ -19,6 +19,11 @@ object Buttons {
             Button({ onClick() }, modifier ?: Modifier, default and 4 != 0 || enabled) { (content as (RowScope, Composer, Int) -> Any?).invoke(this, currentComposer, 0) }
         }
 
+    /** The name ProfileScreenLambda calls the filled button by. */
+    @JvmStatic
+    fun button(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, content: Any, composer: Composer, changed: Int, default: Int) =
+        filledButton(onClick, modifier, enabled, content, composer, changed, default)
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun outlinedButton(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, content: Any, composer: Composer, changed: Int, default: Int) =

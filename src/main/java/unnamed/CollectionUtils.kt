@@ -19,6 +19,9 @@ object CollectionUtils {
     @JvmStatic
     fun <T> distinct(items: Iterable<T>) = items.distinct()
 
+    @JvmStatic
+    fun listOfNotNull(items: Array<String?>) = ArrayList(items.filterNotNull())
+
     /** joinToString with separator, prefix and postfix (null = none); transform and mask as the callers pass them (unused). */
     @JvmStatic
     fun joinToString(items: Iterable<*>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, transform: Any?, mask: Int) =

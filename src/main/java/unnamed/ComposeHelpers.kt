@@ -3,6 +3,7 @@
  */
 package unnamed
 
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -11,6 +12,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object ComposeHelpers {
+    /** The names ProfileScreenLambda calls: a node's materialized modifier, and a remembered vertical scroll. */
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: Modifier) = ModifierMaterializer.materialize(composer, modifier)
+
+    @JvmStatic
+    fun rememberScrollState(composer: Composer): ScrollState = unnamed.rememberScrollState(composer)
+
+    @JvmStatic
+    fun verticalScroll(modifier: Modifier, state: ScrollState, enabled: Boolean) = unnamed.verticalScroll(modifier, state, enabled)
+
     @JvmStatic
     fun infoRow(text: String?, changed: Int, composer: Composer) = composeWith(composer) {
         if (text != null) {

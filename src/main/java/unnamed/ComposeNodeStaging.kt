@@ -24,6 +24,12 @@ class ComposeNodeStaging(private val kind: Byte) : () -> Unit {
         @JvmField val SET_COMPOSITE_HASH = t6.D as Function2<Any?, Any?, Unit>
         @JvmField val SET_MODIFIER = t6.A as Function2<Any?, Any?, Unit>
         @JvmField val setPolicy = SET_MEASURE_POLICY
+        @JvmField val SET_LOCALS = SET_LOCAL_MAP
+        @JvmField val SET_KEY_HASH = SET_COMPOSITE_HASH
+        @JvmField val ALIGN_START = Alignment.Start
+        @JvmField val ALIGN_TOP = Alignment.Top
+        @JvmField val ALIGN_CENTER_V = Alignment.CenterVertically
+        @JvmField val ALIGN_TOP_START = Alignment.TopStart
         @JvmField val setLocals = SET_LOCAL_MAP
         @JvmField val setKeyHash: PolicySetter = Setter(SET_COMPOSITE_HASH)
         @JvmField val setModifier: ValueSetter = Setter(SET_MODIFIER)

@@ -14,6 +14,14 @@ public final class ComposeSupport {
         Composables.setCompositeKeyHash(hash, composer, setter, nodeComposer);
     }
 
+    public static void updateKeyHash(int hash, Composer composer, Function2 setter, Composer nodeComposer) {
+        setCompositeKeyHash(hash, composer, setter, nodeComposer);
+    }
+
+    public static String formatString(Object[] args, int unused, android.content.Context context, int id) {
+        return context.getString(id, args);
+    }
+
     public static String groupedStringResource(Composer composer, int key, int id, Composer composer2, boolean unused) {
         return Composables.groupedString(composer, key, id, composer2, unused);
     }

@@ -14,4 +14,5 @@ public final class FontWeights {
 
     /** AccountSummaryContent's weight of the requester's name. */
     public static final FontWeight emphasized = FontWeight.Companion.getSemiBold();
+    public static final FontWeight EMPHASIZED = emphasized;
 }

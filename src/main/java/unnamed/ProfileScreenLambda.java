@@ -14,6 +14,17 @@ import android.content.Context;
 
 import com.raldevex.seerrctrl.R;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 
@@ -37,7 +48,7 @@ public final class ProfileScreenLambda implements ComposableFunction3 {
      */
     public Object state;
     /**
-     * Read as UserPermissions for kinds 0 and 2, TabPagerState for kind 1, and RefreshState for
+     * Read as ServerSettingsRepository for kinds 0 and 2, TabPagerState for kind 1, and RefreshState for
      * any other kind.
      */
     public Object permissions;
@@ -54,32 +65,32 @@ public final class ProfileScreenLambda implements ComposableFunction3 {
         // Long of permission bits.
         switch (this.kind) {
             case 0:
-                return profileContent((KeyValuePair) o1, (Composer) o2);
+                return profileContent((Pair) o1, UiComposer.of(o2));
             case 1:
-                return settingsContent((PaddingValues) o1, (Composer) o2, (Integer) o3);
+                return settingsContent((PaddingValues) o1, UiComposer.of(o2), (Integer) o3);
             case 2:
-                return refreshContent((PaddingValues) o1, (Composer) o2, (Integer) o3);
+                return refreshContent((PaddingValues) o1, UiComposer.of(o2), (Integer) o3);
             default:
-                return permissionsContent((Long) o1, (Composer) o2, (Integer) o3);
+                return permissionsContent((Long) o1, UiComposer.of(o2), (Integer) o3);
         }
     }
 
     // Profile header, request counters and quotas of a user.
-    private Object profileContent(KeyValuePair data, Composer composer) {
+    private Object profileContent(Pair data, UiComposer composer) {
         PaddingValues padding = (PaddingValues) this.state;
         boolean restricted = this.restricted;
-        UserPermissions permissions = (UserPermissions) this.permissions;
+        ServerSettingsRepository permissions = (ServerSettingsRepository) this.permissions;
         int index = this.index;
         // The pair is read as the user JSON in first and the quota JSON in second; every field
         // lookup below goes through the optional helpers with defaults.
-        JSONObject user = (JSONObject) data.first;
-        JSONObject quotas = (JSONObject) data.second;
+        JSONObject user = (JSONObject) data.getFirst();
+        JSONObject quotas = (JSONObject) data.getSecond();
         // The outer column applies the incoming padding and fills the available size. It holds the
         // header row, the stats row and, conditionally, the request history box, closed by the
         // last end(true) of this method.
         Modifier columnModifier = PaddingHelper.padding(EmptyModifier.INSTANCE, padding).then(SizeModifiers.FILL_MAX_SIZE);
-        HorizontalAlignment start = ComposeNodeStaging.ALIGN_START;
-        ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, start, composer, 0);
+        Alignment.Horizontal start = ComposeNodeStaging.ALIGN_START;
+        MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, start, composer, 0);
         // The key hash, current locals and materialized modifier are captured before the node
         // starts and are written into it by the updateIfChanged calls that follow.
         int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -93,22 +104,22 @@ public final class ProfileScreenLambda implements ComposableFunction3 {
         } else {
             composer.useNode();
         }
-        NodeApplyOperation setMeasurePolicy = ComposeNodeStaging.SET_MEASURE_POLICY;
+        Function2 setMeasurePolicy = ComposeNodeStaging.SET_MEASURE_POLICY;
         ComposeUtilsKt.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-        NodeUpdateOperation setLocals = ComposeNodeStaging.SET_LOCALS;
+        Function2 setLocals = ComposeNodeStaging.SET_LOCALS;
         ComposeUtilsKt.updateIfChanged(setLocals, composer, locals);
         Integer keyHash = hashCode;
-        NodeApplyOperation setKeyHash = ComposeNodeStaging.SET_KEY_HASH;
+        Function2 setKeyHash = ComposeNodeStaging.SET_KEY_HASH;
         ComposeUtilsKt.updateIfChanged(setKeyHash, composer, keyHash);
         ComposeUtilsKt.recordNoopState(composer);
-        NodeUpdateOperation setModifier = ComposeNodeStaging.SET_MODIFIER;
+        Function2 setModifier = ComposeNodeStaging.SET_MODIFIER;
         ComposeUtilsKt.updateIfChanged(setModifier, composer, materialized);
 
         // The header row has 16 padding on all sides and centers its children vertically: avatar,
         // a 16-wide spacer, then the info column.
         Modifier headerModifier = PaddingHelper.paddingAll(EmptyModifier.INSTANCE, 16.0F);
-        VerticalAlignment centerVertically = ComposeNodeStaging.ALIGN_CENTER_V;
-        RowMeasurePolicy headerPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composer, 48);
+        Alignment.Vertical centerVertically = ComposeNodeStaging.ALIGN_CENTER_V;
+        MeasurePolicy headerPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composer, 48);
         int headerHash = Long.hashCode(composer.compoundKeyHash);
         CompositionLocalMap headerLocals = composer.currentLocals();
         Modifier headerMaterialized = ComposeHelpers.materialize(composer, headerModifier);
@@ -129,7 +140,7 @@ public final class ProfileScreenLambda implements ComposableFunction3 {
         // falls back to an empty string instead.
         CommonComposables.avatar(avatar, displayName == null ? "?" : displayName, 64.0F, composer, 384, 0);
         Spacers.spacer(composer, SizeModifiers.width(EmptyModifier.INSTANCE, 16.0F));
-        ColumnMeasurePolicy infoPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, start, composer, 0);
+        MeasurePolicy infoPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, start, composer, 0);
         int infoHash = Long.hashCode(composer.compoundKeyHash);
         CompositionLocalMap infoLocals = composer.currentLocals();
         Modifier infoMaterialized = ComposeHelpers.materialize(composer, EmptyModifier.INSTANCE);
@@ -146,8 +157,8 @@ public final class ProfileScreenLambda implements ComposableFunction3 {
         ComposeUtilsKt.updateIfChanged(setModifier, composer, infoMaterialized);
         String name = JsonUtils.optStringOrNull(user, "displayName");
         String title = name == null ? "" : name;
-        CompositionLocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-        TextStyle titleStyle = ((AppTypography) composer.consume(typographyKey)).titleStyle;
+        ProvidableCompositionLocal typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+        TextStyle titleStyle = ((TypographySet) composer.consume(typographyKey)).titleStyle;
         TextComposables.text(title, null, 0L, 0L, FontWeights.EMPHASIZED, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                 composer, 1572864, 0, 131006);
         // Only non-null labels are kept, so if secondaryLabel returns null the subtitle is just
@@ -167,8 +178,8 @@ public final class ProfileScreenLambda implements ComposableFunction3 {
         // A and B become A, the separator, then B.
         String subtitle = JoinUtils.joinToString(labels,
                 ComposeSupport.formatString(formatArgs, 0, context, R.string.list_separator), null, null, null, 62);
-        CompositionLocalKey colorsKey = ColorLocals.LOCAL_COLORS;
-        TextComposables.text(subtitle, null, ((AppColors) composer.consume(colorsKey)).mutedText, 0L, null, null, 0L,
+        ProvidableCompositionLocal colorsKey = ColorLocals.LOCAL_COLORS;
+        TextComposables.text(subtitle, null, ((ThemeHolder2) composer.consume(colorsKey)).mutedText, 0L, null, null, 0L,
                 null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         // A missing email still opens and closes a replace group, with a different key than the
         // filled branch, so the two cases keep separate slot structures.
@@ -179,7 +190,7 @@ public final class ProfileScreenLambda implements ComposableFunction3 {
         } else {
             composer.startReplaceGroup(337574883);
             TextComposables.text(email, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((AppTypography) composer.consume(typographyKey)).bodyStyle, composer, 0, 0, 131070);
+                    ((TypographySet) composer.consume(typographyKey)).bodyStyle, composer, 0, 0, 131070);
             composer.end(false);
         }
         String joinedDate = JsonUtils.formatDate(JsonUtils.optStringOrNull(user, "createdAt"));
@@ -191,8 +202,8 @@ public final class ProfileScreenLambda implements ComposableFunction3 {
         } else {
             composer.startReplaceGroup(337693582);
             String joined = ComposeUtilsKt.getFormattedString(R.string.joined, new Object[]{joinedDate}, composer);
-            TextStyle bodyStyle = ((AppTypography) composer.consume(typographyKey)).bodyStyle;
-            TextComposables.text(joined, null, ((AppColors) composer.consume(colorsKey)).mutedText, 0L, null, null, 0L,
+            TextStyle bodyStyle = ((TypographySet) composer.consume(typographyKey)).bodyStyle;
+            TextComposables.text(joined, null, ((ThemeHolder2) composer.consume(colorsKey)).mutedText, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
         }
         composer.end(false);
@@ -205,7 +216,7 @@ public final class ProfileScreenLambda implements ComposableFunction3 {
         // 1, so the visible cards share the width equally: one, two or three cards depending on
         // the quotas.
         Modifier statsModifier = PaddingHelper.paddingSymmetric(EmptyModifier.INSTANCE, 16.0F, 0.0F, 2);
-        RowMeasurePolicy statsPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(10.0F), ComposeNodeStaging.ALIGN_TOP,
+        MeasurePolicy statsPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(10.0F), ComposeNodeStaging.ALIGN_TOP,
                 composer, 6);
         int statsHash = Long.hashCode(composer.compoundKeyHash);
         CompositionLocalMap statsLocals = composer.currentLocals();
@@ -279,7 +290,7 @@ public final class ProfileScreenLambda implements ComposableFunction3 {
             // The box takes weight 1 with fill enabled, so the history occupies the column height
             // left over below the header and stats.
             WeightElement weight = new WeightElement(1.0F, true);
-            BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(ComposeNodeStaging.ALIGN_TOP_START, false);
+            MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(ComposeNodeStaging.ALIGN_TOP_START, false);
             int boxHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap boxLocals = composer.currentLocals();
             Modifier boxMaterialized = ComposeHelpers.materialize(composer, weight);
@@ -305,7 +316,7 @@ public final class ProfileScreenLambda implements ComposableFunction3 {
     }
 
     // Settings screen: tab row plus the section of the selected tab.
-    private Object settingsContent(PaddingValues padding, Composer composer, int changed) {
+    private Object settingsContent(PaddingValues padding, UiComposer composer, int changed) {
         SettingsMap sections = (SettingsMap) this.state;
         int index = this.index;
         boolean restricted = this.restricted;
@@ -321,7 +332,7 @@ public final class ProfileScreenLambda implements ComposableFunction3 {
         // it through bit 0. With changed 0, bit 4 stays clear and the body always runs.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Modifier modifier = PaddingHelper.padding(EmptyModifier.INSTANCE, padding).then(SizeModifiers.FILL_MAX_SIZE);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP,
                     ComposeNodeStaging.ALIGN_START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
@@ -383,10 +394,10 @@ public final class ProfileScreenLambda implements ComposableFunction3 {
     }
 
     // Wraps the profile content in a pull-to-refresh box.
-    private Object refreshContent(PaddingValues padding, Composer composer, int changed) {
+    private Object refreshContent(PaddingValues padding, UiComposer composer, int changed) {
         RefreshState refreshState = (RefreshState) this.state;
         boolean restricted = this.restricted;
-        UserPermissions permissions = (UserPermissions) this.permissions;
+        ServerSettingsRepository permissions = (ServerSettingsRepository) this.permissions;
         int index = this.index;
         int dirty = changed;
         // This uses the same skip rule as the settings body, keyed only on the padding argument.
@@ -415,7 +426,7 @@ public final class ProfileScreenLambda implements ComposableFunction3 {
     }
 
     // Permission editor with a save button for the given permission bits.
-    private Object permissionsContent(long permissionBits, Composer composer, int changed) {
+    private Object permissionsContent(long permissionBits, UiComposer composer, int changed) {
         boolean restricted = this.restricted;
         SaveAction saveAction = (SaveAction) this.state;
         RefreshState refreshState = (RefreshState) this.permissions;
@@ -431,7 +442,7 @@ public final class ProfileScreenLambda implements ComposableFunction3 {
             // of 2 or a composer answer of unchanged leaves it false.
             boolean valueChanged = (dirty & 0xe) == 4;
             Object remembered = composer.rememberedValue();
-            ComposeSlot empty = ComposeEmpty.EMPTY;
+            Object empty = ComposeEmpty.EMPTY;
             // The local selection starts from permissionBits and is recreated whenever they
             // change, so pending edits are dropped when new bits arrive. Otherwise edits survive
             // recomposition in the remembered LongValueState.
@@ -445,7 +456,7 @@ public final class ProfileScreenLambda implements ComposableFunction3 {
             Modifier columnModifier = PaddingHelper.paddingAll(
                     ComposeHelpers.verticalScroll(EmptyModifier.INSTANCE, ComposeHelpers.rememberScrollState(composer), true),
                     8.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP,
                     ComposeNodeStaging.ALIGN_START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
@@ -456,22 +467,22 @@ public final class ProfileScreenLambda implements ComposableFunction3 {
             } else {
                 composer.useNode();
             }
-            NodeApplyOperation setMeasurePolicy = ComposeNodeStaging.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeNodeStaging.SET_MEASURE_POLICY;
             ComposeUtilsKt.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-            NodeUpdateOperation setLocals = ComposeNodeStaging.SET_LOCALS;
+            Function2 setLocals = ComposeNodeStaging.SET_LOCALS;
             ComposeUtilsKt.updateIfChanged(setLocals, composer, locals);
             Integer keyHash = hashCode;
-            NodeApplyOperation setKeyHash = ComposeNodeStaging.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeNodeStaging.SET_KEY_HASH;
             ComposeUtilsKt.updateIfChanged(setKeyHash, composer, keyHash);
             ComposeUtilsKt.recordNoopState(composer);
-            NodeUpdateOperation setModifier = ComposeNodeStaging.SET_MODIFIER;
+            Function2 setModifier = ComposeNodeStaging.SET_MODIFIER;
             ComposeUtilsKt.updateIfChanged(setModifier, composer, materialized);
             // A restricted user sees a muted notice above the editor; an unrestricted user gets an
             // empty group under a different key.
             if (restricted) {
                 composer.startReplaceGroup(-969629115);
                 String notice = ComposeUtilsKt.getStringRes(R.string.only_another_admin_can_change_your, composer);
-                long noticeColor = ((AppColors) composer.consume(ColorLocals.LOCAL_COLORS)).mutedText;
+                long noticeColor = ((ThemeHolder2) composer.consume(ColorLocals.LOCAL_COLORS)).mutedText;
                 TextComposables.text(notice, PaddingHelper.paddingAll(EmptyModifier.INSTANCE, 8.0F), noticeColor, 0L,
                         null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136);
             } else {
@@ -500,7 +511,7 @@ public final class ProfileScreenLambda implements ComposableFunction3 {
                 composer.startReplaceGroup(-969366917);
                 Modifier rowModifier = PaddingHelper.paddingAll(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
                         8.0F);
-                RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.END, ComposeNodeStaging.ALIGN_TOP,
+                MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.END, ComposeNodeStaging.ALIGN_TOP,
                         composer, 6);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap rowLocals = composer.currentLocals();

@@ -164,7 +164,7 @@ fun RequestsScreen() {
 
 /** One request's card: the media's details (title, poster, dates) loaded through MediaDetailsCache. */
 @Composable
-private fun RequestItem(request: JSONObject, canManage: Boolean, session: ServerSettingsRepository, navigator: NavHostController,
+internal fun RequestItem(request: JSONObject, canManage: Boolean, session: ServerSettingsRepository, navigator: NavHostController,
                         host: MessageHost, reload: MutableIntState, selected: MutableList<JSONObject>) {
     val media = JsonUtils.optJsonObject(request, "media")
     val mediaType = JsonUtils.optNonEmptyString(request, "type") ?: JsonUtils.optNonEmptyString(media, "mediaType") ?: "movie"

@@ -1,0 +1,9 @@
+/* Minified holder kept under its name for ProfileScreenLambda: a box's measure policy (BoxLayout). */
+package unnamed
+
+import androidx.compose.ui.Alignment
+
+object BoxPolicies {
+    @JvmStatic
+    fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean) = BoxLayout.boxMeasurePolicy(alignment, propagateMinConstraints)
+}
