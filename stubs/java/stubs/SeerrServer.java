@@ -78,6 +78,9 @@ public final class SeerrServer {
     public final List<Map<String, Object>> languages = new CopyOnWriteArrayList<>(List.of(
             Routes.map("iso_639_1", "en", "english_name", "English", "name", "English"),
             Routes.map("iso_639_1", "fr", "english_name", "French", "name", "Français")));
+    /** Regions of /regions (iso_3166_1, english_name). */
+    public final List<Map<String, Object>> regions = new CopyOnWriteArrayList<>(List.of(
+            Routes.map("iso_3166_1", "US", "english_name", "United States of America"), Routes.map("iso_3166_1", "FR", "english_name", "France")));
     /** Streaming service id -> name, for /watchproviders/{movies|tv} (every region). */
     public final Map<Integer, String> watchProviders = Collections.synchronizedMap(new LinkedHashMap<>(Map.of(8, "Netflix", 337, "Disney Plus")));
     /** Emails named by POST /auth/reset-password. */
@@ -170,6 +173,7 @@ public final class SeerrServer {
             requireUser(c);
             return Reply.ok(genres.entrySet().stream().map(g -> Routes.map("id", g.getKey(), "name", g.getValue())).toList());
         });
+        route("GET", "/regions", c -> Reply.ok(regions));
         route("GET", "/languages", c -> {
             requireUser(c);
             return Reply.ok(new ArrayList<>(languages));

@@ -1,11 +1,30 @@
 /*
  * Minified holder kept under its name for ProfileScreenLambda: the profile's second label (Admin
  * for a user holding ADMIN, 2), a stat card (label, value, optional caption), and the settings
- * tabs' sections and permission editor, which the user settings job (J33) fills.
+ * tabs' sections and permission editor, which the user settings job (J33) fills: general (the
+ * user's main settings with the server's regions and languages, drawn by SettingsInvoker), password
+ * (ChangePasswordCall; the current one asked on one's own profile, restricted), through the
+ * profile's message host (LocalsHolder.messages) or the section's own.
  */
 package unnamed
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
@@ -35,10 +54,55 @@ object ProfileComposables {
 
     // The settings tabs' sections: the user settings job (J33) fills them.
     @JvmStatic
-    fun generalSection(index: Int, changed: Int, composer: Composer) = Unit
+    fun generalSection(index: Int, changed: Int, composer: Composer) = composeWith(composer) {
+        val host = sectionHost()
+        var payload by remember(index) { mutableStateOf<SettingsPayload?>(null) }
+        LaunchedEffect(index) {
+            host.show(null, null) {
+                val api = AppContextHolder.api
+                payload = SettingsPayload(api.getObject("/user/$index/settings/main"),
+                    JsonUtils.toJsonObjectList(api.getArray("/regions", emptyMap())), JsonUtils.toJsonObjectList(api.getArray("/languages", emptyMap())))
+            }
+        }
+        val loaded = payload
+        if (loaded == null) CircularProgressIndicator(Modifier.padding(16.dp))
+        else {
+            val body = remember(host, index) { SettingsInvoker().apply { checker = host; revision = index; settings = AppContextHolder.session } }
+            body.invoke(loaded, currentComposer, 0)
+        }
+    }
 
     @JvmStatic
-    fun passwordSection(index: Int, changed: Int, composer: Composer, restricted: Boolean) = Unit
+    fun passwordSection(index: Int, changed: Int, composer: Composer, restricted: Boolean) = composeWith(composer) {
+        val host = sectionHost()
+        val current = remember(index) { mutableStateOf<Any?>("") }
+        val next = remember(index) { mutableStateOf<Any?>("") }
+        val confirm = remember(index) { mutableStateOf<Any?>("") }
+        Column(Modifier.padding(16.dp)) {
+            val fields = if (restricted) listOf(current to R.string.current_password) else emptyList()
+            for ((state, label) in fields + listOf(next to R.string.new_password, confirm to R.string.confirm_password)) {
+                OutlinedTextField(state.value as String, { state.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(label)) },
+                    singleLine = true, visualTransformation = PasswordVisualTransformation())
+            }
+            Button({
+                host.show(AppContextHolder.getString(R.string.password_changed), { current.value = ""; next.value = ""; confirm.value = "" }) {
+                    ChangePasswordCall(index, current, next, confirm)()
+                }
+            }, Modifier.fillMaxWidth().padding(top = 16.dp), enabled = host.isValid() && (next.value as String).isNotEmpty()) {
+                Text(stringResource(R.string.save))
+            }
+        }
+    }
+
+    /** The profile's message host, else one of the section's own with its snackbar. */
+    @Composable
+    private fun sectionHost(): MessageHost {
+        LocalsHolder.messages.current?.let { return it }
+        val scope = rememberCoroutineScope()
+        val snackbar = remember { SnackbarHostState() }
+        SnackbarHost(snackbar)
+        return remember { MessageHost(scope, snackbar) }
+    }
 
     @JvmStatic
     fun notificationsSection(index: Int, changed: Int, composer: Composer) = Unit
