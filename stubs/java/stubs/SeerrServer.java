@@ -193,6 +193,8 @@ public final class SeerrServer {
         route("GET", "/service/{type}", c -> { requireUser(c); return Reply.ok(services(c).values().stream().map(Service::server).toList()); });
         route("GET", "/service/{type}/{id}", this::serviceDetails);
         route("GET", "/user", this::usersPage);
+        route("GET", "/user/{id}", c -> Reply.ok(userOf(c)));
+        route("GET", "/user/{id}/quota", this::quota);
         route("GET", "/request/count", this::requestCount);
         route("POST", "/request/{id}/approve", c -> modifyRequest(c, 2));
         route("POST", "/request/{id}/decline", c -> modifyRequest(c, 3));
@@ -283,7 +285,7 @@ public final class SeerrServer {
         int id = accounts.size() + 1;
         Map<String, Object> json = Routes.map("id", id, "email", email, "username", username,
                 "displayName", displayName, "permissions", permissions, "userType", type, "avatar", "",
-                "requestCount", 0, "settings", new LinkedHashMap<>());
+                "requestCount", 0, "createdAt", now(), "settings", new LinkedHashMap<>());
         accounts.put(id, new Account(Collections.synchronizedMap(json), password, type != LOCAL));
         return id;
     }
@@ -926,12 +928,39 @@ public final class SeerrServer {
     private String quotaExceeded(Map<String, Object> user, boolean tv, int count) {
         int limit = num(user.getOrDefault(tv ? "tvQuotaLimit" : "movieQuotaLimit", 0));
         if (limit <= 0) return null;
+        return quotaUsed(user, tv) + count <= limit ? null : tv ? "Series Quota exceeded." : "Movie Quota exceeded.";
+    }
+
+    /** What a user's quota has used: their movie requests, or requested seasons (tv), declined ones aside. */
+    private int quotaUsed(Map<String, Object> user, boolean tv) {
         int used = 0;
         for (Map<String, Object> r : requests.values()) {
             if (r.get("requestedBy") != user || num(r.get("status")) == 3 || !(tv ? "tv" : "movie").equals(r.get("type"))) continue;
             used += tv ? ((List<?>) r.get("seasons")).size() : 1;
         }
-        return used + count <= limit ? null : tv ? "Series Quota exceeded." : "Movie Quota exceeded.";
+        return used;
+    }
+
+    /** The user of /user/{id}: the caller's own, or any for ADMIN (2) or MANAGE_USERS (8); else 403, 404 when missing. */
+    private synchronized Map<String, Object> userOf(Call c) {
+        Map<String, Object> caller = requireUser(c);
+        int id = Integer.parseInt(c.params().get("id"));
+        if (num(caller.get("id")) != id && (num(caller.get("permissions")) & (2 | 8)) == 0) throw new HttpError(403, "You do not have permission to view this user.");
+        Map<String, Object> u = user(id);
+        if (u == null) throw new HttpError(404, "User not found.");
+        return u;
+    }
+
+    /** GET /user/{id}/quota: {movie, tv} each {days, limit, used, remaining, restricted}, used counted from the held requests. */
+    private synchronized Reply quota(Call c) {
+        Map<String, Object> u = userOf(c), reply = new LinkedHashMap<>();
+        for (boolean tv : new boolean[]{false, true}) {
+            String kind = tv ? "tv" : "movie";
+            int limit = num(u.getOrDefault(kind + "QuotaLimit", 0)), used = quotaUsed(u, tv);
+            reply.put(kind, Routes.map("days", num(u.getOrDefault(kind + "QuotaDays", 7)), "limit", limit, "used", used,
+                    "remaining", Math.max(0, limit - used), "restricted", limit > 0 && used >= limit));
+        }
+        return Reply.ok(reply);
     }
 
     /** serverId, profileId, rootFolder, languageProfileId and tags of the body, kept when the caller may choose them (ADMIN 2, MANAGE_REQUESTS 16, REQUEST_ADVANCED 8192). */

@@ -117,6 +117,9 @@ class ApiClient(context: Context) {
         return request("GET", path, queryParams, null) as? JSONArray ?: JSONArray()
     }
 
+    /** getObject without query parameters, as quotaFetchCoroutine calls it (EmptyBody.EMPTY). */
+    suspend fun get(path: String, none: EmptyBody): JSONObject = getObject(path, emptyMap())
+
     /** getObject without query parameters (ServerProfileSync's call). */
     suspend fun getObject(path: String): JSONObject = getObject(path, emptyMap())
 

@@ -9,6 +9,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 object CommonComposables {
@@ -25,7 +26,8 @@ object CommonComposables {
                 val value = state.value
                 val error = state.error
                 when {
-                    value != null -> (content as (Any?, Composer, Int) -> Any?).invoke(value, currentComposer, 0)
+                    value != null -> if (content is ComposableLambda) content.invoke(value, currentComposer, 0)
+                        else (content as (Any?, Composer, Int) -> Any?).invoke(value, currentComposer, 0)
                     error != null -> LocalsHolder.errorWithRetry(error, null, { state.refresh() }, currentComposer, 0, 0)
                     else -> LocalsHolder.loadingIndicator(null, currentComposer, 0, 0)
                 }

@@ -748,7 +748,10 @@ public final class PersonPageRenderer implements zt0 {
                     // W(911154706) opened before the status read.
                     composer.p(false);
                     composer.p(false);
-                    vy0.d(accountName, serverText, u41.I(), 0L, 0L, false, false, null, null, null, composer, 0, 1016);
+                    // The account row opens the signed-in user's page.
+                    NavigateLambda openAccount = new NavigateLambda(20);
+                    openAccount.first = certificateTarget;
+                    vy0.d(accountName, serverText, u41.I(), 0L, 0L, false, false, openAccount, null, null, composer, 0, 1016);
                     ApiClient certApi = AppContextHolder.api;
                     // The certificate entry is shown for a pinned certificate, or for insecure TLS over HTTPS
                     showCertificate: {

@@ -55,6 +55,7 @@ import unnamed.PushSetupScreen
 import unnamed.PlexRequestCoroutine
 import unnamed.RequestsScreen
 import unnamed.ServerStatusPanel
+import unnamed.ProfileScreen
 import unnamed.SetupScreen
 import unnamed.WatchlistScreen
 import unnamed.WindowFlagsUpdater
@@ -164,7 +165,8 @@ private fun MainScreen(link: androidx.compose.runtime.MutableState<String?>, onS
                 composable("issues") { IssuesScreen() }
                 composable("issue/{id}") { IssueScreen(it.arguments!!.getString("id")!!.toInt()) }
                 composable("requests") { RequestsScreen() }
-                for (route in listOf("user/{id}", "admin/{page}")) {
+                composable("user/{id}") { ProfileScreen(it.arguments!!.getString("id")!!) }
+                for (route in listOf("admin/{page}")) {
                     composable(route) {}
                 }
             }
