@@ -57,6 +57,7 @@ import unnamed.PushSetupScreen
 import unnamed.PlexRequestCoroutine
 import unnamed.RequestsScreen
 import unnamed.ServerStatusPanel
+import unnamed.ProfileScreen
 import unnamed.SetupScreen
 import unnamed.WatchlistScreen
 import unnamed.WindowFlagsUpdater
@@ -166,7 +167,7 @@ private fun MainScreen(link: androidx.compose.runtime.MutableState<String?>, onS
                 composable("issues") { IssuesScreen() }
                 composable("issue/{id}") { IssueScreen(it.arguments!!.getString("id")!!.toInt()) }
                 composable("requests") { RequestsScreen() }
-                composable("user/{id}") {}
+                composable("user/{id}") { ProfileScreen(it.arguments!!.getString("id")!!) }
                 composable("admin/{page}") { SettingsScreens.settingsPage(it.arguments!!.getString("page")!!, UiComposer.of(currentComposer), 0) }
             }
         }

@@ -1,0 +1,94 @@
+package com.raldevex.seerrctrl
+
+import android.app.Application
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.SeerrServer
+
+/** The own profile's settings tabs: the display name changed (general) and seen on the profile; the password changed (a wrong current one refused first). */
+@RunWith(RobolectricTestRunner::class)
+class UserSettingsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val server = SeerrServer.http()
+
+    private fun text(id: Int) = app.getString(id)
+
+    private fun shows(matcher: SemanticsMatcher) = compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()
+
+    private fun waitFor(matcher: SemanticsMatcher) = compose.waitLooping { shows(matcher) }
+
+    private fun tap(matcher: SemanticsMatcher) = compose.onAllNodes(matcher).onLast().performSemanticsAction(SemanticsActions.OnClick)
+
+    private fun type(label: String, value: String) {
+        waitFor(hasSetTextAction() and hasText(label, substring = true))
+        compose.onAllNodes(hasSetTextAction() and hasText(label, substring = true)).onFirst().performTextReplacement(value)
+    }
+
+    /** POST /auth/local to the stub: the status of a sign-in with these details. */
+    private fun signInStatus(email: String, password: String): Int {
+        val c = URL(server.url() + "/api/v1/auth/local").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write("""{"email":"$email","password":"$password"}""".toByteArray()) }
+        return c.responseCode.also { c.disconnect() }
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        endWorkManager(app)
+    }
+
+    @Test
+    fun theDisplayNameAndThePasswordAreChangedFromTheProfilesSettings() {
+        val ann = signIn(server)
+        ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("link", "user/$ann")).use {
+            waitFor(hasText(text(R.string.edit)) and hasClickAction())
+            tap(hasText(text(R.string.edit)) and hasClickAction())
+            waitFor(hasText(text(R.string.general)) and hasClickAction())
+            tap(hasText(text(R.string.general)) and hasClickAction())
+            type(text(R.string.display_name), "Annie")
+            waitFor(hasText(text(R.string.save)) and hasClickAction())
+            compose.waitLooping { runCatching { tap(hasText(text(R.string.save)) and hasClickAction()) }.isSuccess && server.user(ann)["displayName"] == "Annie" }
+            // Back on the profile (reloaded): the new name shows.
+            tap(hasText(text(R.string.back)) and hasClickAction())
+            waitFor(hasText("Annie"))
+            tap(hasText(text(R.string.edit)) and hasClickAction())
+            waitFor(hasText(text(R.string.password)) and hasClickAction())
+            tap(hasText(text(R.string.password)) and hasClickAction())
+            type(text(R.string.current_password), "wrong")
+            type(text(R.string.new_password), "newsecret1")
+            type(text(R.string.confirm_password), "newsecret1")
+            tap(hasText(text(R.string.save)) and hasClickAction())
+            waitFor(hasText("Incorrect current password."))
+            type(text(R.string.current_password), "pw")
+            tap(hasText(text(R.string.save)) and hasClickAction())
+            waitFor(hasText(text(R.string.password_changed)))
+        }
+        assertEquals(403, signInStatus("ann@example.com", "pw"))
+        assertEquals(200, signInStatus("ann@example.com", "newsecret1"))
+    }
+}
