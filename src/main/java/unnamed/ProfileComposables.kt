@@ -107,9 +107,28 @@ object ProfileComposables {
     @JvmStatic
     fun notificationsSection(index: Int, changed: Int, composer: Composer) = Unit
 
+    /** The permissions tab: GET /user/{id}/settings/permissions drawn by ProfileScreenLambda's permission kind (3), saved through a SaveAction. */
     @JvmStatic
-    fun permissionsSection(index: Int, changed: Int, composer: Composer, restricted: Boolean) = Unit
+    fun permissionsSection(index: Int, changed: Int, composer: Composer, restricted: Boolean) = composeWith(composer) {
+        val scope = rememberCoroutineScope()
+        val refresh = remember(index) { RefreshState(scope) { AppContextHolder.api.getObject("/user/$index/settings/permissions") } }
+        val save = remember(index) { SaveAction(scope) }
+        LaunchedEffect(refresh) { refresh.refresh() }
+        val bits = (refresh.value as? JSONObject)?.optLong("permissions")
+        Column {
+            (save.error ?: refresh.error)?.let { Text(it, Modifier.padding(8.dp), color = MaterialTheme.colorScheme.error) }
+            if (bits == null) CircularProgressIndicator(Modifier.padding(16.dp))
+            else {
+                val body = remember(index, restricted) {
+                    ProfileScreenLambda(3).apply { this.index = index; this.restricted = restricted; state = save; permissions = refresh }
+                }
+                body.invoke(bits, currentComposer, 0)
+            }
+        }
+    }
 
+    /** The bitmask editor (PermissionViews), its changes handed to onChange. */
     @JvmStatic
-    fun permissionsEditor(bits: Long, editable: Boolean, onChange: ValueCallback, composer: Composer, changed: Int, default: Int) = Unit
+    fun permissionsEditor(bits: Long, editable: Boolean, onChange: ValueCallback, composer: Composer, changed: Int, default: Int) =
+        PermissionViews.permissionEditor(bits, !editable, { onChange.onValue(it) }, composer, changed, default)
 }

@@ -4,7 +4,9 @@ import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -24,7 +26,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.SeerrServer
 
-/** The own profile's settings tabs: the display name changed (general) and seen on the profile; the password changed (a wrong current one refused first). */
+/**
+ * The profile's settings tabs: on the own profile the display name changed (general) and seen on the
+ * profile, the password changed (a wrong current one refused first); on another user's, a permission set and kept.
+ */
 @RunWith(RobolectricTestRunner::class)
 class UserSettingsTest {
     @get:Rule
@@ -90,5 +95,28 @@ class UserSettingsTest {
         }
         assertEquals(403, signInStatus("ann@example.com", "pw"))
         assertEquals(200, signInStatus("ann@example.com", "newsecret1"))
+    }
+
+    @Test
+    fun aPermissionSetOnAnotherUsersProfileIsKept() {
+        signIn(server)
+        val bob = server.addUser("bob@example.com", "pw", "Bob", 32)
+        val manage = text(R.string.perm_manage_requests)
+        for (round in 0..1) {
+            ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("link", "user/$bob")).use {
+                waitFor(hasText(text(R.string.edit)) and hasClickAction())
+                tap(hasText(text(R.string.edit)) and hasClickAction())
+                waitFor(hasText(text(R.string.permissions)) and hasClickAction())
+                tap(hasText(text(R.string.permissions)) and hasClickAction())
+                waitFor(hasText(manage))
+                if (round == 0) {
+                    tap(hasText(manage) and hasClickAction())
+                    compose.waitLooping { runCatching { tap(hasText(text(R.string.save)) and hasClickAction()) }.isSuccess && (server.user(bob)["permissions"] as Number).toLong() == 48L }
+                } else {
+                    // Loaded again: the permission stands.
+                    compose.waitLooping { compose.onAllNodes(isOn() and hasAnySibling(hasText(manage)), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+                }
+            }
+        }
     }
 }
