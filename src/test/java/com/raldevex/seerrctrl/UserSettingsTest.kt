@@ -78,6 +78,8 @@ class UserSettingsTest {
             type(text(R.string.display_name), "Annie")
             waitFor(hasText(text(R.string.save)) and hasClickAction())
             compose.waitLooping { runCatching { tap(hasText(text(R.string.save)) and hasClickAction()) }.isSuccess && server.user(ann)["displayName"] == "Annie" }
+            // The signed-in user's details load again (SaveLambda): the session has the new name.
+            compose.waitLooping { unnamed.AppContextHolder.session.getDisplayName() == "Annie" }
             // Back on the profile (reloaded): the new name shows.
             tap(hasText(text(R.string.back)) and hasClickAction())
             waitFor(hasText("Annie"))
