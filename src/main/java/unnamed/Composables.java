@@ -31,6 +31,15 @@ public final class Composables {
         sv2.t(hash, composer, setter, nodeComposer);
     }
 
+    // SettingsScreens' names: formatString, and the runtime's mutableIntStateOf (a page's counter or page size).
+    public static String getStringFormatted(Object[] args, int count, Context context, int id) {
+        return formatString(args, count, context, id);
+    }
+
+    public static androidx.compose.runtime.MutableIntState rememberIntState(int value, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(value);
+    }
+
     public static String formatString(Object[] args, int count, Context context, int id) {
         return context.getString(id, Arrays.copyOf(args, count));
     }

@@ -10,4 +10,9 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 
 class ItemSelection(private val items: SnapshotStateList<Int> = mutableStateListOf()) : SelectedSeasons, ClickHandler, MutableList<Int> by items {
     val ids: List<Int> get() = items.toList()
+
+    companion object {
+        /** SettingsScreens' name for Kotlin's empty set: settingsForm's keys when none are given. */
+        @JvmField val empty: Set<Any?> = emptySet()
+    }
 }

@@ -211,4 +211,12 @@ object LocalsHolder {
         }
         return state!!
     }
+
+    /** SettingsScreens' pages' material color scheme, read with an explicit composer. */
+    @JvmStatic
+    fun colorScheme(composer: Composer): androidx.compose.material3.ColorScheme {
+        var scheme: androidx.compose.material3.ColorScheme? = null
+        composeWith(composer) { scheme = MaterialTheme.colorScheme }
+        return scheme!!
+    }
 }

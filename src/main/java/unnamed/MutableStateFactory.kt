@@ -32,4 +32,8 @@ object MutableStateFactory {
 
     @JvmStatic
     fun reportIcon() = report
+
+    /** SettingsScreens' name for the runtime's mutableStateOf (a page's remembered field, filter, dialog flag). */
+    @JvmStatic
+    fun <T> mutableStateOf(value: T) = androidx.compose.runtime.mutableStateOf(value)
 }
