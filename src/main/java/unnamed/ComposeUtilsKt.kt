@@ -56,6 +56,12 @@ object ComposeUtilsKt {
     fun getFormattedString(id: Int, args: Array<Any?>, composer: Composer): String =
         composer.consume(LocalContext).resources.getString(id, *args)
 
+    /** SettingsScreens' name for LayoutWithSlots (the material ListItem: its info row). */
+    @JvmStatic
+    fun listItem(headline: Any, modifier: Modifier?, overline: Any?, supporting: Any?, leading: Any?, trailing: Any?, colors: Any?,
+                 composer: Composer, changed: Int, default: Int) =
+        LayoutWithSlots(headline, modifier, overline, supporting, leading, trailing, colors, composer, changed, default)
+
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun LayoutWithSlots(
