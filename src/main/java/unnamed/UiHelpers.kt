@@ -1,7 +1,7 @@
 /*
  * Holder of the library composables that ServerStatusPanel calls with an explicit composer: the
- * material Scaffold (its callers pass modifier, top bar, colors and content; the rest are
- * defaults) and the certificate trust prompt. A one-argument content lambda is invoked through
+ * material Scaffold (its callers pass modifier, top bar, floating button, colors and content; the
+ * rest are defaults) and the certificate trust prompt. A one-argument content lambda is invoked through
  * ComposableLambda: a cast to a one-argument composable type fails on its arity check.
  */
 package unnamed
@@ -24,6 +24,7 @@ object UiHelpers {
         androidx.compose.material3.Scaffold(
             modifier,
             topBar = topBar as @Composable () -> Unit,
+            floatingActionButton = (floatingActionButton as (@Composable () -> Unit)?) ?: {},
             containerColor = containerColor,
             contentColor = contentColor,
             content = { padding -> (content as ComposableLambda).invoke(padding, currentComposer, 0) },
