@@ -3,4 +3,7 @@ package unnamed
 
 object AppState {
     @JvmStatic val api: ApiClient get() = AppContextHolder.api
+    @JvmStatic val session: ServerSettingsRepository? get() = AppContextHolder.session
+
+    @JvmStatic fun listOf(item: String) = kotlin.collections.listOf(item)
 }

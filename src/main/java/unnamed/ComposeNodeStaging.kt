@@ -42,6 +42,7 @@ class ComposeNodeStaging(private val kind: Byte) : () -> Unit {
         @JvmField val centerVerticalAlignment = Alignment.CenterVertically
         @JvmField val rowAlignment = AlignmentSpec(Alignment.Top)
         @JvmField val boxAlignment = Alignment.Center
+        @JvmField val badgeAlignment = Alignment.TopEnd
         @JvmField val columnAlignment = Alignment.Start
     }
 

@@ -3,4 +3,6 @@
  */
 package unnamed
 
-object ContentScales
+object ContentScales {
+    @JvmField val crop = androidx.compose.ui.layout.ContentScale.Crop
+}

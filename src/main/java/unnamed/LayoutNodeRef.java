@@ -11,6 +11,7 @@ public final class LayoutNodeRef {
     private LayoutNodeRef() {}
 
     public static final Function0 CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
+    public static final Function0<Object> Constructor = CONSTRUCTOR;
 
     /** The same under RequestSheetContent's name and type. */
     public static final NodeFactory constructor = () -> CONSTRUCTOR.invoke();

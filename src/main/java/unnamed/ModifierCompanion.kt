@@ -10,5 +10,6 @@ import androidx.compose.ui.Modifier
 class ModifierCompanion(modifier: Modifier) : Modifier by modifier {
     companion object {
         @JvmField val fill = ModifierCompanion(Modifier.fillMaxWidth())
+        @JvmField val instance: Modifier = Modifier
     }
 }

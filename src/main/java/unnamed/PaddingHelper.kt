@@ -31,6 +31,7 @@ object PaddingHelper {
         modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape)
 
     @JvmField val defaultAlignment: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+    @JvmField val rectangleShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 
     @JvmStatic
     fun padding(modifier: Modifier, all: Float) = modifier.padding(all.dp)

@@ -17,6 +17,13 @@ import android.os.SystemClock
 import android.util.Log
 import android.widget.EdgeEffect
 
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionTracker
+import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.text.TextStyle as TypeStyle
+import androidx.navigation.NavHostController as NavigationState
+import unnamed.ServerSettingsRepository as Session
+import unnamed.TypographySet as TypeScale
+
 import com.raldevex.seerrctrl.MainActivity
 import com.raldevex.seerrctrl.R
 

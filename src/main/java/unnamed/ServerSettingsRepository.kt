@@ -78,6 +78,11 @@ class ServerSettingsRepository {
 
     fun getCurrentUser(): JSONObject? = currentUser.value
 
+    /** The names the profile header (ProfileHelpers) reads the user and display name by. */
+    fun user(): JSONObject? = getCurrentUser()
+
+    fun displayName() = getDisplayName()
+
     fun getMediaServerType(): MediaServerType? {
         return getPublicSettings().optIntegerValue("mediaServerType")
             .let { serverType -> MediaServerType.fromInt(serverType) }

@@ -12,6 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object SizeHelper {
+    @JvmField val fillModifier = Modifier.fillMaxSize()
+
     @JvmStatic
     fun width(modifier: Modifier, width: Float) = modifier.width(width.dp)
 

@@ -6,6 +6,10 @@
 package unnamed
 
 object StringUtils {
+    @JvmStatic fun trim(text: CharSequence): CharSequence = text.trim()
+
+    @JvmStatic fun take(text: String, n: Int) = text.take(n)
+
     @JvmStatic
     fun prefixed(prefix: String, value: Int): String = prefix + String.format("%d", value)
 

@@ -28,6 +28,7 @@ class ThemeHolder2(
 ) {
     /** RequestSheetContent's issue card: the poster's background, the type chip, the open and resolved chips. */
     @JvmField val imageBackground = surfaceVariant
+    @JvmField val onSurfaceVariant = mutedText
     @JvmField val chipColor = secondaryColor
     @JvmField val openColor = accentColor
     @JvmField val resolvedColor = mutedText

@@ -9,4 +9,5 @@ import androidx.compose.runtime.staticCompositionLocalOf
 object TypographyLocals {
     @JvmField val LOCAL_TYPOGRAPHY = staticCompositionLocalOf { TypographySet() }
     @JvmField val localTypography = LOCAL_TYPOGRAPHY
+    @JvmField val local = LOCAL_TYPOGRAPHY
 }

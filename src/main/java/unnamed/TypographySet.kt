@@ -12,4 +12,5 @@ class TypographySet(
     @JvmField val titleStyle: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold),
     @JvmField val bodyStyle: TextStyle = TextStyle(fontSize = 14.sp),
     @JvmField val smallStyle: TextStyle = TextStyle(fontSize = 12.sp),
+    @JvmField val labelLarge: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium),
 )

@@ -36,6 +36,7 @@ public final class UiComposer extends ComposerAdapter {
     public boolean changedBoolean(boolean value) { return c.changed(value); }
     public CompositionLocalMap currentCompositionLocalMap() { return c.getCurrentCompositionLocalMap(); }
     public CompositionLocalMap currentLocals() { return c.getCurrentCompositionLocalMap(); }
+    public CompositionLocalMap currentLocalMap() { return c.getCurrentCompositionLocalMap(); }
     public void endReplaceableGroup(boolean isNode) { endGroup(isNode); }
     public boolean changedInt(int value) { return c.changed(value); }
     /** AccountSummaryContent's name for end: endBranch(false) closes a replaceable group, endBranch(true) a node. */

@@ -7,7 +7,9 @@
 package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.draw.scale
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -16,6 +18,15 @@ import androidx.compose.ui.graphics.Color
 
 @Suppress("UNCHECKED_CAST")
 object UiHelpers {
+    /** The profile header's press feedback: scaled to scale while interactionSource is pressed. */
+    @JvmStatic
+    fun pressScale(modifier: Modifier, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource, scale: Float,
+                   composer: Composer, changed: Int, default: Int): Modifier {
+        var pressed = false
+        composeWith(composer) { pressed = interactionSource.collectIsPressedAsState().value }
+        return modifier.scale(if (pressed) scale else 1f)
+    }
+
     fun Scaffold(
         modifier: Modifier, topBar: Any, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?,
         floatingActionButtonPosition: Int, containerColor: Color, contentColor: Color, contentWindowInsets: Any?,
