@@ -5,5 +5,5 @@ import androidx.compose.ui.Alignment
 
 object BoxPolicies {
     @JvmStatic
-    fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean) = BoxLayout.boxMeasurePolicy(alignment, propagateMinConstraints)
+    fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean) = BoxMeasurePolicy(BoxLayout.boxMeasurePolicy(alignment, propagateMinConstraints))
 }

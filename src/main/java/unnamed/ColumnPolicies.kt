@@ -8,5 +8,5 @@ import androidx.compose.ui.Alignment
 object ColumnPolicies {
     @JvmStatic
     fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =
-        ColumnLayout.columnMeasurePolicy(arrangement, alignment, composer, changed)
+        ColumnMeasurePolicy(ColumnLayout.columnMeasurePolicy(arrangement, alignment, composer, changed))
 }

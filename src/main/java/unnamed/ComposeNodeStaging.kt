@@ -19,16 +19,16 @@ class ComposeNodeStaging(private val kind: Byte) : () -> Unit {
      */
     @Suppress("UNCHECKED_CAST")
     companion object {
-        @JvmField val SET_MEASURE_POLICY = t6.C as Function2<Any?, Any?, Unit>
+        @JvmField val SET_MEASURE_POLICY: NodeApplyOperation = NodeOperation(t6.C as Function2<Any?, Any?, Unit>)
         @JvmField val SET_LOCAL_MAP = t6.B as Function2<Any?, Any?, Unit>
         @JvmField val SET_COMPOSITE_HASH = t6.D as Function2<Any?, Any?, Unit>
-        @JvmField val SET_MODIFIER = t6.A as Function2<Any?, Any?, Unit>
+        @JvmField val SET_MODIFIER: NodeUpdateOperation = NodeOperation(t6.A as Function2<Any?, Any?, Unit>)
         @JvmField val setPolicy = SET_MEASURE_POLICY
-        @JvmField val SET_LOCALS = SET_LOCAL_MAP
-        @JvmField val SET_KEY_HASH = SET_COMPOSITE_HASH
-        @JvmField val ALIGN_START = Alignment.Start
+        @JvmField val SET_LOCALS: NodeUpdateOperation = NodeOperation(SET_LOCAL_MAP)
+        @JvmField val SET_KEY_HASH: NodeApplyOperation = NodeOperation(SET_COMPOSITE_HASH)
+        @JvmField val ALIGN_START = HorizontalAlignment(Alignment.Start)
         @JvmField val ALIGN_TOP = Alignment.Top
-        @JvmField val ALIGN_CENTER_V = Alignment.CenterVertically
+        @JvmField val ALIGN_CENTER_V = VerticalAlignment(Alignment.CenterVertically)
         @JvmField val ALIGN_TOP_START = Alignment.TopStart
         @JvmField val setLocals = SET_LOCAL_MAP
         @JvmField val setKeyHash: PolicySetter = Setter(SET_COMPOSITE_HASH)

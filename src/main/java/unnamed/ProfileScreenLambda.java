@@ -17,13 +17,10 @@ import com.raldevex.seerrctrl.R;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
@@ -89,8 +86,8 @@ public final class ProfileScreenLambda implements ComposableFunction3 {
         // header row, the stats row and, conditionally, the request history box, closed by the
         // last end(true) of this method.
         Modifier columnModifier = PaddingHelper.padding(EmptyModifier.INSTANCE, padding).then(SizeModifiers.FILL_MAX_SIZE);
-        Alignment.Horizontal start = ComposeNodeStaging.ALIGN_START;
-        MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, start, composer, 0);
+        HorizontalAlignment start = ComposeNodeStaging.ALIGN_START;
+        ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, start, composer, 0);
         // The key hash, current locals and materialized modifier are captured before the node
         // starts and are written into it by the updateIfChanged calls that follow.
         int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -104,22 +101,22 @@ public final class ProfileScreenLambda implements ComposableFunction3 {
         } else {
             composer.useNode();
         }
-        Function2 setMeasurePolicy = ComposeNodeStaging.SET_MEASURE_POLICY;
+        NodeApplyOperation setMeasurePolicy = ComposeNodeStaging.SET_MEASURE_POLICY;
         ComposeUtilsKt.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-        Function2 setLocals = ComposeNodeStaging.SET_LOCALS;
+        NodeUpdateOperation setLocals = ComposeNodeStaging.SET_LOCALS;
         ComposeUtilsKt.updateIfChanged(setLocals, composer, locals);
         Integer keyHash = hashCode;
-        Function2 setKeyHash = ComposeNodeStaging.SET_KEY_HASH;
+        NodeApplyOperation setKeyHash = ComposeNodeStaging.SET_KEY_HASH;
         ComposeUtilsKt.updateIfChanged(setKeyHash, composer, keyHash);
         ComposeUtilsKt.recordNoopState(composer);
-        Function2 setModifier = ComposeNodeStaging.SET_MODIFIER;
+        NodeUpdateOperation setModifier = ComposeNodeStaging.SET_MODIFIER;
         ComposeUtilsKt.updateIfChanged(setModifier, composer, materialized);
 
         // The header row has 16 padding on all sides and centers its children vertically: avatar,
         // a 16-wide spacer, then the info column.
         Modifier headerModifier = PaddingHelper.paddingAll(EmptyModifier.INSTANCE, 16.0F);
-        Alignment.Vertical centerVertically = ComposeNodeStaging.ALIGN_CENTER_V;
-        MeasurePolicy headerPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composer, 48);
+        VerticalAlignment centerVertically = ComposeNodeStaging.ALIGN_CENTER_V;
+        RowMeasurePolicy headerPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composer, 48);
         int headerHash = Long.hashCode(composer.compoundKeyHash);
         CompositionLocalMap headerLocals = composer.currentLocals();
         Modifier headerMaterialized = ComposeHelpers.materialize(composer, headerModifier);
@@ -140,7 +137,7 @@ public final class ProfileScreenLambda implements ComposableFunction3 {
         // falls back to an empty string instead.
         CommonComposables.avatar(avatar, displayName == null ? "?" : displayName, 64.0F, composer, 384, 0);
         Spacers.spacer(composer, SizeModifiers.width(EmptyModifier.INSTANCE, 16.0F));
-        MeasurePolicy infoPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, start, composer, 0);
+        ColumnMeasurePolicy infoPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, start, composer, 0);
         int infoHash = Long.hashCode(composer.compoundKeyHash);
         CompositionLocalMap infoLocals = composer.currentLocals();
         Modifier infoMaterialized = ComposeHelpers.materialize(composer, EmptyModifier.INSTANCE);
@@ -216,7 +213,7 @@ public final class ProfileScreenLambda implements ComposableFunction3 {
         // 1, so the visible cards share the width equally: one, two or three cards depending on
         // the quotas.
         Modifier statsModifier = PaddingHelper.paddingSymmetric(EmptyModifier.INSTANCE, 16.0F, 0.0F, 2);
-        MeasurePolicy statsPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(10.0F), ComposeNodeStaging.ALIGN_TOP,
+        RowMeasurePolicy statsPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(10.0F), ComposeNodeStaging.ALIGN_TOP,
                 composer, 6);
         int statsHash = Long.hashCode(composer.compoundKeyHash);
         CompositionLocalMap statsLocals = composer.currentLocals();
@@ -290,7 +287,7 @@ public final class ProfileScreenLambda implements ComposableFunction3 {
             // The box takes weight 1 with fill enabled, so the history occupies the column height
             // left over below the header and stats.
             WeightElement weight = new WeightElement(1.0F, true);
-            MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(ComposeNodeStaging.ALIGN_TOP_START, false);
+            BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(ComposeNodeStaging.ALIGN_TOP_START, false);
             int boxHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap boxLocals = composer.currentLocals();
             Modifier boxMaterialized = ComposeHelpers.materialize(composer, weight);
@@ -332,7 +329,7 @@ public final class ProfileScreenLambda implements ComposableFunction3 {
         // it through bit 0. With changed 0, bit 4 stays clear and the body always runs.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Modifier modifier = PaddingHelper.padding(EmptyModifier.INSTANCE, padding).then(SizeModifiers.FILL_MAX_SIZE);
-            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP,
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP,
                     ComposeNodeStaging.ALIGN_START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
@@ -456,7 +453,7 @@ public final class ProfileScreenLambda implements ComposableFunction3 {
             Modifier columnModifier = PaddingHelper.paddingAll(
                     ComposeHelpers.verticalScroll(EmptyModifier.INSTANCE, ComposeHelpers.rememberScrollState(composer), true),
                     8.0F);
-            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP,
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP,
                     ComposeNodeStaging.ALIGN_START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
@@ -467,15 +464,15 @@ public final class ProfileScreenLambda implements ComposableFunction3 {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeNodeStaging.SET_MEASURE_POLICY;
+            NodeApplyOperation setMeasurePolicy = ComposeNodeStaging.SET_MEASURE_POLICY;
             ComposeUtilsKt.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-            Function2 setLocals = ComposeNodeStaging.SET_LOCALS;
+            NodeUpdateOperation setLocals = ComposeNodeStaging.SET_LOCALS;
             ComposeUtilsKt.updateIfChanged(setLocals, composer, locals);
             Integer keyHash = hashCode;
-            Function2 setKeyHash = ComposeNodeStaging.SET_KEY_HASH;
+            NodeApplyOperation setKeyHash = ComposeNodeStaging.SET_KEY_HASH;
             ComposeUtilsKt.updateIfChanged(setKeyHash, composer, keyHash);
             ComposeUtilsKt.recordNoopState(composer);
-            Function2 setModifier = ComposeNodeStaging.SET_MODIFIER;
+            NodeUpdateOperation setModifier = ComposeNodeStaging.SET_MODIFIER;
             ComposeUtilsKt.updateIfChanged(setModifier, composer, materialized);
             // A restricted user sees a muted notice above the editor; an unrestricted user gets an
             // empty group under a different key.
@@ -511,7 +508,7 @@ public final class ProfileScreenLambda implements ComposableFunction3 {
                 composer.startReplaceGroup(-969366917);
                 Modifier rowModifier = PaddingHelper.paddingAll(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
                         8.0F);
-                MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.END, ComposeNodeStaging.ALIGN_TOP,
+                RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.END, ComposeNodeStaging.ALIGN_TOP,
                         composer, 6);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap rowLocals = composer.currentLocals();

@@ -8,5 +8,5 @@ import androidx.compose.ui.Alignment
 object RowPolicies {
     @JvmStatic
     fun rowPolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) =
-        RowLayout.rowMeasurePolicy(arrangement, alignment, composer, changed)
+        RowMeasurePolicy(RowLayout.rowMeasurePolicy(arrangement, alignment, composer, changed))
 }
