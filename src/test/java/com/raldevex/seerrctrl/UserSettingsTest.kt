@@ -9,6 +9,8 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
@@ -94,6 +96,9 @@ class UserSettingsTest {
             type(text(R.string.current_password), "pw")
             tap(hasText(text(R.string.save)) and hasClickAction())
             waitFor(hasText(text(R.string.password_changed)))
+            // The More tab's account row has the new name too.
+            compose.onNode(hasText(text(R.string.tab_more)) and isSelectable()).performClick()
+            waitFor(hasText("Annie"))
         }
         assertEquals(403, signInStatus("ann@example.com", "pw"))
         assertEquals(200, signInStatus("ann@example.com", "newsecret1"))
