@@ -75,4 +75,10 @@ public final class AppContextHolder {
 
     /** ActionRenderer's request icon (ActionIcons), under the name it calls. */
     public static androidx.compose.ui.graphics.vector.ImageVector requestIcon() { return ActionIcons.requestIcon(); }
+    /** The channel list NotificationSettingsContent fills (newList, then build) and collection sizing. */
+    public static ItemList newList() { return new ItemList(); }
+
+    public static ItemList build(ItemList list) { return list; }
+
+    public static int collectionSizeOrDefault(Iterable<?> items, int size) { return items instanceof java.util.Collection ? ((java.util.Collection<?>) items).size() : size; }
 }

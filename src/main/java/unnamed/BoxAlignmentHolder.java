@@ -14,4 +14,8 @@ public final class BoxAlignmentHolder {
     public static MeasurePolicy align(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }
+    /** align under the name NotificationSettingsContent calls. */
+    public static MeasurePolicy measurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return align(arrangement, alignment, composer, changed);
+    }
 }

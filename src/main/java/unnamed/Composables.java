@@ -69,4 +69,6 @@ public final class Composables {
     public static String stringResourceGroup(androidx.compose.runtime.Composer composer, int key, int id, androidx.compose.runtime.Composer composer2, boolean unused) {
         return groupedString(composer, key, id, composer2, unused);
     }
+    /** ColorLocals.localColors as NotificationSettingsContent reads it. */
+    public static final androidx.compose.runtime.ProvidableCompositionLocal localColors = ColorLocals.localColors;
 }

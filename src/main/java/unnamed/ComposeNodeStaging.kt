@@ -35,7 +35,10 @@ class ComposeNodeStaging(private val kind: Byte) : () -> Unit {
         @JvmField val setModifier: ValueSetter = Setter(SET_MODIFIER)
         @JvmField val setMeasurePolicy: PolicySetter = Setter(SET_MEASURE_POLICY)
         @JvmField val setLocalMap: ValueSetter = Setter(SET_LOCAL_MAP)
-        @JvmField val setCompositeKeyHash = SET_COMPOSITE_HASH
+        @JvmField val setCompositeKeyHash: PolicySetter = Setter(SET_COMPOSITE_HASH)
+        /** ALIGN_START and ALIGN_CENTER_V under the names NotificationSettingsContent reads. */
+        @JvmField val start = ALIGN_START
+        @JvmField val centerVertically = ALIGN_CENTER_V
         @JvmField val startAlignment = Alignment.Start
         @JvmField val topAlignment = Alignment.Top
         @JvmField val centerAlignment = Alignment.Center

@@ -25,4 +25,14 @@ public final class ComposeSupport {
     public static String groupedStringResource(Composer composer, int key, int id, Composer composer2, boolean unused) {
         return Composables.groupedString(composer, key, id, composer2, unused);
     }
+    /** setCompositeKeyHash under the name NotificationSettingsContent calls; createNavController remembers a tab holder. */
+    public static void applyKeyHash(int hash, Composer composer, Function2 setter, Composer nodeComposer) {
+        setCompositeKeyHash(hash, composer, setter, nodeComposer);
+    }
+
+    public static NavController createNavController(int index, Composer composer) {
+        NavController nav = new NavController(index);
+        composer.updateRememberedValue(nav);
+        return nav;
+    }
 }

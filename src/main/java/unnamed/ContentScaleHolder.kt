@@ -18,4 +18,7 @@ object ContentScaleHolder {
 
     /** SettingsInvoker's column arrangement (Arrangement.Top). */
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
+    /** Arrangement.Top and Start as NotificationSettingsContent reads them. */
+    @JvmField val top: Arrangement.Vertical = Arrangement.Top
+    @JvmField val start: Arrangement.Horizontal = Arrangement.Start
 }

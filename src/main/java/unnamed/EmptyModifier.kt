@@ -5,4 +5,7 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 
-object EmptyModifier : Modifier by Modifier
+object EmptyModifier : Modifier by Modifier {
+    /** The object itself, as NotificationSettingsContent reads it. */
+    @JvmField val instance: EmptyModifier = this
+}

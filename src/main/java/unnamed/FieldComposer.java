@@ -55,4 +55,6 @@ public final class FieldComposer extends ComposerAdapter {
     @Override public void endProviders() { c.endProviders(); sync(); }
     @Override public void startProvider(ProvidedValue<?> a) { c.startProvider(a); sync(); }
     @Override public void endProvider() { c.endProvider(); sync(); }
+    /** Closes a node (true) or a replace group (false), as NotificationSettingsContent calls it. */
+    public void end(boolean isNode) { if (isNode) endNode(); else endReplaceGroup(); }
 }

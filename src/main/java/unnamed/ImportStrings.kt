@@ -31,4 +31,9 @@ object ImportStrings {
             form.state.intValue
             Button(onClick, Modifier.fillMaxWidth().padding(16.dp), enabled = enabled && valid && form.isDirty()) { Text(stringResource(R.string.save)) }
         }
+    /** A Discord user ID: digits only. */
+    @JvmField val idRegex = Regex("\\d+")
+
+    /** PermissionViews.notificationTypes as (bit, label) pairs. */
+    @JvmStatic fun eventTypes(): List<KeyValuePair> = PermissionViews.notificationTypes().map { val p = it as Pair<*, *>; KeyValuePair(p.first, p.second) }
 }

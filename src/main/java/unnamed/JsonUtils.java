@@ -312,4 +312,6 @@ public abstract class JsonUtils {
     public static int intOr(final JSONObject obj, final String key, final int defaultValue) { return optIntOrDefault(obj, key, defaultValue); }
     public static String formatReleaseDate(final String iso) { return formatDate(iso); }
     public static String formatTimestamp(final String iso) { return formatDate(iso); }
+    /** optLong under the name NotificationSettingsContent calls (0 when missing). */
+    public static long getLong(JSONObject json, String key) { return json.optLong(key); }
 }

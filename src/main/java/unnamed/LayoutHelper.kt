@@ -35,4 +35,6 @@ object LayoutHelper {
 
     /** ActionRenderer's blocklist icon (ActionIcons), under the name it calls. */
     @JvmStatic fun blockIcon() = ActionIcons.blockIcon()
+    /** The Discord IDs field's label slot: none. */
+    @JvmField val textStyle: Any? = null
 }

@@ -15,4 +15,6 @@ public final class LayoutNodeRef {
 
     /** The same under RequestSheetContent's name and type. */
     public static final NodeFactory constructor = () -> CONSTRUCTOR.invoke();
+    /** constructor under the name NotificationSettingsContent reads. */
+    public static final NodeFactory factory = constructor;
 }

@@ -26,4 +26,5 @@ object Lists {
                 verticalArrangement = verticalArrangement ?: Arrangement.Top,
                 horizontalArrangement = horizontalArrangement ?: Arrangement.Start, content = content)
         }
+    @JvmStatic fun singletonSet(item: Any?): Set<Any?> = setOf(item)
 }

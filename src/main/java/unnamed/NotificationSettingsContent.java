@@ -10,6 +10,14 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+
 import com.raldevex.seerrctrl.R;
 
 import java.lang.invoke.VarHandle;
@@ -18,6 +26,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -45,11 +57,11 @@ public final class NotificationSettingsContent implements ComposableLambda {
         SettingsState state = this.state;
         int index = this.index;
         JSONObject json = (JSONObject) p1;
-        Composer composer = (Composer) p2;
+        FieldComposer composer = FieldComposer.of(p2);
         HorizontalAlignment start = ComposeNodeStaging.start;
         boolean jsonChanged = composer.changed(json);
         Object remembered = composer.rememberedValue();
-        ComposeSlot empty = ComposeEmpty.empty;
+        Object empty = ComposeEmpty.empty;
         // A new form is built whenever the JSON instance changes, replacing the old form and
         // whatever it held.
         if (jsonChanged || remembered == empty) {
@@ -94,8 +106,8 @@ public final class NotificationSettingsContent implements ComposableLambda {
         ScrollState scrollState = ComposeHelpersKt.rememberScrollState(composer);
         EmptyModifier base = EmptyModifier.instance;
         Modifier scrollModifier = ComposeHelpersKt.verticalScroll(base, scrollState, true);
-        Arrangement top = ContentScaleHolder.top;
-        BoxState columnPolicy = BoxAlignmentHolder.measurePolicy(top, start, composer, 0);
+        Arrangement.Vertical top = ContentScaleHolder.top;
+        MeasurePolicy columnPolicy = BoxAlignmentHolder.measurePolicy(top, start, composer, 0);
         int keyHash = Long.hashCode(composer.compoundKeyHash);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier columnModifier = ComposeHelpersKt.materialize(composer, scrollModifier);
@@ -119,7 +131,7 @@ public final class NotificationSettingsContent implements ComposableLambda {
 
         // Every key here is read directly elsewhere in this method; the set goes to the renderer's
         // selection together with the labels, types and multiline set.
-        Set handledKeys = SetUtils.setOf(new String[]{"emailEnabled", "discordEnabled", "telegramEnabled", "webPushEnabled",
+        Set handledKeys = kotlin.collections.SetsKt.setOf(new String[]{"emailEnabled", "discordEnabled", "telegramEnabled", "webPushEnabled",
                 "notificationTypes", "telegramBotUsername", "discordEnabledTypes", "discordIds"});
         KeyValuePair[] labelPairs = new KeyValuePair[5];
         labelPairs[0] = new KeyValuePair("pgpKey", AppContextHolder.getString(R.string.pgp_public_key_email));
@@ -159,8 +171,8 @@ public final class NotificationSettingsContent implements ComposableLambda {
                 IntRange range = Ranges.until(0, array.length());
                 ArrayList trimmed = new ArrayList<>(AppContextHolder.collectionSizeOrDefault(range, 10));
                 Iterator iterator = range.iterator();
-                while (((IntIterator) iterator).hasNext) {
-                    String id = array.optString(((IntIteratorNext) iterator).nextInt());
+                while (((IntIterator) iterator).hasNext()) {
+                    String id = array.optString(((IntIterator) iterator).nextInt());
                     trimmed.add(StringUtils.trim(id).toString());
                 }
                 ArrayList nonEmpty = new ArrayList<>();
@@ -182,7 +194,7 @@ public final class NotificationSettingsContent implements ComposableLambda {
             rememberedIds = MutableStateFactory.mutableStateOf(CollectionUtils.joinToString(storedIds == null ? EmptyList.instance : storedIds, ", ", null, null, null, 62));
             composer.updateRememberedValue(rememberedIds);
         }
-        ReadableState idsState = (MutableState) rememberedIds;
+        MutableState idsState = (MutableState) rememberedIds;
         // The field text is split on commas, spaces and newlines, then trimmed, and blanks are
         // dropped. "123, 456" followed by a newline yields 123, an empty part, 456 and an empty
         // part, leaving 123 and 456.
@@ -218,7 +230,7 @@ public final class NotificationSettingsContent implements ComposableLambda {
             // the shown and hidden states apart across passes.
             composer.startReplaceGroup(-2003908088);
             Modifier idsPadding = PaddingHelper.paddingSymmetric(base, 16.0F, 4.0F);
-            BoxState idsPolicy = BoxAlignmentHolder.measurePolicy(top, start, composer, 0);
+            MeasurePolicy idsPolicy = BoxAlignmentHolder.measurePolicy(top, start, composer, 0);
             int idsKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap idsLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier idsModifier = ComposeHelpersKt.materialize(composer, idsPadding);
@@ -302,7 +314,7 @@ public final class NotificationSettingsContent implements ComposableLambda {
             settingsForm.version.read();
             // The controller's index is clamped into the tab range before reading the key, so with
             // three tabs an index of 5 selects index 2.
-            String channel = (String) ((KeyValuePair) tabItems.get(Ranges.coerceIn(tabNav.currentIndex(), 0, tabItems.size() - 1))).first;
+            String channel = (String) ((KeyValuePair) tabItems.get(Ranges.coerceIn(tabNav.currentIndex(), 0, tabItems.size() - 1))).getFirst();
             // Bit mask of the event types enabled for the selected channel.
             Object stored = settingsForm.getValue("notificationTypes." + channel);
             // A stored value that is missing or not a Number leaves the mask at 0, so no event is
@@ -323,7 +335,7 @@ public final class NotificationSettingsContent implements ComposableLambda {
                 ArrayList discordTypes = new ArrayList<>();
                 eventTypes = discordTypes;
                 for (Object type : allTypes) {
-                    long bit = ((Number) ((KeyValuePair) type).first).longValue();
+                    long bit = ((Number) ((KeyValuePair) type).getFirst()).longValue();
                     // A type stays when its bit is set in discordEnabledTypes: with that value 6,
                     // a type with bit 2 stays and one with bit 1 is dropped.
                     if ((JsonUtils.getLong(json, "discordEnabledTypes") & bit) != 0L) {
@@ -346,8 +358,8 @@ public final class NotificationSettingsContent implements ComposableLambda {
                 composer.end(false);
             }
             for (KeyValuePair type : (List<KeyValuePair>) eventTypes) {
-                long bit = ((Number) type.first).longValue();
-                String label = (String) type.second;
+                long bit = ((Number) type.getFirst()).longValue();
+                String label = (String) type.getSecond();
                 Modifier rowModifier = SizeHelper.fillMaxWidth(base, 1.0F);
                 // The row's click handler is keyed on the form, channel, current mask and bit.
                 // Once the stored mask changes, a fresh handler holding the new mask replaces the
@@ -397,7 +409,7 @@ public final class NotificationSettingsContent implements ComposableLambda {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(onToggle);
                 }
-                SwitchTask.checkbox(checked, (ComposableFunction3) onToggle, null, false, null, composer, 0, 60);
+                Checkboxes.checkbox(checked, (kotlin.jvm.functions.Function1) onToggle, null, false, null, composer, 0, 60);
                 TextComposables.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 // Closes the row node opened for this event type.
                 composer.end(true);

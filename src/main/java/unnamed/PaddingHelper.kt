@@ -102,4 +102,7 @@ object PaddingHelper {
     /** Padding on all sides, and horizontal and vertical, under the names ComposeContent calls. */
     @JvmStatic fun paddingAll(modifier: Modifier, all: Float) = padding(modifier, all)
     @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal.dp, vertical.dp)
+    /** padding with defaults under the names NotificationSettingsContent calls. */
+    @JvmStatic fun paddingEachDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, default: Int) = padding(modifier, start, top, end, bottom, default)
+    @JvmStatic fun paddingSymmetricDefault(modifier: Modifier, horizontal: Float, vertical: Float, default: Int) = padding(modifier, horizontal, vertical, default)
 }

@@ -4,4 +4,4 @@
  */
 package unnamed
 
-interface PolicySetter : Function2<Any?, Any?, Unit>
+interface PolicySetter : NodeStateSetter

@@ -1,6 +1,7 @@
 /*
  * The permission editor's save (ProfileScreenLambda's permission kind, SavePermissionsLambda): runs
- * one save at a time in its scope; isRunning while it does, its failure's message in error.
+ * one save at a time in its scope; isRunning while it does, its failure's message in error. Kind 2
+ * (NotificationSettingsContent's save button) hands its form to settings (SettingsState).
  */
 package unnamed
 
@@ -11,7 +12,15 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class SaveAction(private val scope: CoroutineScope) {
+class SaveAction(private val scope: CoroutineScope?) : Supplier {
+    /** Kind 2, NotificationSettingsContent's save button: settings saves form for user index. */
+    constructor(kind: Byte) : this(null as CoroutineScope?)
+    @JvmField var settings: SettingsState? = null
+    @JvmField var form: SettingsForm? = null
+    @JvmField var index = 0
+
+    override fun invoke() = settings!!.save(index, form!!)
+
     private var running by mutableStateOf(false)
     var error by mutableStateOf<String?>(null)
 
@@ -20,7 +29,7 @@ class SaveAction(private val scope: CoroutineScope) {
     fun run(block: suspend () -> Unit) {
         if (running) return
         running = true
-        scope.launch {
+        scope!!.launch {
             try {
                 block()
                 error = null

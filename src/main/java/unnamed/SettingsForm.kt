@@ -6,4 +6,9 @@ package unnamed
 
 import org.json.JSONObject
 
-class SettingsForm(source: JSONObject) : SettingsRequest(source)
+class SettingsForm(source: JSONObject) : SettingsRequest(source) {
+    /** Reading it makes a composable depend on the form's changes (state). */
+    @JvmField val version = Version()
+
+    inner class Version { fun read() = state.intValue }
+}

@@ -5,7 +5,7 @@
  */
 package unnamed
 
-class SettingsFormConfig(
+open class SettingsFormConfig(
     @JvmField val labels: Map<*, *>?,
     @JvmField val hints: Map<*, *>?,
     @JvmField val hidden: Set<*>?,

@@ -22,4 +22,5 @@ object StringUtils {
     @JvmStatic
     fun stringResource(composer: androidx.compose.runtime.Composer, key: Int, id: Int, groupComposer: androidx.compose.runtime.Composer, endNode: Boolean): String =
         sv2.h(composer, key, id, groupComposer, endNode)
+    @JvmStatic fun split(text: String, delimiters: CharArray): List<String> = text.split(*delimiters)
 }

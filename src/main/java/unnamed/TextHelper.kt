@@ -58,4 +58,12 @@ object TextHelper {
             colors = ListItemDefaults.colors(headlineColor = color, leadingIconColor = color),
         )
     }
+    /** InputComponents.textField with the change handler NotificationSettingsContent passes (ValueHolder). */
+    @JvmStatic
+    fun textField(value: String, onValueChange: ComposableFunction3, modifier: Modifier?, enabled: Boolean, readOnly: Boolean, label: Any?,
+                  placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, isError: Boolean, visualTransformation: Any?,
+                  keyboardOptions: ErrorTag?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
+                  interactionSource: Any?, composer: Composer, changed: Int, changed1: Int, default: Int) =
+        @Suppress("UNCHECKED_CAST") InputComponents.textField(value, onValueChange as (String) -> Unit, modifier, true, false, label, placeholder, leadingIcon, trailingIcon,
+            isError, visualTransformation, keyboardOptions?.options, keyboardActions, singleLine, maxLines, minLines, interactionSource, composer, changed, changed1, default)
 }

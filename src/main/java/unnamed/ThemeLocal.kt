@@ -19,4 +19,7 @@ object ThemeLocal {
     @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     @JvmField
     val local = LocalKey { it.consume(typography) }
+    /** typography as NotificationSettingsContent reads it. */
+    @JvmField
+    val localTypography = typography
 }

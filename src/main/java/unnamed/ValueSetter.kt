@@ -4,4 +4,4 @@
  */
 package unnamed
 
-interface ValueSetter : Function2<Any?, Any?, Unit>
+interface ValueSetter : NodeSetter
