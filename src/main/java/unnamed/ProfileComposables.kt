@@ -104,8 +104,23 @@ object ProfileComposables {
         return remember { MessageHost(scope, snackbar) }
     }
 
+    /** The notifications tab: GET /user/{id}/settings/notifications drawn by NotificationSettingsContent, saved (POST) through its SettingsState. */
     @JvmStatic
-    fun notificationsSection(index: Int, changed: Int, composer: Composer) = Unit
+    fun notificationsSection(index: Int, changed: Int, composer: Composer) = composeWith(composer) {
+        val scope = rememberCoroutineScope()
+        val refresh = remember(index) { RefreshState(scope) { AppContextHolder.api.getObject("/user/$index/settings/notifications") } }
+        val state = remember(index) { SettingsState(SaveAction(scope), refresh) }
+        LaunchedEffect(refresh) { refresh.refresh() }
+        val json = refresh.value as? JSONObject
+        Column {
+            (state.saveAction.error ?: refresh.error)?.let { Text(it, Modifier.padding(8.dp), color = MaterialTheme.colorScheme.error) }
+            if (json == null) CircularProgressIndicator(Modifier.padding(16.dp))
+            else {
+                val body = remember(index) { NotificationSettingsContent().apply { this.state = state; this.index = index } }
+                body.invoke(json, currentComposer, 0)
+            }
+        }
+    }
 
     /** The permissions tab: GET /user/{id}/settings/permissions drawn by ProfileScreenLambda's permission kind (3), saved through a SaveAction. */
     @JvmStatic

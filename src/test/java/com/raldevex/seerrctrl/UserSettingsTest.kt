@@ -28,7 +28,8 @@ import stubs.SeerrServer
 
 /**
  * The profile's settings tabs: on the own profile the display name changed (general) and seen on the
- * profile, the password changed (a wrong current one refused first); on another user's, a permission set and kept.
+ * profile, the password changed (a wrong current one refused first) and a notification type set and kept; on
+ * another user's, a permission set and kept.
  */
 @RunWith(RobolectricTestRunner::class)
 class UserSettingsTest {
@@ -117,6 +118,32 @@ class UserSettingsTest {
                 } else {
                     // Loaded again: the permission stands.
                     compose.waitLooping { compose.onAllNodes(isOn() and hasAnySibling(hasText(manage)), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+                }
+            }
+        }
+    }
+
+    @Test
+    fun aNotificationTypeSetOnTheProfileIsKept() {
+        val ann = signIn(server)
+        val pending = text(R.string.notif_media_pending)
+        for (round in 0..1) {
+            ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("link", "user/$ann")).use {
+                waitFor(hasText(text(R.string.edit)) and hasClickAction())
+                tap(hasText(text(R.string.edit)) and hasClickAction())
+                waitFor(hasText(text(R.string.notifications)) and hasClickAction())
+                tap(hasText(text(R.string.notifications)) and hasClickAction())
+                // The first channel tab (email) is selected: its "request pending" type (bit 2).
+                waitFor(hasText(pending))
+                if (round == 0) {
+                    tap(hasText(pending) and hasClickAction())
+                    compose.waitLooping {
+                        runCatching { tap(hasText(text(R.string.save)) and hasClickAction()) }.isSuccess &&
+                            (((server.user(ann)["notificationSettings"] as Map<*, *>)["notificationTypes"] as Map<*, *>)["email"] as? Number)?.toLong() == 2L
+                    }
+                } else {
+                    // Loaded again: the type stays checked.
+                    compose.waitLooping { compose.onAllNodes(isOn() and hasAnySibling(hasText(pending)), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
                 }
             }
         }
