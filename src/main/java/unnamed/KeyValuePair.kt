@@ -4,6 +4,6 @@
  */
 package unnamed
 
-data class KeyValuePair(val first: Any?, val second: Any?) {
+data class KeyValuePair(@JvmField val first: Any?, @JvmField val second: Any?) {
     fun toPair() = Pair(first, second)
 }

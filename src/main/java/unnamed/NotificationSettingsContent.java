@@ -314,7 +314,7 @@ public final class NotificationSettingsContent implements ComposableLambda {
             settingsForm.version.read();
             // The controller's index is clamped into the tab range before reading the key, so with
             // three tabs an index of 5 selects index 2.
-            String channel = (String) ((KeyValuePair) tabItems.get(Ranges.coerceIn(tabNav.currentIndex(), 0, tabItems.size() - 1))).getFirst();
+            String channel = (String) ((KeyValuePair) tabItems.get(Ranges.coerceIn(tabNav.currentIndex(), 0, tabItems.size() - 1))).first;
             // Bit mask of the event types enabled for the selected channel.
             Object stored = settingsForm.getValue("notificationTypes." + channel);
             // A stored value that is missing or not a Number leaves the mask at 0, so no event is
@@ -335,7 +335,7 @@ public final class NotificationSettingsContent implements ComposableLambda {
                 ArrayList discordTypes = new ArrayList<>();
                 eventTypes = discordTypes;
                 for (Object type : allTypes) {
-                    long bit = ((Number) ((KeyValuePair) type).getFirst()).longValue();
+                    long bit = ((Number) ((KeyValuePair) type).first).longValue();
                     // A type stays when its bit is set in discordEnabledTypes: with that value 6,
                     // a type with bit 2 stays and one with bit 1 is dropped.
                     if ((JsonUtils.getLong(json, "discordEnabledTypes") & bit) != 0L) {
@@ -358,8 +358,8 @@ public final class NotificationSettingsContent implements ComposableLambda {
                 composer.end(false);
             }
             for (KeyValuePair type : (List<KeyValuePair>) eventTypes) {
-                long bit = ((Number) type.getFirst()).longValue();
-                String label = (String) type.getSecond();
+                long bit = ((Number) type.first).longValue();
+                String label = (String) type.second;
                 Modifier rowModifier = SizeHelper.fillMaxWidth(base, 1.0F);
                 // The row's click handler is keyed on the form, channel, current mask and bit.
                 // Once the stored mask changes, a fresh handler holding the new mask replaces the
