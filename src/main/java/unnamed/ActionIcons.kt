@@ -84,6 +84,8 @@ object ActionIcons {
     @JvmStatic fun retryIcon() = retry
 
     /** The details page's watchlist item: add, remove. */
+    private val delete by lazy { icon("Filled.Delete", "M6,19c0,1.1 0.9,2 2,2h8c1.1,0 2,-0.9 2,-2V7H6v12zM19,4h-3.5l-1,-1h-5l-1,1H5v2h14V4z") }
+    @JvmStatic fun deleteIcon() = delete
     private val add by lazy { icon("Filled.Add", "M19,13h-6v6h-2v-6H5v-2h6V5h2v6h6v2z") }
     private val remove by lazy { icon("Filled.Remove", "M19,13H5v-2h14v2z") }
     @JvmStatic fun addIcon() = add

@@ -123,6 +123,11 @@ class ApiClient(context: Context) {
     /** getObject without query parameters (ServerProfileSync's call). */
     suspend fun getObject(path: String): JSONObject = getObject(path, emptyMap())
 
+    /** The settings calls' (SettingsApiCalls) forms without query or body. */
+    suspend fun getArray(path: String): JSONArray = getArray(path, emptyMap())
+
+    suspend fun request(method: String, path: String): Any? = request(method, path, emptyMap(), null)
+
     suspend fun getObject(path: String, queryParams: Map<String, Any?>): JSONObject {
         return request("GET", path, queryParams, null) as? JSONObject ?: JSONObject()
     }

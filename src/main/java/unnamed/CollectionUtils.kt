@@ -31,6 +31,10 @@ object CollectionUtils {
 object MapUtils {
     @JvmStatic
     fun <K, V> mapOf(vararg pairs: Pair<K, V>) = pairs.toMap()
+
+    /** The settings screens' form: their label maps built of KeyValuePairs, in order. */
+    @JvmStatic
+    fun mapOf(pairs: Array<KeyValuePair>) = pairs.associate { it.first to it.second }
 }
 
 object LayoutBuilders {

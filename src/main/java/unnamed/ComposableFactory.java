@@ -13,6 +13,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public final class ComposableFactory {
     private ComposableFactory() {}
 
+    /** The discover sliders' move-up arrow (IconContentLambda kind 18), built on first use. */
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedArrowUp;
+
     public static ComposableLambda composableLambda(int key, Object block, Composer composer) { return tg3.J(key, block, composer); }
 
     public static ComposableLambda lambda(int key, Object block, Composer composer) {

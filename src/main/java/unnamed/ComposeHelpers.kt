@@ -22,6 +22,10 @@ object ComposeHelpers {
     @JvmStatic
     fun verticalScroll(modifier: Modifier, state: ScrollState, enabled: Boolean) = unnamed.verticalScroll(modifier, state, enabled)
 
+    /** A restart block's flags for the composable it calls again. */
+    @JvmStatic
+    fun updateChangedFlags(flags: Int) = ChangedFlags.update(flags)
+
     @JvmStatic
     fun infoRow(text: String?, changed: Int, composer: Composer) = composeWith(composer) {
         if (text != null) {

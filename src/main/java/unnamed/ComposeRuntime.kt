@@ -17,6 +17,9 @@ object ComposeRuntime {
     @JvmStatic
     fun launchIcon() = launch
 
+    /** The jobs' and logs' refresh (IconContentLambda kinds 23 and 28). */
+    @JvmStatic fun refreshIcon() = ActionIcons.retryIcon()
+
     /** AuthButtonContent's sign-in icon (ActionIcons.defaultIcons), under the name it calls. */
     @JvmStatic
     fun defaultIcons() = ActionIcons.defaultIcons()

@@ -1,13 +1,24 @@
 /*
- * Icons built once on first use and kept: the details page's manage icon (Outlined.Build). Also
+ * Icons built once on first use and kept: the details page's manage icon (Outlined.Build); the admin
+ * pages' guard (tagGroup). Also
  * ComposeUiNode's node setters (t6) under the names NotificationSettingsContent2 reads them by.
  */
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object ComposeTags {
     @JvmField var manageIcon: ImageVector? = null
+
+    /** The server settings' pages open for an admin only: anyone else, once known, goes back. */
+    @JvmStatic
+    fun tagGroup(changed: Int, composer: Composer) = composeWith(composer) {
+        val navigator = LocalsHolder.navigationKey.current
+        val user = AppContextHolder.session.currentUser.value
+        LaunchedEffect(user) { if (user != null && !AppContextHolder.session.checkPermissions(longArrayOf(2L), false)) LocalsHolder.goBack(navigator) }
+    }
 
     /** DiscoverParams' query map write (the key takes the value, null too). */
     @JvmStatic

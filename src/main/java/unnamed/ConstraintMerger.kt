@@ -18,6 +18,9 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 object ConstraintMerger {
+    /** The delete icon of the settings lists (IconContentLambda kind 20). */
+    @JvmStatic fun deleteIcon() = ActionIcons.deleteIcon()
+
     @JvmStatic
     fun aspectRatio(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)
 

@@ -4,12 +4,19 @@
  * either call a screen composable or show one icon or text field. Two bodies are instead joining
  * steps over labels and items. Composable bodies return Unit.INSTANCE, while the joining bodies
  * return the accumulated text. Any index outside 0 to 28 lands in the default body.
+ * Cases 11, 12, 14 and 17, restart blocks of composables that no file holds, stand in
+ * IconContentLambdaRest.java (left out of the build).
  */
 package unnamed;
 
 import com.raldevex.seerrctrl.R;
 
-public final class IconContentLambda implements BinaryFunction {
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class IconContentLambda implements Function2 {
     public final byte index;
 
     public IconContentLambda(byte switchIndex) {
@@ -29,77 +36,65 @@ public final class IconContentLambda implements BinaryFunction {
         Object arg1Val = arg1;
         int arg2Val;
         ImageVector cached;
-        Composer comp;
+        UiComposer comp;
         
         switch (idx) {
             // Cases 0 to 14 and 17 only null-check arg2 and never read its value. Each calls its
             // target with the result of updateChangedFlags(1) as flags and arg1 as the Composer.
             case 0:
                 ((Integer) arg2).getClass();
-                SettingsScreens.logsSection(ComposeHelpers.updateChangedFlags(1), (Composer) arg1Val);
+                SettingsScreens.logsSection(ComposeHelpers.updateChangedFlags(1), UiComposer.of(arg1Val));
                 return unit;
             case 1:
                 ((Integer) arg2).getClass();
-                SettingsScreens.servicesSettings(ComposeHelpers.updateChangedFlags(1), (Composer) arg1Val);
+                SettingsScreens.servicesSettings(ComposeHelpers.updateChangedFlags(1), UiComposer.of(arg1Val));
                 return unit;
             case 2:
                 ((Integer) arg2).getClass();
-                SettingsScreens.jobsSettings(ComposeHelpers.updateChangedFlags(1), (Composer) arg1Val);
+                SettingsScreens.jobsSettings(ComposeHelpers.updateChangedFlags(1), UiComposer.of(arg1Val));
                 return unit;
             case 3:
                 ((Integer) arg2).getClass();
-                SettingsScreens.sessionDetails(ComposeHelpers.updateChangedFlags(1), (Composer) arg1Val);
+                SettingsScreens.settingsOverview(ComposeHelpers.updateChangedFlags(1), UiComposer.of(arg1Val));
                 return unit;
             case 4:
                 ((Integer) arg2).getClass();
-                SettingsScreens.aboutSection(ComposeHelpers.updateChangedFlags(1), (Composer) arg1Val);
+                SettingsScreens.aboutSection(ComposeHelpers.updateChangedFlags(1), UiComposer.of(arg1Val));
                 return unit;
             case 5:
                 ((Integer) arg2).getClass();
-                SettingsScreens.notificationsSettings(ComposeHelpers.updateChangedFlags(1), (Composer) arg1Val);
+                SettingsScreens.notificationsSettings(ComposeHelpers.updateChangedFlags(1), UiComposer.of(arg1Val));
                 return unit;
             case 6:
                 ((Integer) arg2).getClass();
-                SettingsScreens.mediaServerSettings(ComposeHelpers.updateChangedFlags(1), (Composer) arg1Val);
+                SettingsScreens.mediaServerSettings(ComposeHelpers.updateChangedFlags(1), UiComposer.of(arg1Val));
                 return unit;
             case 7:
                 ((Integer) arg2).getClass();
-                SettingsScreens.discoverSettings(ComposeHelpers.updateChangedFlags(1), (Composer) arg1Val);
+                SettingsScreens.discoverSettings(ComposeHelpers.updateChangedFlags(1), UiComposer.of(arg1Val));
                 return unit;
             case 8:
                 ((Integer) arg2).getClass();
-                SettingsScreens.overridesSettings(ComposeHelpers.updateChangedFlags(1), (Composer) arg1Val);
+                SettingsScreens.overridesSettings(ComposeHelpers.updateChangedFlags(1), UiComposer.of(arg1Val));
                 return unit;
             case 9:
                 ((Integer) arg2).getClass();
-                SettingsScreens.usersSettings(ComposeHelpers.updateChangedFlags(1), (Composer) arg1Val);
+                SettingsScreens.usersSettings(ComposeHelpers.updateChangedFlags(1), UiComposer.of(arg1Val));
                 return unit;
             case 10:
                 ((Integer) arg2).getClass();
                 ComposeHelpersKt.ShowDefaultPreview(ComposeHelpers.updateChangedFlags(1), (Composer) arg1Val);
                 return unit;
-            case 11:
-                ((Integer) arg2).getClass();
-                ComposeTags.labelRow(ComposeHelpers.updateChangedFlags(1), (Composer) arg1Val);
-                return unit;
-            case 12:
-                ((Integer) arg2).getClass();
-                ComposeTags.tagRow(ComposeHelpers.updateChangedFlags(1), (Composer) arg1Val);
-                return unit;
             case 13:
                 ((Integer) arg2).getClass();
                 SeerrUi.BackupSection(ComposeHelpers.updateChangedFlags(1), (Composer) arg1Val);
-                return unit;
-            case 14:
-                ((Integer) arg2).getClass();
-                LaunchScreens.runLaunch(ComposeHelpers.updateChangedFlags(1), (Composer) arg1Val);
                 return unit;
             // Joining step. An accumulator of length 0 returns the label's own text; otherwise ',
             // ' and the label are appended. Starting from a length-0 string with labels A then B
             // gives 'A', then 'A, B'. Both arguments are null-checked first.
             case 15:
                 String currStr = (String) arg1Val;
-                Label item = (Label) arg2;
+                Object item = arg2;
                 currStr.getClass();
                 item.getClass();
                 if (currStr.length() == 0) {
@@ -112,20 +107,16 @@ public final class IconContentLambda implements BinaryFunction {
             // '.
             case 16:
                 StringBuilder sb = (StringBuilder) arg1Val;
-                Item pi = (Item) arg2;
+                Object pi = arg2;
                 if (sb.length() > 1) {
                     sb.append(", ");
                 }
                 return sb.append(pi);
-            case 17:
-                ((Integer) arg2).getClass();
-                LocalsHolder.provideLocals(ComposeHelpers.updateChangedFlags(1), (Composer) arg1Val);
-                return unit;
             // Flag-checked bodies pass shouldExecute a second argument that is false only when the
             // low two bits equal 2. Flags 2 or 6 give false, while 0, 1 or 3 give true. When
             // shouldExecute returns false, the body calls skipToGroupEnd instead of drawing.
             case 18:
-                comp = (Composer) arg1Val;
+                comp = UiComposer.of(arg1Val);
                 arg2Val = (Integer) arg2;
                 if (comp.shouldExecute(arg2Val & 1, (arg2Val & 3) != 2)) {
                     // The up-arrow vector is built on first use and kept in a static field shared
@@ -134,9 +125,9 @@ public final class IconContentLambda implements BinaryFunction {
                     cached = ComposableFactory.cachedArrowUp;
                     if (cached == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.ArrowUpward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.FILL_TYPE;
-                        SolidColor solid = new SolidColor(ColorUtils.DEFAULT_COLOR);
-                        PathBuilder path = new PathBuilder((byte) 1);
+                        int fillType = ComposeDefaults.defaultValue;
+                        SolidFill solid = new SolidFill(ColorUtils.black);
+                        IconPathBuilder path = new IconPathBuilder((byte) 1);
                         // Outline of an upward arrow in the 24 by 24 space given to the builder.
                         // The shaft runs between x 11 and 13, from y 20 up to 7.83. The head's
                         // sides reach x 4 and 20 at y 12, and the tip sits at (12, 4), reached by
@@ -152,7 +143,7 @@ public final class IconContentLambda implements BinaryFunction {
                         path.relativeLineTo(-8.0f, -8.0f);
                         path.relativeLineTo(-8.0f, 8.0f);
                         path.close();
-                        ImageVectorBuilder.addPath(builder, path.nodes, 0, solid);
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), 0, solid);
                         cached = builder.build();
                         ComposableFactory.cachedArrowUp = cached;
                     }
@@ -165,7 +156,7 @@ public final class IconContentLambda implements BinaryFunction {
                 }
                 return unit;
             case 19:
-                comp = (Composer) arg1Val;
+                comp = UiComposer.of(arg1Val);
                 arg2Val = (Integer) arg2;
                 if (comp.shouldExecute(arg2Val & 1, (arg2Val & 3) != 2)) {
                     // Same lazy caching as the up arrow, but kept in its own static field on
@@ -173,9 +164,9 @@ public final class IconContentLambda implements BinaryFunction {
                     cached = SeerrUi.cachedArrowDown;
                     if (cached == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.ArrowDownward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.FILL_TYPE;
-                        SolidColor solid = new SolidColor(ColorUtils.DEFAULT_COLOR);
-                        PathBuilder path = new PathBuilder((byte) 1);
+                        int fillType = ComposeDefaults.defaultValue;
+                        SolidFill solid = new SolidFill(ColorUtils.black);
+                        IconPathBuilder path = new IconPathBuilder((byte) 1);
                         // Mirror of the up arrow. It starts at (20, 12), and the shaft runs from y
                         // 4 down to 16.17. The tip is at (12, 20), reached by the relative step
                         // (8, 8) from (4, 12).
@@ -190,7 +181,7 @@ public final class IconContentLambda implements BinaryFunction {
                         path.relativeLineTo(8.0f, 8.0f);
                         path.relativeLineTo(8.0f, -8.0f);
                         path.close();
-                        ImageVectorBuilder.addPath(builder, path.nodes, 0, solid);
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), 0, solid);
                         cached = builder.build();
                         SeerrUi.cachedArrowDown = cached;
                     }
@@ -201,7 +192,7 @@ public final class IconContentLambda implements BinaryFunction {
                 }
                 return unit;
             case 20:
-                comp = (Composer) arg1Val;
+                comp = UiComposer.of(arg1Val);
                 arg2Val = (Integer) arg2;
                 int mask = arg2Val & 1;
                 boolean shouldExec = true;
@@ -222,7 +213,7 @@ public final class IconContentLambda implements BinaryFunction {
                 }
                 return unit;
             case 21:
-                comp = (Composer) arg1Val;
+                comp = UiComposer.of(arg1Val);
                 arg2Val = (Integer) arg2;
                 shouldExec = true;
                 if ((arg2Val & 1) == 0 && (arg2Val & 3) == 2) {
@@ -239,7 +230,7 @@ public final class IconContentLambda implements BinaryFunction {
                 }
                 return unit;
             case 22:
-                comp = (Composer) arg1Val;
+                comp = UiComposer.of(arg1Val);
                 arg2Val = (Integer) arg2;
                 shouldExec = true;
                 if ((arg2Val & 1) == 0 && (arg2Val & 3) == 2) {
@@ -253,7 +244,7 @@ public final class IconContentLambda implements BinaryFunction {
                 }
                 return unit;
             case 23:
-                comp = (Composer) arg1Val;
+                comp = UiComposer.of(arg1Val);
                 arg2Val = (Integer) arg2;
                 shouldExec = true;
                 if ((arg2Val & 1) == 0 && (arg2Val & 3) == 2) {
@@ -268,14 +259,14 @@ public final class IconContentLambda implements BinaryFunction {
                 }
                 return unit;
             case 24:
-                comp = (Composer) arg1Val;
+                comp = UiComposer.of(arg1Val);
                 arg2Val = (Integer) arg2;
                 shouldExec = true;
                 if ((arg2Val & 1) == 0 && (arg2Val & 3) == 2) {
                     shouldExec = false;
                 }
                 if (comp.shouldExecute(arg2Val & 1, shouldExec)) {
-                    ImageVector schedIcon = MediaTypes.scheduleIcon();
+                    ImageVector schedIcon = ActionIcons.scheduleIcon();
                     String schedDesc = ComposeUtilsKt.getStringRes(R.string.change_schedule, comp);
                     IconComposables.icon(schedIcon, schedDesc, null, 0L, comp, 0, 12);
                 } else {
@@ -283,14 +274,14 @@ public final class IconContentLambda implements BinaryFunction {
                 }
                 return unit;
             case 25:
-                comp = (Composer) arg1Val;
+                comp = UiComposer.of(arg1Val);
                 arg2Val = (Integer) arg2;
                 shouldExec = true;
                 if ((arg2Val & 1) == 0 && (arg2Val & 3) == 2) {
                     shouldExec = false;
                 }
                 if (comp.shouldExecute(arg2Val & 1, shouldExec)) {
-                    ImageVector cancIcon = CancelIcon.cancelIcon();
+                    ImageVector cancIcon = ActionIcons.getCloseIcon();
                     String cancDesc = ComposeUtilsKt.getStringRes(R.string.lock_cancel, comp);
                     IconComposables.icon(cancIcon, cancDesc, null, 0L, comp, 0, 12);
                 } else {
@@ -298,7 +289,7 @@ public final class IconContentLambda implements BinaryFunction {
                 }
                 return unit;
             case 26:
-                comp = (Composer) arg1Val;
+                comp = UiComposer.of(arg1Val);
                 arg2Val = (Integer) arg2;
                 shouldExec = true;
                 if ((arg2Val & 1) == 0 && (arg2Val & 3) == 2) {
@@ -313,7 +304,7 @@ public final class IconContentLambda implements BinaryFunction {
                 }
                 return unit;
             case 27:
-                comp = (Composer) arg1Val;
+                comp = UiComposer.of(arg1Val);
                 arg2Val = (Integer) arg2;
                 shouldExec = true;
                 if ((arg2Val & 1) == 0 && (arg2Val & 3) == 2) {
@@ -327,7 +318,7 @@ public final class IconContentLambda implements BinaryFunction {
                 }
                 return unit;
             case 28:
-                comp = (Composer) arg1Val;
+                comp = UiComposer.of(arg1Val);
                 arg2Val = (Integer) arg2;
                 shouldExec = true;
                 if ((arg2Val & 1) == 0 && (arg2Val & 3) == 2) {
@@ -343,7 +334,7 @@ public final class IconContentLambda implements BinaryFunction {
                 return unit;
             // Reached for index 29 and any other value not listed above, including negative bytes.
             default:
-                comp = (Composer) arg1Val;
+                comp = UiComposer.of(arg1Val);
                 arg2Val = (Integer) arg2;
                 shouldExec = true;
                 if ((arg2Val & 1) == 0 && (arg2Val & 3) == 2) {

@@ -5,5 +5,9 @@
 package unnamed
 
 data class KeyValuePair(@JvmField val first: Any?, @JvmField val second: Any?) {
+    /** The names the notification agents' search reads a pair by. */
+    @JvmField val key = first
+    @JvmField val value = second
+
     fun toPair() = Pair(first, second)
 }

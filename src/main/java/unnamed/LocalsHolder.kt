@@ -212,11 +212,22 @@ object LocalsHolder {
         return state!!
     }
 
-    /** SettingsScreens' pages' material color scheme, read with an explicit composer. */
+    /** SettingsScreens' pages' message host (the app's ColorScheme): the one MainScreen provides (messages). */
     @JvmStatic
-    fun colorScheme(composer: Composer): androidx.compose.material3.ColorScheme {
-        var scheme: androidx.compose.material3.ColorScheme? = null
-        composeWith(composer) { scheme = MaterialTheme.colorScheme }
-        return scheme!!
+    fun colorScheme(composer: Composer): ColorScheme {
+        var host: ColorScheme? = null
+        composeWith(composer) { host = messages.current }
+        return host!!
+    }
+
+    /** A service page's follow-up after its entry is saved or deleted: back to the list. */
+    @JvmStatic
+    fun supplierState(composer: Composer): () -> Unit {
+        var back: (() -> Unit)? = null
+        composeWith(composer) {
+            val navigator = navigationKey.current
+            back = androidx.compose.runtime.remember(navigator) { { goBack(navigator); Unit } }
+        }
+        return back!!
     }
 }

@@ -208,6 +208,7 @@ fun clearBiometricSignal(generation: Int, signal: CancellationSignal): Boolean {
     return true
 }
 
+
 /**
  * Shows a progress indicator centred on the whole screen (the placeholder is not recovered). When
  * shouldExecute lets the call be skipped, skipToGroupEnd keeps the previous output. A restart

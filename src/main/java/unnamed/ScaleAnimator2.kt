@@ -47,5 +47,6 @@ object ScaleAnimator2 {
 
     /** ActionRenderer's play and retry icons (ActionIcons), under the names it calls. */
     @JvmStatic fun playIcon() = ActionIcons.playIcon()
+    @JvmStatic fun runIcon() = ActionIcons.playIcon()
     @JvmStatic fun retryIcon() = ActionIcons.retryIcon()
 }

@@ -11,6 +11,13 @@ import androidx.compose.ui.res.stringResource
 import com.raldevex.seerrctrl.R
 
 object SeerrUi {
+    /** The discover sliders' move-down arrow (IconContentLambda kind 19), built on first use. */
+    @JvmField var cachedArrowDown: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+    /** BackupSection called again by its restart block (IconContentLambda kind 13). */
+    @JvmStatic
+    fun BackupSection(changed: Int, composer: androidx.compose.runtime.Composer) = composeWith(composer) { unnamed.BackupSection() }
+
     @JvmField val LIST_HEADER: @Composable LazyItemScope.() -> Unit = { header(R.string.jobs) }
     @JvmField val API_CACHE_HEADER: @Composable LazyItemScope.() -> Unit = { header(R.string.api_cache) }
     @JvmField val IMAGE_CACHE_HEADER: @Composable LazyItemScope.() -> Unit = { header(R.string.image_cache) }

@@ -83,6 +83,9 @@ class ServerSettingsRepository {
 
     fun displayName() = getDisplayName()
 
+    /** The name the settings screens read it by. */
+    fun mediaServerType() = getMediaServerType()
+
     fun getMediaServerType(): MediaServerType? {
         return getPublicSettings().optIntegerValue("mediaServerType")
             .let { serverType -> MediaServerType.fromInt(serverType) }

@@ -1,10 +1,12 @@
 /*
  * Provides suspend wrappers around the shared API client for settings, status, language and
  * override-rule endpoints. Each call goes straight to the server with no caching here, and client
- * errors reach the caller.
+ * errors reach the caller. runEffect launches a settings page's effect.
  */
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import org.json.JSONObject
 
 object SettingsApiCalls {
@@ -29,5 +31,11 @@ object SettingsApiCalls {
 
     suspend fun regenerateMainSettings() {
         AppContextHolder.apiClient.postEmpty(path = "/settings/main/regenerate")
+    }
+
+    /** A settings page's effect (EffectBlock), launched again when key changes. */
+    @JvmStatic
+    fun runEffect(block: EffectBlock, composer: Composer, key: Any?) = composeWith(composer) {
+        LaunchedEffect(key) { block.run(this) }
     }
 }

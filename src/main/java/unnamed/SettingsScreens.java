@@ -25,6 +25,17 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavHostController;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Holds only static screen functions and one constant; nothing here creates an instance, and being
  * abstract it cannot be instantiated directly.
@@ -35,7 +46,12 @@ public abstract class SettingsScreens {
      * to the "general" form in settingsPage. The set is public and built once when the class
      * loads, so every use shares the same set.
      */
-    public static final Set loginSettingKeys = SetUtils.setOf(new String[]{"localLogin", "mediaServerLogin", "newPlexLogin"});
+    public static final Set loginSettingKeys = SetsKt.setOf(new String[]{"localLogin", "mediaServerLogin", "newPlexLogin"});
+
+    /** The button labels of SettingsContentLambda's forms (SettingsButtonLabels): Save, the agent's Save and Test. */
+    public static final Object generalSaveContent = SettingsButtonLabels.save;
+    public static final Object agentSaveContent = SettingsButtonLabels.save;
+    public static final Object agentSecondaryContent = SettingsButtonLabels.test;
 
     /**
      * Shows the about page: a title bar wired to the navigation callbacks and a body bound to a
@@ -50,7 +66,7 @@ public abstract class SettingsScreens {
         if (composer.shouldExecute(i & 1, i != 0)) {
             // Navigation callbacks come from a composer local rather than a parameter, so every
             // screen inside the same local scope gets the same callback set.
-            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
+            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
             Object[] keys = {"about"};
             // The loader is created only while the slot is still empty; later passes get the same
             // object back, so its constructor runs once per slot.
@@ -61,19 +77,19 @@ public abstract class SettingsScreens {
             }
             // The keys never change here, so the load state is tied to this slot and only a fresh
             // slot starts a new load.
-            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
+            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
             // The duration constant and the theme spacing are forwarded unchanged to
             // renderScaffold, as in every screen below.
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             TitleBarLambda titleBar = new TitleBarLambda((byte) 3);
             titleBar.callbacks = callbackSet;
             // Orders the store of the callbacks field before the lambda is handed to
             // composableLambda, so whatever sees the lambda also sees the field set above; the
             // same fence precedes every hand-off of a freshly filled lambda in this file.
             VarHandle.storeStoreFence();
-            ComposableBlock composableBlock = ComposableFactory.composableLambda(-1655219552, titleBar, composer);
+            ComposableLambda composableBlock = ComposableFactory.composableLambda(-1655219552, titleBar, composer);
             AboutContentLambda content = new AboutContentLambda((byte) 0);
             content.scope = loadState;
             VarHandle.storeStoreFence();
@@ -90,11 +106,11 @@ public abstract class SettingsScreens {
         // byte tag differs per screen (0 logs, 1 services, 2 jobs, 3 overview, 4 about, 5
         // notifications, 6 media server, 7 discover, 8 overrides, 9 users), and nothing is
         // captured because these screens take only the flag int.
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             IconContentLambda update = new IconContentLambda((byte) 4);
             VarHandle.storeStoreFence();
-            endRestartGroup.block = update;
+            endRestartGroup.updateScope(update);
         }
     }
 
@@ -313,20 +329,20 @@ public abstract class SettingsScreens {
                         Map mapOf3 = MapUtils.mapOf(keyValuePairArr3);
                         // set becomes the config's fourth field and set2 its third;
                         // mediaServerType is in both.
-                        Set set = SetUtils.setOf(new String[]{"apiKey", "mediaServerType"});
-                        Set set2 = SetUtils.setOf(new String[]{"mediaServerType", "locale"});
+                        Set set = SetsKt.setOf(new String[]{"apiKey", "mediaServerType"});
+                        Set set2 = SetsKt.setOf(new String[]{"mediaServerType", "locale"});
                         // An ordered list passed as the config's eighth field; being a list rather
                         // than a set, it keeps the order applicationTitle, applicationUrl, apiKey.
                         List listOf = AppContextHolder.listOf(new String[]{"applicationTitle", "applicationUrl", "apiKey"});
                         // Mask 112 = 16 + 32 + 64 marks fields 4, 5 and 6 as null, matching the
                         // three nulls passed.
                         SettingsFormConfig settingsFormConfig = new SettingsFormConfig(mapOf2, mapOf3, set2, set, null, null, null, listOf, 112);
-                        Iterable hiddenKeys = (Iterable) SetUtils.setOf(new String[]{"defaultPermissions", "defaultQuotas"});
+                        Iterable hiddenKeys = (Iterable) SetsKt.setOf(new String[]{"defaultPermissions", "defaultQuotas"});
                         // The key set is loginSettingKeys plus the two default keys, five entries
                         // in all. The last argument 80 = 64 + 16 defaults only the method to
                         // "POST", while the key set and true are used as given. The 196608 inside
                         // 196656 tells settingsForm not to ask whether the boolean changed.
-                        settingsForm(stringRes3, "/settings/main", settingsFormConfig, SetUtils.plus(loginSettingKeys, hiddenKeys), null, true, null, composer, 196656, 80);
+                        settingsForm(stringRes3, "/settings/main", settingsFormConfig, SetsKt.plus(loginSettingKeys, hiddenKeys), null, true, null, composer, 196656, 80);
                         composer.endReplaceableGroup(false);
                     } else if (StringChecks.startsWith(str, "service:", false)) {
                         composer.startReplaceableGroup(-613055565);
@@ -354,12 +370,12 @@ public abstract class SettingsScreens {
         }
         // The update block keeps the page id, so the group can be entered again with the same
         // argument.
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             StringLambda stringLambda = new StringLambda((byte) 4);
             stringLambda.text = str;
             VarHandle.storeStoreFence();
-            endRestartGroup.block = stringLambda;
+            endRestartGroup.updateScope(stringLambda);
         }
     }
 
@@ -372,10 +388,10 @@ public abstract class SettingsScreens {
         composer.startRestartGroup(-2040657601);
         if (composer.shouldExecute(i & 1, i != 0)) {
             ComposeTags.tagGroup(0, composer);
-            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
+            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
             // The session must be set before this screen runs; if it is null the call throws
             // instead of drawing.
-            Session session = AppContextHolder.session;
+            ServerSettingsRepository session = AppContextHolder.session;
             if (session == null) {
                 RuntimeChecks.throwUninitialized("session");
                 throw null;
@@ -385,11 +401,11 @@ public abstract class SettingsScreens {
             MediaServerType serverType = session.mediaServerType();
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             TitleBarLambda titleBar = new TitleBarLambda((byte) 2);
             titleBar.callbacks = callbackSet;
             VarHandle.storeStoreFence();
-            ComposableBlock composableBlock = ComposableFactory.composableLambda(232421371, titleBar, composer);
+            ComposableLambda composableBlock = ComposableFactory.composableLambda(232421371, titleBar, composer);
             OverviewContentLambda content = new OverviewContentLambda((byte) 1);
             content.callbacks = callbackSet;
             content.serverType = serverType;
@@ -398,11 +414,11 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             IconContentLambda update = new IconContentLambda((byte) 3);
             VarHandle.storeStoreFence();
-            endRestartGroup.block = update;
+            endRestartGroup.updateScope(update);
         }
     }
 
@@ -422,12 +438,12 @@ public abstract class SettingsScreens {
             StringLambda valueLambda = new StringLambda((byte) 0);
             valueLambda.text = str2;
             VarHandle.storeStoreFence();
-            ComposableBlock composableBlock = ComposableFactory.composableLambda(1909526183, valueLambda, composer);
+            ComposableLambda composableBlock = ComposableFactory.composableLambda(1909526183, valueLambda, composer);
             StringLambda labelLambda = new StringLambda((byte) 2);
             labelLambda.text = str;
             VarHandle.storeStoreFence();
-            ComposableBlock composableBlock2 = ComposableFactory.composableLambda(42817509, labelLambda, composer);
-            LocalKey navigationKey = LocalsHolder.navigationKey;
+            ComposableLambda composableBlock2 = ComposableFactory.composableLambda(42817509, labelLambda, composer);
+            ProvidableCompositionLocal navigationKey = LocalsHolder.navigationKey;
             int stability = RowColors.stability;
             // Row colors are derived from the theme's text color on every run; the ints 390 and
             // 442 are passed unchanged.
@@ -435,14 +451,14 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The update block keeps both strings so the row can be entered again with them.
             StringPairLambda update = new StringPairLambda((byte) 0);
             update.first = str;
             update.second = str2;
             VarHandle.storeStoreFence();
-            endRestartGroup.block = update;
+            endRestartGroup.updateScope(update);
         }
     }
 
@@ -454,7 +470,7 @@ public abstract class SettingsScreens {
      * already settled whether the method (24576) or the boolean (196608) changed, which skips
      * asking the composer.
      */
-    public static final void settingsForm(String str, String str2, SettingsFormConfig settingsFormConfig, Set set, String str3, boolean z, ComposableBlock content, UiComposer composer, int i, int i2) {
+    public static final void settingsForm(String str, String str2, SettingsFormConfig settingsFormConfig, Set set, String str3, boolean z, Object content, UiComposer composer, int i, int i2) {
         composer.startRestartGroup(-1520235464);
         // A changed title adds 4 (else 2) and a changed config adds 256 (else 128); the path is
         // never compared, so a new path alone leaves this mask as it was.
@@ -498,7 +514,7 @@ public abstract class SettingsScreens {
         // second shouldExecute argument is false. A changed title replaces 2 with 4 and a changed
         // config replaces 128 with 256; either breaks the match.
         int i7 = i3 | 1572864;
-        ComposableBlock resolvedContent;
+        Object resolvedContent;
         if (composer.shouldExecute(i7 & 1, (599187 & i7) != 599186)) {
             // Defaults are filled in only on the run path. On the skip path set2, str5 and z keep
             // whatever the caller passed, possibly null, and that raw form goes into the update
@@ -515,8 +531,8 @@ public abstract class SettingsScreens {
             // Every caller here passes null for the block with bit 64 set in i2, and the run path
             // uses defaultContent.
             resolvedContent = SharedComposables.defaultContent;
-            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
-            ColorPalette colorScheme = LocalsHolder.colorScheme(composer);
+            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
+            ColorScheme colorScheme = LocalsHolder.colorScheme(composer);
             // Keyed by the path, so forms with different paths get separate load states from
             // rememberKeyed.
             Object[] keys = {str2};
@@ -527,16 +543,16 @@ public abstract class SettingsScreens {
                 rememberedValue = new StringUpdateArgs(str2, null, (byte) 5);
                 composer.updateRememberedValue(rememberedValue);
             }
-            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
+            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             // The title bar gets the caller's title text rather than a fixed resource.
             SettingsKeyLambda titleBar = new SettingsKeyLambda((byte) 0);
             titleBar.title = str;
             titleBar.callbacks = callbackSet;
             VarHandle.storeStoreFence();
-            ComposableBlock composableBlock = ComposableFactory.composableLambda(-831547916, titleBar, composer);
+            ComposableLambda composableBlock = ComposableFactory.composableLambda(-831547916, titleBar, composer);
             // The body lambda receives the load state, config, key set, content block, boolean,
             // colors, method and path all at once.
             SettingsFormLambda formContent = new SettingsFormLambda();
@@ -554,7 +570,7 @@ public abstract class SettingsScreens {
             composer.skipToGroupEnding();
             resolvedContent = content;
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Stores the raw arguments plus i and i2, so a later run sees the same default bits
             // and fills in the same defaults. i2 is narrowed to a byte; callers here pass 80 to
@@ -570,7 +586,7 @@ public abstract class SettingsScreens {
             update.flags = i;
             update.bits = (byte) i2;
             VarHandle.storeStoreFence();
-            endRestartGroup.block = update;
+            endRestartGroup.updateScope(update);
         }
     }
 
@@ -587,9 +603,9 @@ public abstract class SettingsScreens {
         // comparison as infoRow.
         int i2 = i | (composer.changed(str) ? 4 : 2) | (composer.changed(num) ? 32 : 16);
         if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
-            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
-            UnitCallback supplierState = LocalsHolder.supplierState(composer);
-            ColorPalette colorScheme = LocalsHolder.colorScheme(composer);
+            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
+            Function0 supplierState = LocalsHolder.supplierState(composer);
+            ColorScheme colorScheme = LocalsHolder.colorScheme(composer);
             boolean isRadarr = RuntimeChecks.areEqual(str, "radarr");
             Context appContext = AppContextHolder.appContext;
             String name;
@@ -615,14 +631,14 @@ public abstract class SettingsScreens {
             // give i2 = 2 | 32 = 34, and 34 & 112 == 32, so the loader is rebuilt.
             int keysChanged = ((i2 & 112) == 32 ? 1 : 0) | ((i2 & 14) == 4 ? 1 : 0);
             Object rememberedValue = composer.rememberedValue();
-            ComposeSlot composeSlot = ComposeEmpty.empty;
+            Object composeSlot = ComposeEmpty.empty;
             // Unlike the fixed-key screens, the loader here is replaced when the type or id
             // changes, so it always captures the same pair that is passed as keys.
             if (keysChanged != 0 || rememberedValue == composeSlot) {
                 rememberedValue = new ServerSettingsLoaderLambda(num, str, null);
                 composer.updateRememberedValue(rememberedValue);
             }
-            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
+            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
             // Slots are read in a fixed order (loader, server state, dialog flag), and each cast
             // relies on that order.
             Object rememberedValue2 = composer.rememberedValue();
@@ -630,16 +646,16 @@ public abstract class SettingsScreens {
                 rememberedValue2 = MutableStateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            StateHolder serverState = (StateHolder) rememberedValue2;
+            MutableState serverState = (MutableState) rememberedValue2;
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == composeSlot) {
                 rememberedValue3 = MutableStateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            StateHolder showDialog = (StateHolder) rememberedValue3;
+            MutableState showDialog = (MutableState) rememberedValue3;
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             // The title bar receives the dialog flag holder along with id, name and callbacks.
             FieldLambda titleBar = new FieldLambda((byte) 1);
             titleBar.arg1 = num;
@@ -647,7 +663,7 @@ public abstract class SettingsScreens {
             titleBar.arg2 = callbackSet;
             titleBar.arg3 = showDialog;
             VarHandle.storeStoreFence();
-            ComposableBlock composableBlock = ComposableFactory.composableLambda(-1985825045, titleBar, composer);
+            ComposableLambda composableBlock = ComposableFactory.composableLambda(-1985825045, titleBar, composer);
             // The body shares the server state holder and the supplier state with the dialog
             // below. The field names do not match their contents: baseUrl holds the display name,
             // apiKey the type and port the id.
@@ -675,7 +691,7 @@ public abstract class SettingsScreens {
                     rememberedValue4 = dismiss;
                     composer.updateRememberedValue(rememberedValue4);
                 }
-                UnitCallback onDismiss = (UnitCallback) rememberedValue4;
+                Function0 onDismiss = (Function0) rememberedValue4;
                 JsonEditorLambda confirm = new JsonEditorLambda((byte) 1);
                 confirm.arg0 = colorScheme;
                 confirm.arg2 = supplierState;
@@ -683,11 +699,11 @@ public abstract class SettingsScreens {
                 confirm.arg4 = num;
                 confirm.arg1 = showDialog;
                 VarHandle.storeStoreFence();
-                ComposableBlock composableBlock2 = ComposableFactory.composableLambda(-621009988, confirm, composer);
+                ComposableLambda composableBlock2 = ComposableFactory.composableLambda(-621009988, confirm, composer);
                 StateToggleLambda cancel = new StateToggleLambda((byte) 2);
                 cancel.state = showDialog;
                 VarHandle.storeStoreFence();
-                ComposableBlock composableBlock3 = ComposableFactory.composableLambda(-132962882, cancel, composer);
+                ComposableLambda composableBlock3 = ComposableFactory.composableLambda(-132962882, cancel, composer);
                 StringLambda title = new StringLambda((byte) 6);
                 title.text = name;
                 VarHandle.storeStoreFence();
@@ -704,14 +720,14 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The update block keeps the type and id.
             PairUpdateLambda update = new PairUpdateLambda((byte) 5);
             update.first = str;
             update.second = num;
             VarHandle.storeStoreFence();
-            endRestartGroup.block = update;
+            endRestartGroup.updateScope(update);
         }
     }
 
@@ -722,24 +738,24 @@ public abstract class SettingsScreens {
     public static final void servicesSettings(int i, UiComposer composer) {
         composer.startRestartGroup(-396696617);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
+            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
             Object[] keys = {"services"};
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == ComposeEmpty.empty) {
                 rememberedValue = new ListDataLambda(1, null, (byte) 1);
                 composer.updateRememberedValue(rememberedValue);
             }
-            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
+            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             // This title bar gets the load state as well as the callbacks, unlike most title bars
             // in this file.
             PairUpdateLambda titleBar = new PairUpdateLambda((byte) 0);
             titleBar.first = callbackSet;
             titleBar.second = loadState;
             VarHandle.storeStoreFence();
-            ComposableBlock composableBlock = ComposableFactory.composableLambda(1892364187, titleBar, composer);
+            ComposableLambda composableBlock = ComposableFactory.composableLambda(1892364187, titleBar, composer);
             ListBindingLambda content = new ListBindingLambda((byte) 0);
             content.data = loadState;
             content.callbacks = callbackSet;
@@ -748,11 +764,11 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             IconContentLambda update = new IconContentLambda((byte) 1);
             VarHandle.storeStoreFence();
-            endRestartGroup.block = update;
+            endRestartGroup.updateScope(update);
         }
     }
 
@@ -763,21 +779,21 @@ public abstract class SettingsScreens {
     public static final void notificationsSettings(int i, UiComposer composer) {
         composer.startRestartGroup(1762678396);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
+            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
             Object[] keys = {"agents"};
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == ComposeEmpty.empty) {
                 rememberedValue = new NotificationAgentsLambda(1, null);
                 composer.updateRememberedValue(rememberedValue);
             }
-            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
+            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             TitleBarLambda titleBar = new TitleBarLambda((byte) 4);
             titleBar.callbacks = callbackSet;
             VarHandle.storeStoreFence();
-            ComposableBlock composableBlock = ComposableFactory.composableLambda(620215616, titleBar, composer);
+            ComposableLambda composableBlock = ComposableFactory.composableLambda(620215616, titleBar, composer);
             ListBindingLambda content = new ListBindingLambda((byte) 1);
             content.data = loadState;
             content.callbacks = callbackSet;
@@ -786,11 +802,11 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             IconContentLambda update = new IconContentLambda((byte) 5);
             VarHandle.storeStoreFence();
-            endRestartGroup.block = update;
+            endRestartGroup.updateScope(update);
         }
     }
 
@@ -803,8 +819,8 @@ public abstract class SettingsScreens {
         composer.startRestartGroup(-283188952);
         int i2 = i | (composer.changed(str) ? 4 : 2);
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
-            ColorPalette colorScheme = LocalsHolder.colorScheme(composer);
+            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
+            ColorScheme colorScheme = LocalsHolder.colorScheme(composer);
             // notificationAgents builds a fresh ten-entry list, with ten string lookups, on every
             // run of the body; the first pair whose key equals str wins.
             Iterator it = notificationAgents().iterator();
@@ -839,15 +855,15 @@ public abstract class SettingsScreens {
                 rememberedValue = new StringUpdateArgs(path, null, (byte) 4);
                 composer.updateRememberedValue(rememberedValue);
             }
-            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
+            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             SettingsKeyLambda titleBar = new SettingsKeyLambda((byte) 1);
             titleBar.title = str2;
             titleBar.callbacks = callbackSet;
             VarHandle.storeStoreFence();
-            ComposableBlock composableBlock = ComposableFactory.composableLambda(-396552988, titleBar, composer);
+            ComposableLambda composableBlock = ComposableFactory.composableLambda(-396552988, titleBar, composer);
             // The body receives the load state, the colors and the same path the loader uses.
             SettingsContentLambda content = new SettingsContentLambda((byte) 4);
             content.capturedValue1 = loadState;
@@ -858,13 +874,13 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The update block keeps the agent key.
             StringLambda update = new StringLambda((byte) 5);
             update.text = str;
             VarHandle.storeStoreFence();
-            endRestartGroup.block = update;
+            endRestartGroup.updateScope(update);
         }
     }
 
@@ -895,36 +911,36 @@ public abstract class SettingsScreens {
     public static final void overridesSettings(int i, UiComposer composer) {
         composer.startRestartGroup(2115354406);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
-            ColorPalette colorScheme = LocalsHolder.colorScheme(composer);
+            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
+            ColorScheme colorScheme = LocalsHolder.colorScheme(composer);
             Object rememberedValue = composer.rememberedValue();
-            ComposeSlot composeSlot = ComposeEmpty.empty;
+            Object composeSlot = ComposeEmpty.empty;
             // A counter starting at 0 comes from rememberIntState when the slot is empty; that
             // call receives the composer, and its result is not stored with updateRememberedValue
             // here.
-            IntState refreshCounter = (IntState) (rememberedValue == composeSlot ? Composables.rememberIntState(0, composer) : rememberedValue);
+            MutableIntState refreshCounter = (MutableIntState) (rememberedValue == composeSlot ? Composables.rememberIntState(0, composer) : rememberedValue);
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == composeSlot) {
                 rememberedValue2 = MutableStateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            StateHolder editing = (StateHolder) rememberedValue2;
+            MutableState editing = (MutableState) rememberedValue2;
             // The keys hold the counter's current value. The loader itself is built once, and a
             // new key, such as the counter moving from 0 to 1, is what starts another load.
-            Object[] keys = {refreshCounter.getCurrent()};
+            Object[] keys = {refreshCounter.getIntValue()};
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == composeSlot) {
                 rememberedValue3 = new SettingsLoaderLambda(1, null, (byte) 1);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue3, composer);
+            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue3, composer);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             TitleBarLambda titleBar = new TitleBarLambda((byte) 5);
             titleBar.callbacks = callbackSet;
             VarHandle.storeStoreFence();
-            ComposableBlock composableBlock = ComposableFactory.composableLambda(93466082, titleBar, composer);
+            ComposableLambda composableBlock = ComposableFactory.composableLambda(93466082, titleBar, composer);
             JsonListLambda content = new JsonListLambda((byte) 1);
             content.data = loadState;
             content.colors = colorScheme;
@@ -957,7 +973,7 @@ public abstract class SettingsScreens {
                     rememberedValue5 = dismiss;
                     composer.updateRememberedValue(rememberedValue5);
                 }
-                UnitCallback onDismiss = (UnitCallback) rememberedValue5;
+                Function0 onDismiss = (Function0) rememberedValue5;
                 // The confirm block gets the colors, JSONObject, form, editing holder and counter.
                 JsonEditorLambda confirm = new JsonEditorLambda((byte) 2);
                 confirm.arg0 = colorScheme;
@@ -966,15 +982,15 @@ public abstract class SettingsScreens {
                 confirm.arg1 = editing;
                 confirm.arg4 = refreshCounter;
                 VarHandle.storeStoreFence();
-                ComposableBlock composableBlock2 = ComposableFactory.composableLambda(2101227334, confirm, composer);
+                ComposableLambda composableBlock2 = ComposableFactory.composableLambda(2101227334, confirm, composer);
                 StateToggleLambda cancel = new StateToggleLambda((byte) 5);
                 cancel.state = editing;
                 VarHandle.storeStoreFence();
-                ComposableBlock composableBlock3 = ComposableFactory.composableLambda(376619012, cancel, composer);
+                ComposableLambda composableBlock3 = ComposableFactory.composableLambda(376619012, cancel, composer);
                 JsonTitleLambda title = new JsonTitleLambda((byte) 8);
                 title.json = jSONObject;
                 VarHandle.storeStoreFence();
-                ComposableBlock composableBlock4 = ComposableFactory.composableLambda(-1347989310, title, composer);
+                ComposableLambda composableBlock4 = ComposableFactory.composableLambda(-1347989310, title, composer);
                 SettingsSaveLambda editor = new SettingsSaveLambda((byte) 2);
                 editor.form = settingsForm;
                 VarHandle.storeStoreFence();
@@ -986,11 +1002,11 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             IconContentLambda update = new IconContentLambda((byte) 8);
             VarHandle.storeStoreFence();
-            endRestartGroup.block = update;
+            endRestartGroup.updateScope(update);
         }
     }
 
@@ -1002,29 +1018,29 @@ public abstract class SettingsScreens {
     public static final void jobsSettings(int i, UiComposer composer) {
         composer.startRestartGroup(1079609823);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
-            ColorPalette colorScheme = LocalsHolder.colorScheme(composer);
+            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
+            ColorScheme colorScheme = LocalsHolder.colorScheme(composer);
             Object rememberedValue = composer.rememberedValue();
-            ComposeSlot composeSlot = ComposeEmpty.empty;
+            Object composeSlot = ComposeEmpty.empty;
             Object counterValue = rememberedValue == composeSlot ? Composables.rememberIntState(0, composer) : rememberedValue;
             Object[] keys = new Object[1];
-            IntState refreshCounter = (IntState) counterValue;
-            keys[0] = refreshCounter.getCurrent();
+            MutableIntState refreshCounter = (MutableIntState) counterValue;
+            keys[0] = refreshCounter.getIntValue();
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == composeSlot) {
                 rememberedValue2 = new ListDataLambda(1, null, (byte) 0);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue2, composer);
+            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue2, composer);
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == composeSlot) {
                 rememberedValue3 = MutableStateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            StateHolder selectedJob = (StateHolder) rememberedValue3;
+            MutableState selectedJob = (MutableState) rememberedValue3;
             // The current value of the load is read here and passed to runEffect as the effect's
             // key.
-            Object value = loadState.state.getValue();
+            Object value = loadState.content.getValue();
             boolean stateChanged = composer.changed(loadState);
             Object rememberedValue4 = composer.rememberedValue();
             // The effect block is rebuilt when the load state object changes, so it never holds an
@@ -1036,12 +1052,12 @@ public abstract class SettingsScreens {
             SettingsApiCalls.runEffect((EffectBlock) rememberedValue4, composer, value);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             PagedTitleLambda titleBar = new PagedTitleLambda((byte) 0);
             titleBar.callbacks = callbackSet;
             titleBar.navController = refreshCounter;
             VarHandle.storeStoreFence();
-            ComposableBlock composableBlock = ComposableFactory.composableLambda(-13740125, titleBar, composer);
+            ComposableLambda composableBlock = ComposableFactory.composableLambda(-13740125, titleBar, composer);
             JsonListLambda content = new JsonListLambda((byte) 0);
             content.data = loadState;
             content.colors = colorScheme;
@@ -1065,7 +1081,7 @@ public abstract class SettingsScreens {
                     rememberedValue5 = MutableStateFactory.mutableStateOf(optNonEmptyString == null ? "" : optNonEmptyString);
                     composer.updateRememberedValue(rememberedValue5);
                 }
-                StateHolder cronSchedule = (StateHolder) rememberedValue5;
+                MutableState cronSchedule = (MutableState) rememberedValue5;
                 Object rememberedValue6 = composer.rememberedValue();
                 if (rememberedValue6 == composeSlot) {
                     StateResetLambda dismiss = new StateResetLambda((byte) 0);
@@ -1074,7 +1090,7 @@ public abstract class SettingsScreens {
                     rememberedValue6 = dismiss;
                     composer.updateRememberedValue(rememberedValue6);
                 }
-                UnitCallback onDismiss = (UnitCallback) rememberedValue6;
+                Function0 onDismiss = (Function0) rememberedValue6;
                 // The confirm block gets the colors, the job, the schedule holder, the selection
                 // holder and the counter.
                 JsonEditorLambda confirm = new JsonEditorLambda((byte) 0);
@@ -1084,15 +1100,15 @@ public abstract class SettingsScreens {
                 confirm.arg3 = selectedJob;
                 confirm.arg4 = refreshCounter;
                 VarHandle.storeStoreFence();
-                ComposableBlock composableBlock2 = ComposableFactory.composableLambda(76314047, confirm, composer);
+                ComposableLambda composableBlock2 = ComposableFactory.composableLambda(76314047, confirm, composer);
                 StateToggleLambda cancel = new StateToggleLambda((byte) 0);
                 cancel.state = selectedJob;
                 VarHandle.storeStoreFence();
-                ComposableBlock composableBlock3 = ComposableFactory.composableLambda(-1693157567, cancel, composer);
+                ComposableLambda composableBlock3 = ComposableFactory.composableLambda(-1693157567, cancel, composer);
                 JsonTitleLambda title = new JsonTitleLambda((byte) 0);
                 title.json = jSONObject;
                 VarHandle.storeStoreFence();
-                ComposableBlock composableBlock4 = ComposableFactory.composableLambda(832338115, title, composer);
+                ComposableLambda composableBlock4 = ComposableFactory.composableLambda(832338115, title, composer);
                 // The dialog body is a StateToggleLambda over the schedule text holder.
                 StateToggleLambda editor = new StateToggleLambda((byte) 1);
                 editor.state = cronSchedule;
@@ -1103,11 +1119,11 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             IconContentLambda update = new IconContentLambda((byte) 2);
             VarHandle.storeStoreFence();
-            endRestartGroup.block = update;
+            endRestartGroup.updateScope(update);
         }
     }
 
@@ -1119,30 +1135,30 @@ public abstract class SettingsScreens {
     public static final void logsSection(int i, UiComposer composer) {
         composer.startRestartGroup(-1963892122);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
+            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
             Object rememberedValue = composer.rememberedValue();
-            ComposeSlot composeSlot = ComposeEmpty.empty;
+            Object composeSlot = ComposeEmpty.empty;
             if (rememberedValue == composeSlot) {
                 rememberedValue = MutableStateFactory.mutableStateOf("info");
                 composer.updateRememberedValue(rememberedValue);
             }
-            StateHolder level = (StateHolder) rememberedValue;
+            MutableState level = (MutableState) rememberedValue;
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == composeSlot) {
                 rememberedValue2 = MutableStateFactory.mutableStateOf("");
                 composer.updateRememberedValue(rememberedValue2);
             }
-            StateHolder filter = (StateHolder) rememberedValue2;
+            MutableState filter = (MutableState) rememberedValue2;
             Object rememberedValue3 = composer.rememberedValue();
-            IntState pageSize = (IntState) (rememberedValue3 == composeSlot ? Composables.rememberIntState(100, composer) : rememberedValue3);
+            MutableIntState pageSize = (MutableIntState) (rememberedValue3 == composeSlot ? Composables.rememberIntState(100, composer) : rememberedValue3);
             Object rememberedValue4 = composer.rememberedValue();
             Object counterValue = rememberedValue4 == composeSlot ? Composables.rememberIntState(0, composer) : rememberedValue4;
             Object[] keys = new Object[4];
-            IntState refreshCounter = (IntState) counterValue;
+            MutableIntState refreshCounter = (MutableIntState) counterValue;
             keys[0] = (String) level.getValue();
             keys[1] = (String) filter.getValue();
-            keys[2] = pageSize.getCurrent();
-            keys[3] = refreshCounter.getCurrent();
+            keys[2] = pageSize.getIntValue();
+            keys[3] = refreshCounter.getIntValue();
             Object rememberedValue5 = composer.rememberedValue();
             if (rememberedValue5 == composeSlot) {
                 // The loader captures the holders for filter, page size and level rather than
@@ -1150,33 +1166,33 @@ public abstract class SettingsScreens {
                 rememberedValue5 = new LogsLoaderLambda(filter, pageSize, level, null);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue5, composer);
+            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue5, composer);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             // The title bar gets the counter, as in jobsSettings.
             PagedTitleLambda titleBar = new PagedTitleLambda((byte) 1);
             titleBar.callbacks = callbackSet;
             titleBar.navController = refreshCounter;
             VarHandle.storeStoreFence();
-            ComposableBlock composableBlock = ComposableFactory.composableLambda(1237725226, titleBar, composer);
+            ComposableLambda composableBlock = ComposableFactory.composableLambda(1237725226, titleBar, composer);
             // The body gets the load state plus the filter, level and page-size holders; the
             // counter goes only to the title bar.
-            ScreenLambda content = new ScreenLambda((byte) 3);
+            LogsContentLambda content = new LogsContentLambda();
             content.payload = loadState;
             content.extra = filter;
-            content.kind = level;
+            content.level = level;
             content.state = pageSize;
             VarHandle.storeStoreFence();
             ScaffoldComposables.renderScaffold(createModifier, composableBlock, null, null, null, 0, j, j2, null, ComposableFactory.composableLambda(-869029963, content, composer), composer, 806879280, 316);
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             IconContentLambda update = new IconContentLambda((byte) 0);
             VarHandle.storeStoreFence();
-            endRestartGroup.block = update;
+            endRestartGroup.updateScope(update);
         }
     }
 
@@ -1189,9 +1205,9 @@ public abstract class SettingsScreens {
     public static final void mediaServerSettings(int i, UiComposer composer) {
         composer.startRestartGroup(-221574957);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
-            ColorPalette colorScheme = LocalsHolder.colorScheme(composer);
-            Session session = AppContextHolder.session;
+            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
+            ColorScheme colorScheme = LocalsHolder.colorScheme(composer);
+            ServerSettingsRepository session = AppContextHolder.session;
             // The session must be set before this screen runs; if it is null the call throws
             // instead of drawing.
             if (session == null) {
@@ -1208,28 +1224,28 @@ public abstract class SettingsScreens {
             Object[] keys = {"ms"};
             boolean keyChanged = composer.changed(serverKey);
             Object rememberedValue = composer.rememberedValue();
-            ComposeSlot composeSlot = ComposeEmpty.empty;
+            Object composeSlot = ComposeEmpty.empty;
             if (keyChanged || rememberedValue == composeSlot) {
                 rememberedValue = new StringUpdateArgs(serverKey, null, (byte) 3);
                 composer.updateRememberedValue(rememberedValue);
             }
-            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
+            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == composeSlot) {
                 // The item list starts from EmptyItems.value and the selection from null.
                 rememberedValue2 = MutableStateFactory.mutableStateOf(EmptyItems.value);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            StateHolder items = (StateHolder) rememberedValue2;
+            MutableState items = (MutableState) rememberedValue2;
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == composeSlot) {
                 rememberedValue3 = MutableStateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            StateHolder selection = (StateHolder) rememberedValue3;
+            MutableState selection = (MutableState) rememberedValue3;
             Object rememberedValue4 = composer.rememberedValue();
-            IntState refreshCounter = (IntState) (rememberedValue4 == composeSlot ? Composables.rememberIntState(0, composer) : rememberedValue4);
-            Integer current = refreshCounter.getCurrent();
+            MutableIntState refreshCounter = (MutableIntState) (rememberedValue4 == composeSlot ? Composables.rememberIntState(0, composer) : rememberedValue4);
+            Integer current = refreshCounter.getIntValue();
             boolean keyChanged2 = composer.changed(serverKey);
             Object rememberedValue5 = composer.rememberedValue();
             if (keyChanged2 || rememberedValue5 == composeSlot) {
@@ -1241,12 +1257,12 @@ public abstract class SettingsScreens {
             SettingsApiCalls.runEffect((EffectBlock) rememberedValue5, composer, current);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             MediaServerTitleLambda titleBar = new MediaServerTitleLambda((byte) 1);
             titleBar.serverType = serverType;
             titleBar.callbacks = callbackSet;
             VarHandle.storeStoreFence();
-            ComposableBlock composableBlock = ComposableFactory.composableLambda(2051504015, titleBar, composer);
+            ComposableLambda composableBlock = ComposableFactory.composableLambda(2051504015, titleBar, composer);
             // The body receives the server type, key, counter, items and selection. The field
             // names do not match their contents: apiKey holds the server type, baseUrl the server
             // key and port the counter.
@@ -1263,11 +1279,11 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             IconContentLambda update = new IconContentLambda((byte) 6);
             VarHandle.storeStoreFence();
-            endRestartGroup.block = update;
+            endRestartGroup.updateScope(update);
         }
     }
 
@@ -1280,51 +1296,51 @@ public abstract class SettingsScreens {
     public static final void discoverSettings(int i, UiComposer composer) {
         composer.startRestartGroup(916538088);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
-            ColorPalette colorScheme = LocalsHolder.colorScheme(composer);
+            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
+            ColorScheme colorScheme = LocalsHolder.colorScheme(composer);
             Object rememberedValue = composer.rememberedValue();
-            ComposeSlot composeSlot = ComposeEmpty.empty;
+            Object composeSlot = ComposeEmpty.empty;
             if (rememberedValue == composeSlot) {
-                rememberedValue = new ClickHandler();
+                rememberedValue = new SnapshotStateList();
                 composer.updateRememberedValue(rememberedValue);
             }
-            ClickHandler clickHandler = (ClickHandler) rememberedValue;
+            SnapshotStateList clickHandler = (SnapshotStateList) rememberedValue;
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == composeSlot) {
                 rememberedValue2 = MutableStateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            StateHolder busy = (StateHolder) rememberedValue2;
+            MutableState busy = (MutableState) rememberedValue2;
             Object rememberedValue3 = composer.rememberedValue();
-            IntState refreshCounter = (IntState) (rememberedValue3 == composeSlot ? Composables.rememberIntState(0, composer) : rememberedValue3);
+            MutableIntState refreshCounter = (MutableIntState) (rememberedValue3 == composeSlot ? Composables.rememberIntState(0, composer) : rememberedValue3);
             Object rememberedValue4 = composer.rememberedValue();
             if (rememberedValue4 == composeSlot) {
                 rememberedValue4 = MutableStateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            StateHolder showDialog = (StateHolder) rememberedValue4;
-            Object[] keys = {refreshCounter.getCurrent()};
+            MutableState showDialog = (MutableState) rememberedValue4;
+            Object[] keys = {refreshCounter.getIntValue()};
             Object rememberedValue5 = composer.rememberedValue();
             if (rememberedValue5 == composeSlot) {
                 rememberedValue5 = new DiscoverTitlesLambda(clickHandler, busy, null, (byte) 0);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue5, composer);
+            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue5, composer);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             NavBindingLambda titleBar = new NavBindingLambda((byte) 2);
             titleBar.callbacks = callbackSet;
             titleBar.colors = colorScheme;
             titleBar.navController = refreshCounter;
             VarHandle.storeStoreFence();
-            ComposableBlock composableBlock = ComposableFactory.composableLambda(-792923484, titleBar, composer);
+            ComposableLambda composableBlock = ComposableFactory.composableLambda(-792923484, titleBar, composer);
             // The floating action block works on the dialog flag and goes into the fifth scaffold
             // slot.
             StateToggleLambda addButton = new StateToggleLambda((byte) 3);
             addButton.state = showDialog;
             VarHandle.storeStoreFence();
-            ComposableBlock composableBlock2 = ComposableFactory.composableLambda(419637761, addButton, composer);
+            ComposableLambda composableBlock2 = ComposableFactory.composableLambda(419637761, addButton, composer);
             ItemRowLambda content = new ItemRowLambda((byte) 2);
             content.arg1 = loadState;
             content.arg2 = colorScheme;
@@ -1344,19 +1360,19 @@ public abstract class SettingsScreens {
                     rememberedValue6 = MutableStateFactory.mutableStateOf("13");
                     composer.updateRememberedValue(rememberedValue6);
                 }
-                StateHolder sliderType = (StateHolder) rememberedValue6;
+                MutableState sliderType = (MutableState) rememberedValue6;
                 Object rememberedValue7 = composer.rememberedValue();
                 if (rememberedValue7 == composeSlot) {
                     rememberedValue7 = MutableStateFactory.mutableStateOf("");
                     composer.updateRememberedValue(rememberedValue7);
                 }
-                StateHolder sliderTitle = (StateHolder) rememberedValue7;
+                MutableState sliderTitle = (MutableState) rememberedValue7;
                 Object rememberedValue8 = composer.rememberedValue();
                 if (rememberedValue8 == composeSlot) {
                     rememberedValue8 = MutableStateFactory.mutableStateOf("");
                     composer.updateRememberedValue(rememberedValue8);
                 }
-                StateHolder sliderData = (StateHolder) rememberedValue8;
+                MutableState sliderData = (MutableState) rememberedValue8;
                 // Types 14 and 16 share the genre hint, 13 and 15 the keyword hint, and 20 and 21
                 // the provider hint; types 1 to 12 have no entry.
                 Map mapOf = MapUtils.mapOf(new KeyValuePair[]{new KeyValuePair("13", AppContextHolder.getString(R.string.keyword_ids_comma_separated)), new KeyValuePair("15", AppContextHolder.getString(R.string.keyword_ids_comma_separated)), new KeyValuePair("14", AppContextHolder.getString(R.string.genre_id)), new KeyValuePair("16", AppContextHolder.getString(R.string.genre_id)), new KeyValuePair("17", AppContextHolder.getString(R.string.search_text)), new KeyValuePair("18", AppContextHolder.getString(R.string.studio_id)), new KeyValuePair("19", AppContextHolder.getString(R.string.network_id)), new KeyValuePair("20", AppContextHolder.getString(R.string.region_provider_ids_e_g_us_8)), new KeyValuePair("21", AppContextHolder.getString(R.string.region_provider_ids_e_g_us_8))});
@@ -1368,7 +1384,7 @@ public abstract class SettingsScreens {
                     rememberedValue9 = dismiss;
                     composer.updateRememberedValue(rememberedValue9);
                 }
-                UnitCallback onDismiss = (UnitCallback) rememberedValue9;
+                Function0 onDismiss = (Function0) rememberedValue9;
                 // The confirm block gets the colors, the dialog flag, the counter and the three
                 // field holders.
                 SearchLambda confirm = new SearchLambda((byte) 0);
@@ -1379,13 +1395,13 @@ public abstract class SettingsScreens {
                 confirm.query = sliderTitle;
                 confirm.filter = sliderData;
                 VarHandle.storeStoreFence();
-                ComposableBlock composableBlock3 = ComposableFactory.composableLambda(276651957, confirm, composer);
+                ComposableLambda composableBlock3 = ComposableFactory.composableLambda(276651957, confirm, composer);
                 StateToggleLambda cancel = new StateToggleLambda((byte) 4);
                 cancel.state = showDialog;
                 VarHandle.storeStoreFence();
-                ComposableBlock composableBlock4 = ComposableFactory.composableLambda(-1005520329, cancel, composer);
+                ComposableLambda composableBlock4 = ComposableFactory.composableLambda(-1005520329, cancel, composer);
                 // The dialog's title slot uses the shared close icon instead of a text block.
-                ComposableBlock closeIcon = SharedComposables.closeIcon;
+                Object closeIcon = SharedComposables.closeIcon;
                 FieldLambda fields = new FieldLambda((byte) 2);
                 fields.arg1 = sliderType;
                 fields.arg2 = sliderTitle;
@@ -1401,11 +1417,11 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             IconContentLambda update = new IconContentLambda((byte) 7);
             VarHandle.storeStoreFence();
-            endRestartGroup.block = update;
+            endRestartGroup.updateScope(update);
         }
     }
 
@@ -1416,22 +1432,22 @@ public abstract class SettingsScreens {
     public static final void usersSettings(int i, UiComposer composer) {
         composer.startRestartGroup(588568242);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
-            ColorPalette colorScheme = LocalsHolder.colorScheme(composer);
+            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
+            ColorScheme colorScheme = LocalsHolder.colorScheme(composer);
             Object[] keys = {"main-users"};
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == ComposeEmpty.empty) {
                 rememberedValue = new SettingsLoaderLambda(1, null, (byte) 3);
                 composer.updateRememberedValue(rememberedValue);
             }
-            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
+            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             TitleBarLambda titleBar = new TitleBarLambda((byte) 6);
             titleBar.callbacks = callbackSet;
             VarHandle.storeStoreFence();
-            ComposableBlock composableBlock = ComposableFactory.composableLambda(1632240238, titleBar, composer);
+            ComposableLambda composableBlock = ComposableFactory.composableLambda(1632240238, titleBar, composer);
             UsersLambda content = new UsersLambda((byte) 2);
             content.scope = loadState;
             content.colors = colorScheme;
@@ -1440,11 +1456,11 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             IconContentLambda update = new IconContentLambda((byte) 9);
             VarHandle.storeStoreFence();
-            endRestartGroup.block = update;
+            endRestartGroup.updateScope(update);
         }
     }
 }

@@ -118,6 +118,13 @@ class StatusContent : (PaddingValues, Composer, Int) -> Unit {
                     modifier = Modifier.clickable { LocalsHolder.navigate(navigation, "issues") },
                 )
             }
+            // The server's settings (SettingsScreens.settingsOverview), for an admin only.
+            if (session.checkPermissions(longArrayOf(2L), false)) {
+                ListItem(
+                    headlineContent = { Text(stringResource(R.string.settings)) },
+                    modifier = Modifier.clickable { LocalsHolder.navigate(navigation, "admin") },
+                )
+            }
             if (lockChoice.value) {
                 val choose = { mode: LockMode -> lockChoice.value = false; LockDialogs.openMode.value = mode }
                 AlertDialog(

@@ -13,6 +13,9 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -47,6 +50,7 @@ import unnamed.IssueScreen
 import unnamed.IssuesScreen
 import unnamed.LIST_ROUTE
 import unnamed.LocalsHolder
+import unnamed.MessageHost
 import unnamed.LockConfig
 import unnamed.LockScreenContent
 import unnamed.LockScreenParams
@@ -149,8 +153,11 @@ private fun MainScreen(link: androidx.compose.runtime.MutableState<String?>, onS
     val navigator = rememberNavController()
     LaunchedEffect(Unit) { runCatching { AppContextHolder.session.fetchUser() } }
     LaunchedEffect(link.value) { link.value?.let { navigator.navigate(it); link.value = null } }
-    CompositionLocalProvider(LocalsHolder.navigationKey provides navigator) {
-        Scaffold(bottomBar = { TabBar(navigator) }) { padding ->
+    val snackbar = remember { SnackbarHostState() }
+    val scope = rememberCoroutineScope()
+    val messages = remember { MessageHost(scope, snackbar) }
+    CompositionLocalProvider(LocalsHolder.navigationKey provides navigator, LocalsHolder.messages provides messages) {
+        Scaffold(bottomBar = { TabBar(navigator) }, snackbarHost = { SnackbarHost(snackbar) }) { padding ->
             NavHost(navigator, "browse", Modifier.padding(padding)) {
                 composable("browse") { BrowseScreen() }
                 composable(LIST_ROUTE) { DiscoverListScreen(it.arguments?.getString("title") ?: "", it.arguments?.getString("path") ?: "") }
@@ -168,6 +175,7 @@ private fun MainScreen(link: androidx.compose.runtime.MutableState<String?>, onS
                 composable("issue/{id}") { IssueScreen(it.arguments!!.getString("id")!!.toInt()) }
                 composable("requests") { RequestsScreen() }
                 composable("user/{id}") { ProfileScreen(it.arguments!!.getString("id")!!) }
+                composable("admin") { SettingsScreens.settingsOverview(0, UiComposer.of(currentComposer)) }
                 composable("admin/{page}") { SettingsScreens.settingsPage(it.arguments!!.getString("page")!!, UiComposer.of(currentComposer), 0) }
             }
         }

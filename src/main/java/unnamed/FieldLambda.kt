@@ -1,0 +1,20 @@
+/*
+ * SKELETON (lead, being filled by a helper): service title bar (1), discover add dialog fields (2)
+ */
+package unnamed
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
+import org.json.JSONObject
+
+class FieldLambda(private val kind: Byte) : (Composer, Int) -> Unit {
+    @JvmField var arg0: Any? = null
+    @JvmField var arg1: Any? = null
+    @JvmField var arg2: Any? = null
+    @JvmField var arg3: Any? = null
+
+    override fun invoke(composer: Composer, changed: Int) = composeWith(composer) { }
+}

@@ -1,0 +1,21 @@
+/*
+ * SKELETON (lead, being filled by a helper): dialog confirm buttons: job schedule 0, service delete 1, override save 2
+ */
+package unnamed
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
+import org.json.JSONObject
+
+class JsonEditorLambda(private val kind: Byte) : (Composer, Int) -> Unit {
+    @JvmField var arg0: Any? = null
+    @JvmField var arg1: Any? = null
+    @JvmField var arg2: Any? = null
+    @JvmField var arg3: Any? = null
+    @JvmField var arg4: Any? = null
+
+    override fun invoke(composer: Composer, changed: Int) = composeWith(composer) { }
+}
