@@ -2,12 +2,14 @@
  * Wraps the shared API client from AppContextHolder for the settings screens. Log fetches wait
  * briefly while a search term is typed, form bodies are sent with POST or PUT, and a locked action
  * runs under a 1500 ms timeout.
+ * (runLocked, that locked action, a copy of library internals, stands in the left-out
+ * ApiRequestCoroutineLibrary.kt.)
  */
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState as IntHolder
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.withTimeout
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -71,20 +73,5 @@ suspend fun sendSettingsUpdate(
     }
 }
 
-suspend fun runLocked(
-    policy: InteractionLock,
-    action: TimeoutPolicy,
-    result: InputPolicy
-) {
-    try {
-        withTimeout(1500) {
-            action.run()
-        }
-    } finally {
-        // The lock is released after success, failure or timeout alike. It stays held only under
-        // PreventUserInput.
-        if (result != InputPolicy.PreventUserInput) {
-            policy.release()
-        }
-    }
-}
+/** The page size holder's value (IntHolder is MutableIntState). */
+private fun IntHolder.current() = intValue
