@@ -65,6 +65,27 @@ public final class SeerrServer {
     public final Map<String, Object> webhook = Collections.synchronizedMap(Routes.map("enabled", false, "embedPoster", true,
             "types", 0, "options", Routes.map("webhookUrl", "", "jsonPayload", "", "authHeader", "", "customHeaders", List.of(),
                     "supportVariables", false)));
+    /**
+     * The server's settings sections (admin only): GET /settings/main, /network, /metadatas, /tautulli serve
+     * them, POST (PUT for metadatas) stores the body's fields; main's apiKey changes only by POST
+     * /settings/main/regenerate, and its title and sign-in switches show in publicSettings.
+     */
+    public final Map<String, Object> serverSettings = Collections.synchronizedMap(Routes.map(
+            "apiKey", "c2VlcnItc3R1Yi1rZXk=", "applicationTitle", "Seerr", "applicationUrl", "", "cacheImages", false,
+            "defaultPermissions", 32, "defaultQuotas", Routes.map("movie", Routes.map(), "tv", Routes.map()),
+            "hideAvailable", false, "hideBlocklisted", false, "hideRequested", false, "localLogin", true,
+            "mediaServerLogin", true, "newPlexLogin", true, "discoverRegion", "", "streamingRegion", "",
+            "originalLanguage", "", "mediaServerType", 2, "partialRequestsEnabled", true, "enableSpecialEpisodes", false,
+            "locale", "en", "youtubeUrl", "", "versionCheck", true, "blocklistedTags", "", "blocklistedTagsLimit", 50,
+            "blocklistRegion", "", "blocklistLanguage", ""));
+    public final Map<String, Object> networkSettings = Collections.synchronizedMap(Routes.map(
+            "csrfProtection", false, "forceIpv4First", false, "trustProxy", false, "apiRequestTimeout", 10000,
+            "proxy", Routes.map("enabled", false, "hostname", "", "port", 8080, "useSsl", false, "user", "", "password", "",
+                    "bypassFilter", "", "bypassLocalAddresses", true),
+            "dnsCache", Routes.map("enabled", false, "forceMinTtl", 0, "forceMaxTtl", -1)));
+    public final Map<String, Object> metadataSettings = Collections.synchronizedMap(Routes.map("tv", "tmdb", "anime", "tmdb"));
+    public final Map<String, Object> tautulliSettings = Collections.synchronizedMap(Routes.map(
+            "hostname", "", "port", 8181, "useSsl", false, "urlBase", "", "apiKey", "", "externalUrl", ""));
     /** Each webhook payload sent (the filled JSON), in order; "failed: ..." where the POST failed. */
     public final List<String> webhookSent = new CopyOnWriteArrayList<>();
     /**
@@ -229,6 +250,19 @@ public final class SeerrServer {
         route("POST", "/issue/{id}/open", c -> modifyIssue(c, 1));
         route("PUT", "/issueComment/{id}", c -> changeComment(c, false));
         route("DELETE", "/issueComment/{id}", c -> changeComment(c, true));
+        route("GET", "/settings/main", c -> settingsSection(c, serverSettings));
+        route("POST", "/settings/main", c -> saveSettingsSection(c, serverSettings));
+        route("POST", "/settings/main/regenerate", c -> {
+            requireAdmin(c);
+            serverSettings.put("apiKey", Base64.getEncoder().encodeToString(randomHex(24).getBytes()));
+            return Reply.ok(serverSettings);
+        });
+        route("GET", "/settings/network", c -> settingsSection(c, networkSettings));
+        route("POST", "/settings/network", c -> saveSettingsSection(c, networkSettings));
+        route("GET", "/settings/metadatas", c -> settingsSection(c, metadataSettings));
+        route("PUT", "/settings/metadatas", c -> saveSettingsSection(c, metadataSettings));
+        route("GET", "/settings/tautulli", c -> settingsSection(c, tautulliSettings));
+        route("POST", "/settings/tautulli", c -> saveSettingsSection(c, tautulliSettings));
         route("GET", "/settings/notifications/webhook", c -> {
             requireUser(c);
             return Reply.ok(webhook);
@@ -1105,6 +1139,28 @@ public final class SeerrServer {
 
     /** Blocklisted titles (tmdbId, mediaType, title), in order; POST /blocklist adds, DELETE /blocklist/{tmdbId} removes. */
     public final List<Map<String, Object>> blocklist = new CopyOnWriteArrayList<>();
+
+    /** GET of a settings section: what it stores (main: the media server type of publicSettings). */
+    private Reply settingsSection(Call c, Map<String, Object> section) {
+        requireAdmin(c);
+        if (section == serverSettings) serverSettings.put("mediaServerType", publicSettings.get("mediaServerType"));
+        return Reply.ok(section);
+    }
+
+    /** POST/PUT of a settings section: the body's fields stored (main's apiKey and media server type kept). */
+    private Reply saveSettingsSection(Call c, Map<String, Object> section) {
+        requireAdmin(c);
+        if (!(c.body() instanceof Map<?, ?> body)) return Reply.error(400, "Bad request");
+        synchronized (section) {
+            for (var e : body.entrySet()) {
+                String key = String.valueOf(e.getKey());
+                if (section == serverSettings && (key.equals("apiKey") || key.equals("mediaServerType"))) continue;
+                section.put(key, e.getValue());
+                if (section == serverSettings && publicSettings.containsKey(key)) publicSettings.put(key, e.getValue());
+            }
+        }
+        return Reply.ok(section);
+    }
 
     private void requireAdmin(Call c) {
         if ((num(requireUser(c).get("permissions")) & 2) == 0) throw new HttpError(403, "You do not have permission to access this endpoint.");

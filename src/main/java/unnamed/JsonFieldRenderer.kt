@@ -41,7 +41,8 @@ object JsonFieldRenderer {
             val key = prefix + name
             if (config.hidden?.contains(key) == true) continue
             val value = json.opt(name)
-            val label = config.labels?.get(key)?.toString() ?: name
+            // A nested field takes its dotted key's label, else its own name's (quotaLimit).
+            val label = (config.labels?.get(key) ?: config.labels?.get(name))?.toString() ?: name
             when (value) {
                 is JSONObject -> {
                     Text(label, Modifier.padding(top = 8.dp))
@@ -53,11 +54,11 @@ object JsonFieldRenderer {
                 }
                 else -> OutlinedTextField(
                     if (value == null || value == JSONObject.NULL) "" else value.toString(),
-                    { text -> form.report(if (config.types?.get(name) == "int" || config.types?.get(key) == "int") text.toIntOrNull() else text, key) },
+                    { text -> form.report(if (config.types?.get(name) == "int" || config.types?.get(key) == "int" || value is Int) text.toIntOrNull() else text, key) },
                     Modifier.fillMaxWidth().padding(vertical = 4.dp),
                     enabled = config.readOnly?.contains(key) != true,
                     label = { Text(label) },
-                    supportingText = config.hints?.get(key)?.let { { Text(it.toString()) } },
+                    supportingText = (config.hints?.get(key) ?: config.hints?.get(name))?.let { { Text(it.toString()) } },
                     singleLine = config.multiline?.contains(key) != true,
                 )
             }

@@ -2,14 +2,20 @@
  * Provides suspend wrappers around the shared API client for settings, status, language and
  * override-rule endpoints. Each call goes straight to the server with no caching here, and client
  * errors reach the caller. runEffect launches a settings page's effect.
+ * An instance is SwitchTask's request: kind 0 resets the discover sliders, kind 2 regenerates the
+ * API key.
  */
 package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import org.json.JSONObject
+import kotlin.coroutines.Continuation
 
-object SettingsApiCalls {
+class SettingsApiCalls(private val arg: Int, continuation: Continuation<*>?, private val kind: Byte) : suspend () -> Unit {
+    override suspend fun invoke() = if (kind.toInt() == 0) resetDiscoverSettings() else regenerateMainSettings()
+
+companion object {
     suspend fun fetchMainSettings(): JSONObject =
         AppContextHolder.apiClient.getObject(path = "/settings/main")
 
@@ -38,4 +44,5 @@ object SettingsApiCalls {
     fun runEffect(block: EffectBlock, composer: Composer, key: Any?) = composeWith(composer) {
         LaunchedEffect(key) { block.run(this) }
     }
+}
 }

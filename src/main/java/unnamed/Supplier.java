@@ -15,6 +15,11 @@ public interface Supplier extends Function0<Unit>, jt0 {
         return Unit.INSTANCE;
     }
 
+    /** get under the name SwitchTask's callers run it by. */
+    default Object run() {
+        return get();
+    }
+
     @Override
     default Unit invoke() {
         get();
