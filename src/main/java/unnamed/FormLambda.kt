@@ -1,12 +1,14 @@
 /*
  * A request of ActionRunner over a value, a settings form and a state: kind 1 (id 3) tests a
- * service connection, kind 2 (id 5) saves a form. Their endpoints are not in the recovered code, so
- * both fail until their screens are brought in.
+ * service connection, kind 2 (id 5) saves a form: the general settings' users part (SettingsContentLambda
+ * kind 1), the loaded settings (value) with the form's keys and the default permissions (state), POST
+ * /settings/main.
  */
 package unnamed
 
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
+import org.json.JSONObject
 
 class FormLambda(
     private val value: Any?,
@@ -16,6 +18,13 @@ class FormLambda(
     private val kind: Byte
 ) : suspend () -> Unit {
     override suspend fun invoke() {
+        if (kind.toInt() == 2) {
+            val body = JSONObject((value as JSONObject).toString())
+            for (key in form.json.keys()) body.put(key, form.json.get(key))
+            body.put("defaultPermissions", state.value)
+            AppContextHolder.api.post("/settings/main", body)
+            return
+        }
         throw UnsupportedOperationException("FormLambda $kind")
     }
 }

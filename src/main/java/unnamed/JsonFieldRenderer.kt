@@ -41,8 +41,9 @@ object JsonFieldRenderer {
             val key = prefix + name
             if (config.hidden?.contains(key) == true) continue
             val value = json.opt(name)
-            // A nested field takes its dotted key's label, else its own name's (quotaLimit).
-            val label = (config.labels?.get(key) ?: config.labels?.get(name))?.toString() ?: name
+            // A nested field takes its dotted key's label, else a shorter tail's (movie.quotaLimit, quotaLimit).
+            val tails = key.split('.').let { parts -> parts.indices.map { parts.drop(it).joinToString(".") } }
+            val label = tails.firstNotNullOfOrNull { config.labels?.get(it) }?.toString() ?: name
             when (value) {
                 is JSONObject -> {
                     Text(label, Modifier.padding(top = 8.dp))
@@ -58,7 +59,7 @@ object JsonFieldRenderer {
                     Modifier.fillMaxWidth().padding(vertical = 4.dp),
                     enabled = config.readOnly?.contains(key) != true,
                     label = { Text(label) },
-                    supportingText = (config.hints?.get(key) ?: config.hints?.get(name))?.let { { Text(it.toString()) } },
+                    supportingText = tails.firstNotNullOfOrNull { config.hints?.get(it) }?.let { { Text(it.toString()) } },
                     singleLine = config.multiline?.contains(key) != true,
                 )
             }

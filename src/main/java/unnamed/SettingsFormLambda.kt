@@ -1,7 +1,8 @@
 /*
  * settingsForm's body: the loaded settings (scope) as a form (JsonFieldRenderer with the config;
  * keys hidden besides its own), Save sends it (sendSettingsUpdate with method and path) with the
- * saved message; enabled (the general form): Regenerate asks the server for a new API key (SwitchTask 1).
+ * saved message; enabled (the general form): Regenerate asks the server for a new API key (SwitchTask 1),
+ * and a second tab edits the keys left out (SettingsContentLambda kind 1: sign-in, default limits, permissions).
  */
 package unnamed
 
@@ -17,11 +18,15 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -45,7 +50,26 @@ class SettingsFormLambda() : (PaddingValues, Composer, Int) -> Unit {
         Box(Modifier.fillMaxSize().padding(padding)) {
             if (state.loading.value) LocalsHolder.loadingIndicator(null, currentComposer, 0, 0)
             else if (json == null && error != null) LocalsHolder.errorWithRetry(error, null, state.retry, currentComposer, 0, 0)
-            else if (json != null) Form(json, state)
+            else if (json != null && !enabled) Form(json, state)
+            else if (json != null) Column {
+                // The general form's page: its fields, and the sign-in, default limits and default
+                // permissions (the keys it leaves out) as SettingsContentLambda's kind 1.
+                val tab = rememberSaveable { mutableIntStateOf(0) }
+                TabRow(tab.intValue) {
+                    Tab(tab.intValue == 0, { tab.intValue = 0 }, text = { Text(stringResource(R.string.general)) })
+                    Tab(tab.intValue == 1, { tab.intValue = 1 }, text = { Text(stringResource(R.string.users)) })
+                }
+                Box(Modifier.weight(1f)) {
+                    if (tab.intValue == 0) Form(json, state)
+                    else {
+                        val users = SettingsContentLambda(1)
+                        users.capturedValue1 = PaddingValues(0.dp)
+                        users.capturedValue2 = colors as MessageHost
+                        users.capturedValue3 = state
+                        users.invoke(json, currentComposer, 0)
+                    }
+                }
+            }
         }
     }
 

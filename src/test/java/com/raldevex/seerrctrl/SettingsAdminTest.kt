@@ -30,8 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import stubs.SeerrServer
 
 /**
- * The server settings frame (admin/<page>) and its forms: general and network changed and kept, the API key
- * regenerated; a non-admin neither sees nor reaches these pages.
+ * The server settings frame (admin/<page>) and its forms: general and network changed and kept, the default
+ * request limits and permissions saved, the API key regenerated; a non-admin neither sees nor reaches these pages.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsAdminTest {
@@ -88,6 +88,22 @@ class SettingsAdminTest {
         }
         open("admin/network").use {
             waitFor(networkSwitch() and isOn())
+        }
+    }
+
+    @Test
+    fun defaultLimitsAndPermissionsAreSaved() {
+        signIn(server)
+        open("admin/general").use {
+            tap(hasText(text(R.string.users)) and isSelectable())
+            val movieLimit = hasSetTextAction() and hasText(text(R.string.movie_requests), substring = true)
+            waitFor(movieLimit)
+            compose.onAllNodes(movieLimit).onFirst().performTextReplacement("5")
+            tap(hasText(text(R.string.perm_auto_approve)) and hasClickAction())
+            tap(hasText(text(R.string.save)) and hasClickAction())
+            compose.waitLooping { (server.serverSettings["defaultPermissions"] as Number).toLong() == 32L + 128L }
+            val movie = (server.serverSettings["defaultQuotas"] as Map<*, *>)["movie"] as Map<*, *>
+            assertEquals(5, (movie["quotaLimit"] as Number).toInt())
         }
     }
 
