@@ -23,6 +23,7 @@ import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -104,6 +105,19 @@ class SettingsAdminTest {
             compose.waitLooping { (server.serverSettings["defaultPermissions"] as Number).toLong() == 32L + 128L }
             val movie = (server.serverSettings["defaultQuotas"] as Map<*, *>)["movie"] as Map<*, *>
             assertEquals(5, (movie["quotaLimit"] as Number).toInt())
+        }
+    }
+
+    @Test
+    fun metadataIsSavedWithPut() {
+        signIn(server)
+        open("admin/metadata").use {
+            val tv = hasSetTextAction() and hasText("tv")
+            waitFor(tv)
+            compose.onAllNodes(tv).onFirst().performTextReplacement("tvdb")
+            tap(hasText(text(R.string.save)) and hasClickAction())
+            compose.waitLooping { server.metadataSettings["tv"] == "tvdb" }
+            assertTrue(server.log.contains("PUT /api/v1/settings/metadatas"))
         }
     }
 
