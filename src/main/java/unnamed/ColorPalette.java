@@ -1,14 +1,13 @@
 /*
- * Name the decompiled SettingsContentLambda gives the font weights it passes to its texts
- * (ACCENT: SemiBold, MUTED: Medium).
+ * Name the decompiled files give two things: SettingsScreens a page's message host (ColorScheme, which
+ * MessageHost is), SettingsContentLambda the font weights it passes to its texts (ACCENT: SemiBold,
+ * MUTED: Medium).
  */
 package unnamed;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-public final class ColorPalette {
-    private ColorPalette() {}
-
-    public static final FontWeight ACCENT = FontWeight.Companion.getSemiBold();
-    public static final FontWeight MUTED = FontWeight.Companion.getMedium();
+public interface ColorPalette extends ColorScheme {
+    FontWeight ACCENT = FontWeight.Companion.getSemiBold();
+    FontWeight MUTED = FontWeight.Companion.getMedium();
 }

@@ -16,7 +16,7 @@ public final class ComposableFactory {
     /** The discover sliders' move-up arrow (IconContentLambda kind 18), built on first use. */
     public static androidx.compose.ui.graphics.vector.ImageVector cachedArrowUp;
 
-    public static ComposableLambda composableLambda(int key, Object block, Composer composer) { return tg3.J(key, block, composer); }
+    public static ComposableBlock composableLambda(int key, Object block, Composer composer) { return new ComposableBlock(tg3.J(key, block, composer)); }
 
     public static ComposableLambda lambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);

@@ -26,7 +26,7 @@ object ConstraintMerger {
 
     /** SettingsScreens' scaffold modifier: the whole page. */
     @JvmStatic
-    fun createModifier(modifier: Modifier): Modifier = modifier.fillMaxSize()
+    fun createModifier(modifier: Modifier): UiModifier = UiModifier(modifier.fillMaxSize())
 
     @JvmStatic
     fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, Color(color.toULong()), shape)

@@ -214,19 +214,19 @@ object LocalsHolder {
 
     /** SettingsScreens' pages' message host (the app's ColorScheme): the one MainScreen provides (messages). */
     @JvmStatic
-    fun colorScheme(composer: Composer): ColorScheme {
-        var host: ColorScheme? = null
+    fun colorScheme(composer: Composer): ColorPalette {
+        var host: ColorPalette? = null
         composeWith(composer) { host = messages.current }
         return host!!
     }
 
     /** A service page's follow-up after its entry is saved or deleted: back to the list. */
     @JvmStatic
-    fun supplierState(composer: Composer): () -> Unit {
-        var back: (() -> Unit)? = null
+    fun supplierState(composer: Composer): UnitCallback {
+        var back: UnitCallback? = null
         composeWith(composer) {
             val navigator = navigationKey.current
-            back = androidx.compose.runtime.remember(navigator) { { goBack(navigator); Unit } }
+            back = androidx.compose.runtime.remember(navigator) { object : UnitCallback { override fun invoke() { goBack(navigator) } } }
         }
         return back!!
     }

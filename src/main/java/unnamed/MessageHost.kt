@@ -2,7 +2,7 @@
  * A screen's message host (ActionRunner names it SettingsState): show(message, followUp, request)
  * runs the request on scope, then the follow-up, then shows the message; a failed request shows
  * its error instead. showMessage puts one message in the screen's snackbar; isBusy: a request runs.
- * The decompiled actions type it ColorScheme.
+ * The decompiled actions type it ColorScheme, SettingsScreens ColorPalette.
  */
 package unnamed
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class MessageHost(@JvmField val scope: CoroutineScope, @JvmField val snackbar: SnackbarHostState) : ColorScheme {
+class MessageHost(@JvmField val scope: CoroutineScope, @JvmField val snackbar: SnackbarHostState) : ColorPalette {
     /** Requests of show still running (a settings form's Save waits for them). */
     private val running = mutableIntStateOf(0)
 

@@ -17,5 +17,5 @@ class SettingsFormUpdate : (Composer, Int) -> Unit {
     @JvmField var bits: Byte = 0
 
     override fun invoke(composer: Composer, changed: Int) = SettingsScreens.settingsForm(title, path, settings, keys, method, enabled,
-        content, UiComposer.of(composer), ComposeHelpers.updateChangedFlags(flags or 1), bits.toInt())
+        content as ComposableBlock?, UiComposer.of(composer), ComposeHelpers.updateChangedFlags(flags or 1), bits.toInt())
 }

@@ -28,13 +28,9 @@ import org.json.JSONObject;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import androidx.navigation.NavHostController;
 import kotlin.collections.SetsKt;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Holds only static screen functions and one constant; nothing here creates an instance, and being
@@ -82,14 +78,14 @@ public abstract class SettingsScreens {
             // renderScaffold, as in every screen below.
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             TitleBarLambda titleBar = new TitleBarLambda((byte) 3);
             titleBar.callbacks = callbackSet;
             // Orders the store of the callbacks field before the lambda is handed to
             // composableLambda, so whatever sees the lambda also sees the field set above; the
             // same fence precedes every hand-off of a freshly filled lambda in this file.
             VarHandle.storeStoreFence();
-            ComposableLambda composableBlock = ComposableFactory.composableLambda(-1655219552, titleBar, composer);
+            ComposableBlock composableBlock = ComposableFactory.composableLambda(-1655219552, titleBar, composer);
             AboutContentLambda content = new AboutContentLambda((byte) 0);
             content.scope = loadState;
             VarHandle.storeStoreFence();
@@ -106,11 +102,11 @@ public abstract class SettingsScreens {
         // byte tag differs per screen (0 logs, 1 services, 2 jobs, 3 overview, 4 about, 5
         // notifications, 6 media server, 7 discover, 8 overrides, 9 users), and nothing is
         // captured because these screens take only the flag int.
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             IconContentLambda update = new IconContentLambda((byte) 4);
             VarHandle.storeStoreFence();
-            endRestartGroup.updateScope(update);
+            endRestartGroup.block = update;
         }
     }
 
@@ -370,12 +366,12 @@ public abstract class SettingsScreens {
         }
         // The update block keeps the page id, so the group can be entered again with the same
         // argument.
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             StringLambda stringLambda = new StringLambda((byte) 4);
             stringLambda.text = str;
             VarHandle.storeStoreFence();
-            endRestartGroup.updateScope(stringLambda);
+            endRestartGroup.block = stringLambda;
         }
     }
 
@@ -401,11 +397,11 @@ public abstract class SettingsScreens {
             MediaServerType serverType = session.mediaServerType();
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             TitleBarLambda titleBar = new TitleBarLambda((byte) 2);
             titleBar.callbacks = callbackSet;
             VarHandle.storeStoreFence();
-            ComposableLambda composableBlock = ComposableFactory.composableLambda(232421371, titleBar, composer);
+            ComposableBlock composableBlock = ComposableFactory.composableLambda(232421371, titleBar, composer);
             OverviewContentLambda content = new OverviewContentLambda((byte) 1);
             content.callbacks = callbackSet;
             content.serverType = serverType;
@@ -414,11 +410,11 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             IconContentLambda update = new IconContentLambda((byte) 3);
             VarHandle.storeStoreFence();
-            endRestartGroup.updateScope(update);
+            endRestartGroup.block = update;
         }
     }
 
@@ -438,11 +434,11 @@ public abstract class SettingsScreens {
             StringLambda valueLambda = new StringLambda((byte) 0);
             valueLambda.text = str2;
             VarHandle.storeStoreFence();
-            ComposableLambda composableBlock = ComposableFactory.composableLambda(1909526183, valueLambda, composer);
+            ComposableBlock composableBlock = ComposableFactory.composableLambda(1909526183, valueLambda, composer);
             StringLambda labelLambda = new StringLambda((byte) 2);
             labelLambda.text = str;
             VarHandle.storeStoreFence();
-            ComposableLambda composableBlock2 = ComposableFactory.composableLambda(42817509, labelLambda, composer);
+            ComposableBlock composableBlock2 = ComposableFactory.composableLambda(42817509, labelLambda, composer);
             ProvidableCompositionLocal navigationKey = LocalsHolder.navigationKey;
             int stability = RowColors.stability;
             // Row colors are derived from the theme's text color on every run; the ints 390 and
@@ -451,14 +447,14 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The update block keeps both strings so the row can be entered again with them.
             StringPairLambda update = new StringPairLambda((byte) 0);
             update.first = str;
             update.second = str2;
             VarHandle.storeStoreFence();
-            endRestartGroup.updateScope(update);
+            endRestartGroup.block = update;
         }
     }
 
@@ -470,7 +466,7 @@ public abstract class SettingsScreens {
      * already settled whether the method (24576) or the boolean (196608) changed, which skips
      * asking the composer.
      */
-    public static final void settingsForm(String str, String str2, SettingsFormConfig settingsFormConfig, Set set, String str3, boolean z, Object content, UiComposer composer, int i, int i2) {
+    public static final void settingsForm(String str, String str2, SettingsFormConfig settingsFormConfig, Set set, String str3, boolean z, ComposableBlock content, UiComposer composer, int i, int i2) {
         composer.startRestartGroup(-1520235464);
         // A changed title adds 4 (else 2) and a changed config adds 256 (else 128); the path is
         // never compared, so a new path alone leaves this mask as it was.
@@ -514,7 +510,7 @@ public abstract class SettingsScreens {
         // second shouldExecute argument is false. A changed title replaces 2 with 4 and a changed
         // config replaces 128 with 256; either breaks the match.
         int i7 = i3 | 1572864;
-        Object resolvedContent;
+        ComposableBlock resolvedContent;
         if (composer.shouldExecute(i7 & 1, (599187 & i7) != 599186)) {
             // Defaults are filled in only on the run path. On the skip path set2, str5 and z keep
             // whatever the caller passed, possibly null, and that raw form goes into the update
@@ -532,7 +528,7 @@ public abstract class SettingsScreens {
             // uses defaultContent.
             resolvedContent = SharedComposables.defaultContent;
             NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
-            ColorScheme colorScheme = LocalsHolder.colorScheme(composer);
+            ColorPalette colorScheme = LocalsHolder.colorScheme(composer);
             // Keyed by the path, so forms with different paths get separate load states from
             // rememberKeyed.
             Object[] keys = {str2};
@@ -546,13 +542,13 @@ public abstract class SettingsScreens {
             LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             // The title bar gets the caller's title text rather than a fixed resource.
             SettingsKeyLambda titleBar = new SettingsKeyLambda((byte) 0);
             titleBar.title = str;
             titleBar.callbacks = callbackSet;
             VarHandle.storeStoreFence();
-            ComposableLambda composableBlock = ComposableFactory.composableLambda(-831547916, titleBar, composer);
+            ComposableBlock composableBlock = ComposableFactory.composableLambda(-831547916, titleBar, composer);
             // The body lambda receives the load state, config, key set, content block, boolean,
             // colors, method and path all at once.
             SettingsFormLambda formContent = new SettingsFormLambda();
@@ -570,7 +566,7 @@ public abstract class SettingsScreens {
             composer.skipToGroupEnding();
             resolvedContent = content;
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Stores the raw arguments plus i and i2, so a later run sees the same default bits
             // and fills in the same defaults. i2 is narrowed to a byte; callers here pass 80 to
@@ -586,7 +582,7 @@ public abstract class SettingsScreens {
             update.flags = i;
             update.bits = (byte) i2;
             VarHandle.storeStoreFence();
-            endRestartGroup.updateScope(update);
+            endRestartGroup.block = update;
         }
     }
 
@@ -604,8 +600,8 @@ public abstract class SettingsScreens {
         int i2 = i | (composer.changed(str) ? 4 : 2) | (composer.changed(num) ? 32 : 16);
         if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
             NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
-            Function0 supplierState = LocalsHolder.supplierState(composer);
-            ColorScheme colorScheme = LocalsHolder.colorScheme(composer);
+            UnitCallback supplierState = LocalsHolder.supplierState(composer);
+            ColorPalette colorScheme = LocalsHolder.colorScheme(composer);
             boolean isRadarr = RuntimeChecks.areEqual(str, "radarr");
             Context appContext = AppContextHolder.appContext;
             String name;
@@ -655,7 +651,7 @@ public abstract class SettingsScreens {
             MutableState showDialog = (MutableState) rememberedValue3;
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             // The title bar receives the dialog flag holder along with id, name and callbacks.
             FieldLambda titleBar = new FieldLambda((byte) 1);
             titleBar.arg1 = num;
@@ -663,7 +659,7 @@ public abstract class SettingsScreens {
             titleBar.arg2 = callbackSet;
             titleBar.arg3 = showDialog;
             VarHandle.storeStoreFence();
-            ComposableLambda composableBlock = ComposableFactory.composableLambda(-1985825045, titleBar, composer);
+            ComposableBlock composableBlock = ComposableFactory.composableLambda(-1985825045, titleBar, composer);
             // The body shares the server state holder and the supplier state with the dialog
             // below. The field names do not match their contents: baseUrl holds the display name,
             // apiKey the type and port the id.
@@ -691,7 +687,7 @@ public abstract class SettingsScreens {
                     rememberedValue4 = dismiss;
                     composer.updateRememberedValue(rememberedValue4);
                 }
-                Function0 onDismiss = (Function0) rememberedValue4;
+                UnitCallback onDismiss = (UnitCallback) rememberedValue4;
                 JsonEditorLambda confirm = new JsonEditorLambda((byte) 1);
                 confirm.arg0 = colorScheme;
                 confirm.arg2 = supplierState;
@@ -699,11 +695,11 @@ public abstract class SettingsScreens {
                 confirm.arg4 = num;
                 confirm.arg1 = showDialog;
                 VarHandle.storeStoreFence();
-                ComposableLambda composableBlock2 = ComposableFactory.composableLambda(-621009988, confirm, composer);
+                ComposableBlock composableBlock2 = ComposableFactory.composableLambda(-621009988, confirm, composer);
                 StateToggleLambda cancel = new StateToggleLambda((byte) 2);
                 cancel.state = showDialog;
                 VarHandle.storeStoreFence();
-                ComposableLambda composableBlock3 = ComposableFactory.composableLambda(-132962882, cancel, composer);
+                ComposableBlock composableBlock3 = ComposableFactory.composableLambda(-132962882, cancel, composer);
                 StringLambda title = new StringLambda((byte) 6);
                 title.text = name;
                 VarHandle.storeStoreFence();
@@ -720,14 +716,14 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The update block keeps the type and id.
             PairUpdateLambda update = new PairUpdateLambda((byte) 5);
             update.first = str;
             update.second = num;
             VarHandle.storeStoreFence();
-            endRestartGroup.updateScope(update);
+            endRestartGroup.block = update;
         }
     }
 
@@ -748,14 +744,14 @@ public abstract class SettingsScreens {
             LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             // This title bar gets the load state as well as the callbacks, unlike most title bars
             // in this file.
             PairUpdateLambda titleBar = new PairUpdateLambda((byte) 0);
             titleBar.first = callbackSet;
             titleBar.second = loadState;
             VarHandle.storeStoreFence();
-            ComposableLambda composableBlock = ComposableFactory.composableLambda(1892364187, titleBar, composer);
+            ComposableBlock composableBlock = ComposableFactory.composableLambda(1892364187, titleBar, composer);
             ListBindingLambda content = new ListBindingLambda((byte) 0);
             content.data = loadState;
             content.callbacks = callbackSet;
@@ -764,11 +760,11 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             IconContentLambda update = new IconContentLambda((byte) 1);
             VarHandle.storeStoreFence();
-            endRestartGroup.updateScope(update);
+            endRestartGroup.block = update;
         }
     }
 
@@ -789,11 +785,11 @@ public abstract class SettingsScreens {
             LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             TitleBarLambda titleBar = new TitleBarLambda((byte) 4);
             titleBar.callbacks = callbackSet;
             VarHandle.storeStoreFence();
-            ComposableLambda composableBlock = ComposableFactory.composableLambda(620215616, titleBar, composer);
+            ComposableBlock composableBlock = ComposableFactory.composableLambda(620215616, titleBar, composer);
             ListBindingLambda content = new ListBindingLambda((byte) 1);
             content.data = loadState;
             content.callbacks = callbackSet;
@@ -802,11 +798,11 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             IconContentLambda update = new IconContentLambda((byte) 5);
             VarHandle.storeStoreFence();
-            endRestartGroup.updateScope(update);
+            endRestartGroup.block = update;
         }
     }
 
@@ -820,7 +816,7 @@ public abstract class SettingsScreens {
         int i2 = i | (composer.changed(str) ? 4 : 2);
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
             NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
-            ColorScheme colorScheme = LocalsHolder.colorScheme(composer);
+            ColorPalette colorScheme = LocalsHolder.colorScheme(composer);
             // notificationAgents builds a fresh ten-entry list, with ten string lookups, on every
             // run of the body; the first pair whose key equals str wins.
             Iterator it = notificationAgents().iterator();
@@ -858,12 +854,12 @@ public abstract class SettingsScreens {
             LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             SettingsKeyLambda titleBar = new SettingsKeyLambda((byte) 1);
             titleBar.title = str2;
             titleBar.callbacks = callbackSet;
             VarHandle.storeStoreFence();
-            ComposableLambda composableBlock = ComposableFactory.composableLambda(-396552988, titleBar, composer);
+            ComposableBlock composableBlock = ComposableFactory.composableLambda(-396552988, titleBar, composer);
             // The body receives the load state, the colors and the same path the loader uses.
             SettingsContentLambda content = new SettingsContentLambda((byte) 4);
             content.capturedValue1 = loadState;
@@ -874,13 +870,13 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The update block keeps the agent key.
             StringLambda update = new StringLambda((byte) 5);
             update.text = str;
             VarHandle.storeStoreFence();
-            endRestartGroup.updateScope(update);
+            endRestartGroup.block = update;
         }
     }
 
@@ -912,7 +908,7 @@ public abstract class SettingsScreens {
         composer.startRestartGroup(2115354406);
         if (composer.shouldExecute(i & 1, i != 0)) {
             NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
-            ColorScheme colorScheme = LocalsHolder.colorScheme(composer);
+            ColorPalette colorScheme = LocalsHolder.colorScheme(composer);
             Object rememberedValue = composer.rememberedValue();
             Object composeSlot = ComposeEmpty.empty;
             // A counter starting at 0 comes from rememberIntState when the slot is empty; that
@@ -936,11 +932,11 @@ public abstract class SettingsScreens {
             LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue3, composer);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             TitleBarLambda titleBar = new TitleBarLambda((byte) 5);
             titleBar.callbacks = callbackSet;
             VarHandle.storeStoreFence();
-            ComposableLambda composableBlock = ComposableFactory.composableLambda(93466082, titleBar, composer);
+            ComposableBlock composableBlock = ComposableFactory.composableLambda(93466082, titleBar, composer);
             JsonListLambda content = new JsonListLambda((byte) 1);
             content.data = loadState;
             content.colors = colorScheme;
@@ -973,7 +969,7 @@ public abstract class SettingsScreens {
                     rememberedValue5 = dismiss;
                     composer.updateRememberedValue(rememberedValue5);
                 }
-                Function0 onDismiss = (Function0) rememberedValue5;
+                UnitCallback onDismiss = (UnitCallback) rememberedValue5;
                 // The confirm block gets the colors, JSONObject, form, editing holder and counter.
                 JsonEditorLambda confirm = new JsonEditorLambda((byte) 2);
                 confirm.arg0 = colorScheme;
@@ -982,15 +978,15 @@ public abstract class SettingsScreens {
                 confirm.arg1 = editing;
                 confirm.arg4 = refreshCounter;
                 VarHandle.storeStoreFence();
-                ComposableLambda composableBlock2 = ComposableFactory.composableLambda(2101227334, confirm, composer);
+                ComposableBlock composableBlock2 = ComposableFactory.composableLambda(2101227334, confirm, composer);
                 StateToggleLambda cancel = new StateToggleLambda((byte) 5);
                 cancel.state = editing;
                 VarHandle.storeStoreFence();
-                ComposableLambda composableBlock3 = ComposableFactory.composableLambda(376619012, cancel, composer);
+                ComposableBlock composableBlock3 = ComposableFactory.composableLambda(376619012, cancel, composer);
                 JsonTitleLambda title = new JsonTitleLambda((byte) 8);
                 title.json = jSONObject;
                 VarHandle.storeStoreFence();
-                ComposableLambda composableBlock4 = ComposableFactory.composableLambda(-1347989310, title, composer);
+                ComposableBlock composableBlock4 = ComposableFactory.composableLambda(-1347989310, title, composer);
                 SettingsSaveLambda editor = new SettingsSaveLambda((byte) 2);
                 editor.form = settingsForm;
                 VarHandle.storeStoreFence();
@@ -1002,11 +998,11 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             IconContentLambda update = new IconContentLambda((byte) 8);
             VarHandle.storeStoreFence();
-            endRestartGroup.updateScope(update);
+            endRestartGroup.block = update;
         }
     }
 
@@ -1019,7 +1015,7 @@ public abstract class SettingsScreens {
         composer.startRestartGroup(1079609823);
         if (composer.shouldExecute(i & 1, i != 0)) {
             NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
-            ColorScheme colorScheme = LocalsHolder.colorScheme(composer);
+            ColorPalette colorScheme = LocalsHolder.colorScheme(composer);
             Object rememberedValue = composer.rememberedValue();
             Object composeSlot = ComposeEmpty.empty;
             Object counterValue = rememberedValue == composeSlot ? Composables.rememberIntState(0, composer) : rememberedValue;
@@ -1052,12 +1048,12 @@ public abstract class SettingsScreens {
             SettingsApiCalls.runEffect((EffectBlock) rememberedValue4, composer, value);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             PagedTitleLambda titleBar = new PagedTitleLambda((byte) 0);
             titleBar.callbacks = callbackSet;
             titleBar.navController = refreshCounter;
             VarHandle.storeStoreFence();
-            ComposableLambda composableBlock = ComposableFactory.composableLambda(-13740125, titleBar, composer);
+            ComposableBlock composableBlock = ComposableFactory.composableLambda(-13740125, titleBar, composer);
             JsonListLambda content = new JsonListLambda((byte) 0);
             content.data = loadState;
             content.colors = colorScheme;
@@ -1090,7 +1086,7 @@ public abstract class SettingsScreens {
                     rememberedValue6 = dismiss;
                     composer.updateRememberedValue(rememberedValue6);
                 }
-                Function0 onDismiss = (Function0) rememberedValue6;
+                UnitCallback onDismiss = (UnitCallback) rememberedValue6;
                 // The confirm block gets the colors, the job, the schedule holder, the selection
                 // holder and the counter.
                 JsonEditorLambda confirm = new JsonEditorLambda((byte) 0);
@@ -1100,15 +1096,15 @@ public abstract class SettingsScreens {
                 confirm.arg3 = selectedJob;
                 confirm.arg4 = refreshCounter;
                 VarHandle.storeStoreFence();
-                ComposableLambda composableBlock2 = ComposableFactory.composableLambda(76314047, confirm, composer);
+                ComposableBlock composableBlock2 = ComposableFactory.composableLambda(76314047, confirm, composer);
                 StateToggleLambda cancel = new StateToggleLambda((byte) 0);
                 cancel.state = selectedJob;
                 VarHandle.storeStoreFence();
-                ComposableLambda composableBlock3 = ComposableFactory.composableLambda(-1693157567, cancel, composer);
+                ComposableBlock composableBlock3 = ComposableFactory.composableLambda(-1693157567, cancel, composer);
                 JsonTitleLambda title = new JsonTitleLambda((byte) 0);
                 title.json = jSONObject;
                 VarHandle.storeStoreFence();
-                ComposableLambda composableBlock4 = ComposableFactory.composableLambda(832338115, title, composer);
+                ComposableBlock composableBlock4 = ComposableFactory.composableLambda(832338115, title, composer);
                 // The dialog body is a StateToggleLambda over the schedule text holder.
                 StateToggleLambda editor = new StateToggleLambda((byte) 1);
                 editor.state = cronSchedule;
@@ -1119,11 +1115,11 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             IconContentLambda update = new IconContentLambda((byte) 2);
             VarHandle.storeStoreFence();
-            endRestartGroup.updateScope(update);
+            endRestartGroup.block = update;
         }
     }
 
@@ -1169,13 +1165,13 @@ public abstract class SettingsScreens {
             LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue5, composer);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             // The title bar gets the counter, as in jobsSettings.
             PagedTitleLambda titleBar = new PagedTitleLambda((byte) 1);
             titleBar.callbacks = callbackSet;
             titleBar.navController = refreshCounter;
             VarHandle.storeStoreFence();
-            ComposableLambda composableBlock = ComposableFactory.composableLambda(1237725226, titleBar, composer);
+            ComposableBlock composableBlock = ComposableFactory.composableLambda(1237725226, titleBar, composer);
             // The body gets the load state plus the filter, level and page-size holders; the
             // counter goes only to the title bar.
             LogsContentLambda content = new LogsContentLambda();
@@ -1188,11 +1184,11 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             IconContentLambda update = new IconContentLambda((byte) 0);
             VarHandle.storeStoreFence();
-            endRestartGroup.updateScope(update);
+            endRestartGroup.block = update;
         }
     }
 
@@ -1206,7 +1202,7 @@ public abstract class SettingsScreens {
         composer.startRestartGroup(-221574957);
         if (composer.shouldExecute(i & 1, i != 0)) {
             NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
-            ColorScheme colorScheme = LocalsHolder.colorScheme(composer);
+            ColorPalette colorScheme = LocalsHolder.colorScheme(composer);
             ServerSettingsRepository session = AppContextHolder.session;
             // The session must be set before this screen runs; if it is null the call throws
             // instead of drawing.
@@ -1257,12 +1253,12 @@ public abstract class SettingsScreens {
             SettingsApiCalls.runEffect((EffectBlock) rememberedValue5, composer, current);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             MediaServerTitleLambda titleBar = new MediaServerTitleLambda((byte) 1);
             titleBar.serverType = serverType;
             titleBar.callbacks = callbackSet;
             VarHandle.storeStoreFence();
-            ComposableLambda composableBlock = ComposableFactory.composableLambda(2051504015, titleBar, composer);
+            ComposableBlock composableBlock = ComposableFactory.composableLambda(2051504015, titleBar, composer);
             // The body receives the server type, key, counter, items and selection. The field
             // names do not match their contents: apiKey holds the server type, baseUrl the server
             // key and port the counter.
@@ -1279,11 +1275,11 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             IconContentLambda update = new IconContentLambda((byte) 6);
             VarHandle.storeStoreFence();
-            endRestartGroup.updateScope(update);
+            endRestartGroup.block = update;
         }
     }
 
@@ -1297,7 +1293,7 @@ public abstract class SettingsScreens {
         composer.startRestartGroup(916538088);
         if (composer.shouldExecute(i & 1, i != 0)) {
             NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
-            ColorScheme colorScheme = LocalsHolder.colorScheme(composer);
+            ColorPalette colorScheme = LocalsHolder.colorScheme(composer);
             Object rememberedValue = composer.rememberedValue();
             Object composeSlot = ComposeEmpty.empty;
             if (rememberedValue == composeSlot) {
@@ -1328,19 +1324,19 @@ public abstract class SettingsScreens {
             LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue5, composer);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             NavBindingLambda titleBar = new NavBindingLambda((byte) 2);
             titleBar.callbacks = callbackSet;
             titleBar.colors = colorScheme;
             titleBar.navController = refreshCounter;
             VarHandle.storeStoreFence();
-            ComposableLambda composableBlock = ComposableFactory.composableLambda(-792923484, titleBar, composer);
+            ComposableBlock composableBlock = ComposableFactory.composableLambda(-792923484, titleBar, composer);
             // The floating action block works on the dialog flag and goes into the fifth scaffold
             // slot.
             StateToggleLambda addButton = new StateToggleLambda((byte) 3);
             addButton.state = showDialog;
             VarHandle.storeStoreFence();
-            ComposableLambda composableBlock2 = ComposableFactory.composableLambda(419637761, addButton, composer);
+            ComposableBlock composableBlock2 = ComposableFactory.composableLambda(419637761, addButton, composer);
             ItemRowLambda content = new ItemRowLambda((byte) 2);
             content.arg1 = loadState;
             content.arg2 = colorScheme;
@@ -1384,7 +1380,7 @@ public abstract class SettingsScreens {
                     rememberedValue9 = dismiss;
                     composer.updateRememberedValue(rememberedValue9);
                 }
-                Function0 onDismiss = (Function0) rememberedValue9;
+                UnitCallback onDismiss = (UnitCallback) rememberedValue9;
                 // The confirm block gets the colors, the dialog flag, the counter and the three
                 // field holders.
                 SearchLambda confirm = new SearchLambda((byte) 0);
@@ -1395,13 +1391,13 @@ public abstract class SettingsScreens {
                 confirm.query = sliderTitle;
                 confirm.filter = sliderData;
                 VarHandle.storeStoreFence();
-                ComposableLambda composableBlock3 = ComposableFactory.composableLambda(276651957, confirm, composer);
+                ComposableBlock composableBlock3 = ComposableFactory.composableLambda(276651957, confirm, composer);
                 StateToggleLambda cancel = new StateToggleLambda((byte) 4);
                 cancel.state = showDialog;
                 VarHandle.storeStoreFence();
-                ComposableLambda composableBlock4 = ComposableFactory.composableLambda(-1005520329, cancel, composer);
+                ComposableBlock composableBlock4 = ComposableFactory.composableLambda(-1005520329, cancel, composer);
                 // The dialog's title slot uses the shared close icon instead of a text block.
-                Object closeIcon = SharedComposables.closeIcon;
+                ComposableBlock closeIcon = SharedComposables.closeIcon;
                 FieldLambda fields = new FieldLambda((byte) 2);
                 fields.arg1 = sliderType;
                 fields.arg2 = sliderTitle;
@@ -1417,11 +1413,11 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             IconContentLambda update = new IconContentLambda((byte) 7);
             VarHandle.storeStoreFence();
-            endRestartGroup.updateScope(update);
+            endRestartGroup.block = update;
         }
     }
 
@@ -1433,7 +1429,7 @@ public abstract class SettingsScreens {
         composer.startRestartGroup(588568242);
         if (composer.shouldExecute(i & 1, i != 0)) {
             NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
-            ColorScheme colorScheme = LocalsHolder.colorScheme(composer);
+            ColorPalette colorScheme = LocalsHolder.colorScheme(composer);
             Object[] keys = {"main-users"};
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == ComposeEmpty.empty) {
@@ -1443,11 +1439,11 @@ public abstract class SettingsScreens {
             LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             TitleBarLambda titleBar = new TitleBarLambda((byte) 6);
             titleBar.callbacks = callbackSet;
             VarHandle.storeStoreFence();
-            ComposableLambda composableBlock = ComposableFactory.composableLambda(1632240238, titleBar, composer);
+            ComposableBlock composableBlock = ComposableFactory.composableLambda(1632240238, titleBar, composer);
             UsersLambda content = new UsersLambda((byte) 2);
             content.scope = loadState;
             content.colors = colorScheme;
@@ -1456,11 +1452,11 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             IconContentLambda update = new IconContentLambda((byte) 9);
             VarHandle.storeStoreFence();
-            endRestartGroup.updateScope(update);
+            endRestartGroup.block = update;
         }
     }
 }

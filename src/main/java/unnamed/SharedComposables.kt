@@ -9,9 +9,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
@@ -26,10 +25,10 @@ import org.json.JSONObject
 
 object SharedComposables {
     /** settingsForm's extra content when its caller gives none: nothing. */
-    @JvmField val defaultContent: @Composable () -> Unit = {}
+    @JvmField val defaultContent = ComposableBlock(composableLambdaInstance(-1036312702, false) { _: Composer, _: Int -> })
 
     /** The discover sliders' add dialog's title (IconContentLambda kind 21, "Add slider"). */
-    @JvmField val closeIcon: @Composable () -> Unit = { IconContentLambda(21).invoke(currentComposer, 0) }
+    @JvmField val closeIcon = ComposableBlock(composableLambdaInstance(-1187391553, false, IconContentLambda(21)))
 
     @JvmStatic
     fun requestHistory(modifier: Modifier?, userId: Int, composer: Composer, changed: Int, default: Int) = composeWith(composer) {

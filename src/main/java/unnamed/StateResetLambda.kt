@@ -6,7 +6,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 
-class StateResetLambda(private val kind: Byte) : () -> Unit {
+class StateResetLambda(private val kind: Byte) : UnitCallback {
     @JvmField var state: MutableState<Any?>? = null
 
     override fun invoke() {

@@ -13,6 +13,9 @@ import androidx.compose.runtime.*;
 public final class UiComposer extends FieldTrackingComposer {
     private UiComposer(Composer c) { super(c); }
 
+    /** The restart scope with its block as a field (ScopeUpdate), as SettingsScreens fills it. */
+    @Override public ScopeUpdate endRestartGroup() { return ScopeUpdate.of(super.endRestartGroup()); }
+
     public static UiComposer of(Object composer) { return composer instanceof UiComposer ? (UiComposer) composer : new UiComposer((Composer) composer); }
 
     public boolean shouldExecute(int flags, boolean parametersChanged) { return c.shouldExecute(parametersChanged, flags); }
