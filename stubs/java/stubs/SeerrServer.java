@@ -83,6 +83,16 @@ public final class SeerrServer {
             Routes.map("iso_3166_1", "US", "english_name", "United States of America"), Routes.map("iso_3166_1", "FR", "english_name", "France")));
     /** Streaming service id -> name, for /watchproviders/{movies|tv} (every region). */
     public final Map<Integer, String> watchProviders = Collections.synchronizedMap(new LinkedHashMap<>(Map.of(8, "Netflix", 337, "Disney Plus")));
+    /**
+     * The media server's accounts that GET /settings/plex/users and /settings/jellyfin/users offer for
+     * import (those not yet users), by id; POST /user/import-from-plex|jellyfin makes users of them. Change freely.
+     */
+    public final List<Map<String, Object>> plexAccounts = new CopyOnWriteArrayList<>(List.of(
+            Routes.map("id", "9001", "title", "Dana Plex", "username", "dana", "email", "dana@example.com"),
+            Routes.map("id", "9002", "title", "Eli Plex", "username", "eli", "email", "eli@example.com")));
+    public final List<Map<String, Object>> jellyfinAccounts = new CopyOnWriteArrayList<>(List.of(
+            Routes.map("id", "jf-finn", "username", "Finn", "email", "finn@example.com"),
+            Routes.map("id", "jf-gail", "username", "Gail", "email", ""), Routes.map("id", "jf-hana", "username", "Hana", "email", "")));
     /** Emails named by POST /auth/reset-password. */
     public final List<String> resetRequests = new CopyOnWriteArrayList<>();
     /** connect.sid value -> user id. */
@@ -198,6 +208,11 @@ public final class SeerrServer {
         route("GET", "/service/{type}", c -> { requireUser(c); return Reply.ok(services(c).values().stream().map(Service::server).toList()); });
         route("GET", "/service/{type}/{id}", this::serviceDetails);
         route("GET", "/user", this::usersPage);
+        route("PUT", "/user", this::bulkPermissions);
+        route("GET", "/settings/plex/users", c -> Reply.ok(candidates(c, plexAccounts, "plexId")));
+        route("GET", "/settings/jellyfin/users", c -> Reply.ok(candidates(c, jellyfinAccounts, "jellyfinUserId")));
+        route("POST", "/user/import-from-plex", c -> importUsers(c, plexAccounts, "plexId", "plexIds", PLEX));
+        route("POST", "/user/import-from-jellyfin", c -> importUsers(c, jellyfinAccounts, "jellyfinUserId", "jellyfinUserIds", JELLYFIN));
         route("GET", "/user/{id}", c -> Reply.ok(userOf(c)));
         route("GET", "/user/{id}/quota", this::quota);
         route("GET", "/user/{id}/settings/main", c -> Reply.ok(mainSettings(settingsUser(c))));
@@ -927,6 +942,54 @@ public final class SeerrServer {
         List<Map<String, Object>> all = accounts.values().stream().map(Account::json).sorted(order).toList();
         return Reply.ok(Routes.map("pageInfo", Routes.map("pages", (all.size() + take - 1) / take, "pageSize", take, "results", all.size(),
                 "page", skip / take + 1), "results", new ArrayList<>(all.subList(Math.min(skip, all.size()), Math.min(skip + take, all.size())))));
+    }
+
+    /** The caller when it holds ADMIN (2) or MANAGE_USERS (8), else HttpError 403. */
+    private synchronized Map<String, Object> requireManager(Call c) {
+        Map<String, Object> caller = requireUser(c);
+        if ((num(caller.get("permissions")) & (2 | 8)) == 0) throw new HttpError(403, "You do not have permission to modify users.");
+        return caller;
+    }
+
+    /** PUT /user {ids, permissions}: sets the permissions of the users named (not the caller's own); returns them. */
+    private synchronized Reply bulkPermissions(Call c) {
+        Map<String, Object> caller = requireManager(c);
+        Map<?, ?> b = (Map<?, ?>) c.body();
+        List<Map<String, Object>> changed = new ArrayList<>();
+        for (Object id : (List<?>) b.get("ids")) {
+            Map<String, Object> user = user(num(id));
+            if (user == null) return Reply.error(404, "User not found.");
+            if (user == caller) continue;
+            user.put("permissions", ((Number) b.get("permissions")).longValue());
+            changed.add(user);
+        }
+        return Reply.ok(changed);
+    }
+
+    /** The media server's accounts (of the list) that no user was imported from (key: the user's field holding the account id). */
+    private synchronized List<Map<String, Object>> candidates(Call c, List<Map<String, Object>> of, String key) {
+        requireManager(c);
+        return of.stream().filter(a -> accounts.values().stream().noneMatch(u -> a.get("id").equals(u.json.get(key)))).toList();
+    }
+
+    /** POST /user/import-from-*: a user (REQUEST, 32) for each account id of the body's list; an unknown id refuses the whole call. */
+    private synchronized Reply importUsers(Call c, List<Map<String, Object>> of, String key, String field, int type) {
+        requireManager(c);
+        List<Map<String, Object>> picked = new ArrayList<>();
+        for (Object id : (List<?>) ((Map<?, ?>) c.body()).get(field)) {
+            Map<String, Object> account = candidates(c, of, key).stream().filter(a -> a.get("id").equals(String.valueOf(id))).findFirst().orElse(null);
+            if (account == null) return Reply.error(400, "Unknown or already imported user: " + id);
+            picked.add(account);
+        }
+        List<Map<String, Object>> created = new ArrayList<>();
+        for (Map<String, Object> a : picked) {
+            String name = String.valueOf(a.getOrDefault("title", a.get("username")));
+            Object email = "".equals(a.get("email")) ? a.get("username") : a.get("email");
+            Map<String, Object> user = user(add(String.valueOf(email), String.valueOf(a.get("username")), null, name, 32, type));
+            user.put(key, a.get("id"));
+            created.add(user);
+        }
+        return Reply.ok(created);
     }
 
     // ---------- a user's settings (/user/{id}/settings/...): the user or ADMIN (2) / MANAGE_USERS (8) ----------
