@@ -6,10 +6,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -24,7 +26,7 @@ import stubs.SeerrServer
 
 /**
  * The users admin page (admin/users): the server's users listed; a tap on one opens the user's route;
- * the media server's users imported; the permissions of selected users changed.
+ * more pages loaded at the list's end; the media server's users imported; the permissions of selected users changed.
  */
 @RunWith(RobolectricTestRunner::class)
 class UsersAdminTest {
@@ -91,6 +93,17 @@ class UsersAdminTest {
             tap(inDialog(R.string.save))
             compose.waitLooping { shows(hasText(app.getString(R.string.permissions_updated))) }
             assertEquals(listOf(48L, 48L), listOf(bob, cy).map { (server.user(it)["permissions"] as Number).toLong() })
+        }
+    }
+
+    @Test
+    fun loadsTheNextPageAtTheEnd() {
+        signIn(server)
+        for (i in 1..24) server.addUser("u$i@example.com", "pw", "User $i", 32)
+        ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("link", "admin/users")).use {
+            compose.waitLooping { shows(hasText("Ann")) }
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("User 19"))
+            compose.waitLooping { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText("User 24")) }.isSuccess }
         }
     }
 }
