@@ -22,8 +22,6 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SnackbarHost
-import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -42,15 +40,14 @@ import org.json.JSONObject
 
 class UsersLambda(private val kind: Byte) : (PaddingValues, Composer, Int) -> Unit {
     @JvmField var scope: LoadableState? = null
+    /** The page's message host (SettingsScreens' colorScheme, the app's ColorScheme). */
     @JvmField var colors: Any? = null
 
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = composeWith(composer) {
         val state = scope!!
         val navigator = LocalsHolder.navigationKey.current
         val selection = remember { mutableStateListOf<Int>() }
-        val coroutines = rememberCoroutineScope()
-        val snackbar = remember { SnackbarHostState() }
-        val host = remember { MessageHost(coroutines, snackbar) }
+        val host = colors as MessageHost
         val editing = remember { mutableStateOf<AttemptsTracker?>(null) }
         val importing = remember { mutableStateOf(false) }
         Box(Modifier.fillMaxSize().padding(padding)) {
@@ -94,7 +91,6 @@ class UsersLambda(private val kind: Byte) : (PaddingValues, Composer, Int) -> Un
                     }
                 }
             }
-            SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter))
         }
         editing.value?.let { tracker ->
             AlertDialog({ editing.value = null }, {
