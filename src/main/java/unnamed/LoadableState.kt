@@ -6,7 +6,7 @@ package unnamed
 
 import androidx.compose.runtime.mutableStateOf
 
-class LoadableState(@JvmField val retry: () -> Unit) {
+open class LoadableState(@JvmField val retry: () -> Unit) {
     @JvmField val content = mutableStateOf<Any?>(null)
     @JvmField val loading = mutableStateOf(false)
     @JvmField val errorMessage = mutableStateOf<String?>(null)

@@ -53,6 +53,15 @@ object LocalsHolder {
     @JvmField
     val navigationKey = staticCompositionLocalOf<NavHostController> { error("no navigator") }
 
+    /** The app's navigator (CallbackSet), kept across configuration changes. */
+    @Composable
+    fun rememberCallbackSet(): CallbackSet {
+        val context = androidx.compose.ui.platform.LocalContext.current
+        return androidx.compose.runtime.saveable.rememberSaveable(
+            saver = androidx.compose.runtime.saveable.Saver({ it.saveState() }, { CallbackSet(context).apply { restoreState(it) } }),
+        ) { CallbackSet(context) }
+    }
+
     /** The page's message host (its snackbar), for the actions of the rows inside it. */
     @JvmField
     val messages = staticCompositionLocalOf<MessageHost?> { null }
@@ -189,11 +198,11 @@ object LocalsHolder {
      * thread) fills each time keys change or its retry is called; the spinner only while nothing is shown.
      */
     @JvmStatic
-    fun rememberKeyed(keys: Array<Any?>, loader: DrawDelegate, composer: Composer): LoadableState {
-        var state: LoadableState? = null
+    fun rememberKeyed(keys: Array<Any?>, loader: DrawDelegate, composer: Composer): LoadState {
+        var state: LoadState? = null
         composeWith(composer) {
             val reloads = androidx.compose.runtime.remember { androidx.compose.runtime.mutableIntStateOf(0) }
-            val s = androidx.compose.runtime.remember(*keys) { LoadableState { reloads.intValue++ } }
+            val s = androidx.compose.runtime.remember(*keys) { LoadState { reloads.intValue++ } }
             androidx.compose.runtime.LaunchedEffect(*keys, reloads.intValue) {
                 s.loading.value = s.content.value == null
                 try {

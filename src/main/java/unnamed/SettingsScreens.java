@@ -29,7 +29,6 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import androidx.navigation.NavHostController;
 import kotlin.collections.SetsKt;
 
 /**
@@ -62,7 +61,7 @@ public abstract class SettingsScreens {
         if (composer.shouldExecute(i & 1, i != 0)) {
             // Navigation callbacks come from a composer local rather than a parameter, so every
             // screen inside the same local scope gets the same callback set.
-            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
+            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
             Object[] keys = {"about"};
             // The loader is created only while the slot is still empty; later passes get the same
             // object back, so its constructor runs once per slot.
@@ -73,7 +72,7 @@ public abstract class SettingsScreens {
             }
             // The keys never change here, so the load state is tied to this slot and only a fresh
             // slot starts a new load.
-            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
+            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
             // The duration constant and the theme spacing are forwarded unchanged to
             // renderScaffold, as in every screen below.
             long j = ColorValues.duration;
@@ -384,7 +383,7 @@ public abstract class SettingsScreens {
         composer.startRestartGroup(-2040657601);
         if (composer.shouldExecute(i & 1, i != 0)) {
             ComposeTags.tagGroup(0, composer);
-            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
+            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
             // The session must be set before this screen runs; if it is null the call throws
             // instead of drawing.
             ServerSettingsRepository session = AppContextHolder.session;
@@ -527,7 +526,7 @@ public abstract class SettingsScreens {
             // Every caller here passes null for the block with bit 64 set in i2, and the run path
             // uses defaultContent.
             resolvedContent = SharedComposables.defaultContent;
-            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
+            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
             ColorPalette colorScheme = LocalsHolder.colorScheme(composer);
             // Keyed by the path, so forms with different paths get separate load states from
             // rememberKeyed.
@@ -539,7 +538,7 @@ public abstract class SettingsScreens {
                 rememberedValue = new StringUpdateArgs(str2, null, (byte) 5);
                 composer.updateRememberedValue(rememberedValue);
             }
-            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
+            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
             UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
@@ -599,7 +598,7 @@ public abstract class SettingsScreens {
         // comparison as infoRow.
         int i2 = i | (composer.changed(str) ? 4 : 2) | (composer.changed(num) ? 32 : 16);
         if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
-            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
+            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
             UnitCallback supplierState = LocalsHolder.supplierState(composer);
             ColorPalette colorScheme = LocalsHolder.colorScheme(composer);
             boolean isRadarr = RuntimeChecks.areEqual(str, "radarr");
@@ -634,7 +633,7 @@ public abstract class SettingsScreens {
                 rememberedValue = new ServerSettingsLoaderLambda(num, str, null);
                 composer.updateRememberedValue(rememberedValue);
             }
-            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
+            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
             // Slots are read in a fixed order (loader, server state, dialog flag), and each cast
             // relies on that order.
             Object rememberedValue2 = composer.rememberedValue();
@@ -734,14 +733,14 @@ public abstract class SettingsScreens {
     public static final void servicesSettings(int i, UiComposer composer) {
         composer.startRestartGroup(-396696617);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
+            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
             Object[] keys = {"services"};
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == ComposeEmpty.empty) {
                 rememberedValue = new ListDataLambda(1, null, (byte) 1);
                 composer.updateRememberedValue(rememberedValue);
             }
-            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
+            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
             UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
@@ -775,14 +774,14 @@ public abstract class SettingsScreens {
     public static final void notificationsSettings(int i, UiComposer composer) {
         composer.startRestartGroup(1762678396);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
+            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
             Object[] keys = {"agents"};
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == ComposeEmpty.empty) {
                 rememberedValue = new NotificationAgentsLambda(1, null);
                 composer.updateRememberedValue(rememberedValue);
             }
-            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
+            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
             UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
@@ -815,7 +814,7 @@ public abstract class SettingsScreens {
         composer.startRestartGroup(-283188952);
         int i2 = i | (composer.changed(str) ? 4 : 2);
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
+            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
             ColorPalette colorScheme = LocalsHolder.colorScheme(composer);
             // notificationAgents builds a fresh ten-entry list, with ten string lookups, on every
             // run of the body; the first pair whose key equals str wins.
@@ -851,7 +850,7 @@ public abstract class SettingsScreens {
                 rememberedValue = new StringUpdateArgs(path, null, (byte) 4);
                 composer.updateRememberedValue(rememberedValue);
             }
-            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
+            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
             UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
@@ -907,7 +906,7 @@ public abstract class SettingsScreens {
     public static final void overridesSettings(int i, UiComposer composer) {
         composer.startRestartGroup(2115354406);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
+            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
             ColorPalette colorScheme = LocalsHolder.colorScheme(composer);
             Object rememberedValue = composer.rememberedValue();
             Object composeSlot = ComposeEmpty.empty;
@@ -929,7 +928,7 @@ public abstract class SettingsScreens {
                 rememberedValue3 = new SettingsLoaderLambda(1, null, (byte) 1);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue3, composer);
+            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue3, composer);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
             UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
@@ -1014,7 +1013,7 @@ public abstract class SettingsScreens {
     public static final void jobsSettings(int i, UiComposer composer) {
         composer.startRestartGroup(1079609823);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
+            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
             ColorPalette colorScheme = LocalsHolder.colorScheme(composer);
             Object rememberedValue = composer.rememberedValue();
             Object composeSlot = ComposeEmpty.empty;
@@ -1027,7 +1026,7 @@ public abstract class SettingsScreens {
                 rememberedValue2 = new ListDataLambda(1, null, (byte) 0);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue2, composer);
+            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue2, composer);
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == composeSlot) {
                 rememberedValue3 = MutableStateFactory.mutableStateOf(null);
@@ -1036,7 +1035,7 @@ public abstract class SettingsScreens {
             MutableState selectedJob = (MutableState) rememberedValue3;
             // The current value of the load is read here and passed to runEffect as the effect's
             // key.
-            Object value = loadState.content.getValue();
+            Object value = loadState.state.getValue();
             boolean stateChanged = composer.changed(loadState);
             Object rememberedValue4 = composer.rememberedValue();
             // The effect block is rebuilt when the load state object changes, so it never holds an
@@ -1131,7 +1130,7 @@ public abstract class SettingsScreens {
     public static final void logsSection(int i, UiComposer composer) {
         composer.startRestartGroup(-1963892122);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
+            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
             Object rememberedValue = composer.rememberedValue();
             Object composeSlot = ComposeEmpty.empty;
             if (rememberedValue == composeSlot) {
@@ -1162,7 +1161,7 @@ public abstract class SettingsScreens {
                 rememberedValue5 = new LogsLoaderLambda(filter, pageSize, level, null);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue5, composer);
+            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue5, composer);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
             UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
@@ -1201,7 +1200,7 @@ public abstract class SettingsScreens {
     public static final void mediaServerSettings(int i, UiComposer composer) {
         composer.startRestartGroup(-221574957);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
+            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
             ColorPalette colorScheme = LocalsHolder.colorScheme(composer);
             ServerSettingsRepository session = AppContextHolder.session;
             // The session must be set before this screen runs; if it is null the call throws
@@ -1225,7 +1224,7 @@ public abstract class SettingsScreens {
                 rememberedValue = new StringUpdateArgs(serverKey, null, (byte) 3);
                 composer.updateRememberedValue(rememberedValue);
             }
-            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
+            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == composeSlot) {
                 // The item list starts from EmptyItems.value and the selection from null.
@@ -1292,7 +1291,7 @@ public abstract class SettingsScreens {
     public static final void discoverSettings(int i, UiComposer composer) {
         composer.startRestartGroup(916538088);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
+            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
             ColorPalette colorScheme = LocalsHolder.colorScheme(composer);
             Object rememberedValue = composer.rememberedValue();
             Object composeSlot = ComposeEmpty.empty;
@@ -1321,7 +1320,7 @@ public abstract class SettingsScreens {
                 rememberedValue5 = new DiscoverTitlesLambda(clickHandler, busy, null, (byte) 0);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue5, composer);
+            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue5, composer);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
             UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
@@ -1428,7 +1427,7 @@ public abstract class SettingsScreens {
     public static final void usersSettings(int i, UiComposer composer) {
         composer.startRestartGroup(588568242);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
+            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
             ColorPalette colorScheme = LocalsHolder.colorScheme(composer);
             Object[] keys = {"main-users"};
             Object rememberedValue = composer.rememberedValue();
@@ -1436,7 +1435,7 @@ public abstract class SettingsScreens {
                 rememberedValue = new SettingsLoaderLambda(1, null, (byte) 3);
                 composer.updateRememberedValue(rememberedValue);
             }
-            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
+            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
             UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);

@@ -33,7 +33,6 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
-import androidx.navigation.compose.rememberNavController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.SettingsScreens
@@ -150,7 +149,7 @@ private val tabs = listOf("browse" to R.string.browse, "search" to R.string.tab_
  */
 @Composable
 private fun MainScreen(link: androidx.compose.runtime.MutableState<String?>, onSignedOut: () -> Unit) {
-    val navigator = rememberNavController()
+    val navigator = LocalsHolder.rememberCallbackSet()
     LaunchedEffect(Unit) { runCatching { AppContextHolder.session.fetchUser() } }
     LaunchedEffect(link.value) { link.value?.let { navigator.navigate(it); link.value = null } }
     val snackbar = remember { SnackbarHostState() }
