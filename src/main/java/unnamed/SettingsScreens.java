@@ -25,7 +25,6 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -913,7 +912,7 @@ public abstract class SettingsScreens {
             // A counter starting at 0 comes from rememberIntState when the slot is empty; that
             // call receives the composer, and its result is not stored with updateRememberedValue
             // here.
-            MutableIntState refreshCounter = (MutableIntState) (rememberedValue == composeSlot ? Composables.rememberIntState(0, composer) : rememberedValue);
+            IntState refreshCounter = (IntState) (rememberedValue == composeSlot ? Composables.rememberIntState(0, composer) : rememberedValue);
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == composeSlot) {
                 rememberedValue2 = MutableStateFactory.mutableStateOf(null);
@@ -922,7 +921,7 @@ public abstract class SettingsScreens {
             MutableState editing = (MutableState) rememberedValue2;
             // The keys hold the counter's current value. The loader itself is built once, and a
             // new key, such as the counter moving from 0 to 1, is what starts another load.
-            Object[] keys = {refreshCounter.getIntValue()};
+            Object[] keys = {refreshCounter.getCurrent()};
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == composeSlot) {
                 rememberedValue3 = new SettingsLoaderLambda(1, null, (byte) 1);
@@ -1019,8 +1018,8 @@ public abstract class SettingsScreens {
             Object composeSlot = ComposeEmpty.empty;
             Object counterValue = rememberedValue == composeSlot ? Composables.rememberIntState(0, composer) : rememberedValue;
             Object[] keys = new Object[1];
-            MutableIntState refreshCounter = (MutableIntState) counterValue;
-            keys[0] = refreshCounter.getIntValue();
+            IntState refreshCounter = (IntState) counterValue;
+            keys[0] = refreshCounter.getCurrent();
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == composeSlot) {
                 rememberedValue2 = new ListDataLambda(1, null, (byte) 0);
@@ -1145,15 +1144,15 @@ public abstract class SettingsScreens {
             }
             MutableState filter = (MutableState) rememberedValue2;
             Object rememberedValue3 = composer.rememberedValue();
-            MutableIntState pageSize = (MutableIntState) (rememberedValue3 == composeSlot ? Composables.rememberIntState(100, composer) : rememberedValue3);
+            IntState pageSize = (IntState) (rememberedValue3 == composeSlot ? Composables.rememberIntState(100, composer) : rememberedValue3);
             Object rememberedValue4 = composer.rememberedValue();
             Object counterValue = rememberedValue4 == composeSlot ? Composables.rememberIntState(0, composer) : rememberedValue4;
             Object[] keys = new Object[4];
-            MutableIntState refreshCounter = (MutableIntState) counterValue;
+            IntState refreshCounter = (IntState) counterValue;
             keys[0] = (String) level.getValue();
             keys[1] = (String) filter.getValue();
-            keys[2] = pageSize.getIntValue();
-            keys[3] = refreshCounter.getIntValue();
+            keys[2] = pageSize.getCurrent();
+            keys[3] = refreshCounter.getCurrent();
             Object rememberedValue5 = composer.rememberedValue();
             if (rememberedValue5 == composeSlot) {
                 // The loader captures the holders for filter, page size and level rather than
@@ -1239,8 +1238,8 @@ public abstract class SettingsScreens {
             }
             MutableState selection = (MutableState) rememberedValue3;
             Object rememberedValue4 = composer.rememberedValue();
-            MutableIntState refreshCounter = (MutableIntState) (rememberedValue4 == composeSlot ? Composables.rememberIntState(0, composer) : rememberedValue4);
-            Integer current = refreshCounter.getIntValue();
+            IntState refreshCounter = (IntState) (rememberedValue4 == composeSlot ? Composables.rememberIntState(0, composer) : rememberedValue4);
+            Integer current = refreshCounter.getCurrent();
             boolean keyChanged2 = composer.changed(serverKey);
             Object rememberedValue5 = composer.rememberedValue();
             if (keyChanged2 || rememberedValue5 == composeSlot) {
@@ -1307,14 +1306,14 @@ public abstract class SettingsScreens {
             }
             MutableState busy = (MutableState) rememberedValue2;
             Object rememberedValue3 = composer.rememberedValue();
-            MutableIntState refreshCounter = (MutableIntState) (rememberedValue3 == composeSlot ? Composables.rememberIntState(0, composer) : rememberedValue3);
+            IntState refreshCounter = (IntState) (rememberedValue3 == composeSlot ? Composables.rememberIntState(0, composer) : rememberedValue3);
             Object rememberedValue4 = composer.rememberedValue();
             if (rememberedValue4 == composeSlot) {
                 rememberedValue4 = MutableStateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue4);
             }
             MutableState showDialog = (MutableState) rememberedValue4;
-            Object[] keys = {refreshCounter.getIntValue()};
+            Object[] keys = {refreshCounter.getCurrent()};
             Object rememberedValue5 = composer.rememberedValue();
             if (rememberedValue5 == composeSlot) {
                 rememberedValue5 = new DiscoverTitlesLambda(clickHandler, busy, null, (byte) 0);
