@@ -1,7 +1,7 @@
 /*
- * The follow-up of ActionRunner ids 5 (kind 0, over a form and a screen state: the screen loads again) and the default id
- * (kind 3, over the users page's selection and the navigator: once the permissions are saved the
- * selection is cleared).
+ * The follow-up of ActionRunner ids 5 (kind 0, over a form and a screen state: the screen loads
+ * again) and the default id (kind 3, over the users page's selection and the navigator: once the
+ * permissions are saved the selection is cleared).
  */
 package unnamed
 
