@@ -6,4 +6,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public interface DrawDelegate extends Function1 {
+    /** invoke under the name SwitchTask calls it by. */
+    default Object apply(Object value) {
+        return invoke(value);
+    }
 }

@@ -6,8 +6,8 @@
  * with a store-store fence before attaching kind 18 to an error. Most cases run for their side
  * effect and return Unit.INSTANCE. Some return a computed value: a key-event result, bounds, a
  * trace list, an item provider or Boolean.TRUE.
- * Built: kinds 1 (a new API key) and 2 (the discover sliders reset); the others stand in the
- * left-out SwitchTaskLibrary.java.
+ * Built: kinds 1 (a new API key), 2 (the discover sliders reset), 15, 22 and 23; the others stand in
+ * the left-out SwitchTaskLibrary.java.
  */
 package unnamed;
 
@@ -84,7 +84,29 @@ public final class SwitchTask implements Supplier {
                 // built around the slider state.
                 resetHost.show(Composables.getString(new Object[0], 0, appContext, R.string.sliders_reset), new SliderResetHandler(sliderState, null, (byte) 0), new SettingsApiCalls(1, null, (byte) 0));
                 return unit;
-            // Kinds 0, 3 to 28 and the default are in SwitchTaskLibrary.java (left out).
+            case 15:
+                ((DrawDelegate) this.first).apply((LocalDate) this.second);
+                return unit;
+            case 22:
+                ((ToggleState) this.first).set(true);
+                ((ToggleState) this.second).set(true);
+                return unit;
+            case 23:
+                DrawDelegate callback = (DrawDelegate) this.first;
+                Map values = (Map) this.second;
+                // Only the keys keywords, studio and network are kept, in the input's iteration
+                // order. Every key must be a String. An empty input passes an empty map to the
+                // callback.
+                Map filtered = new LinkedHashMap<>();
+                for (Map.Entry entry : (Set<Map.Entry>) values.entrySet()) {
+                    String key = (String) entry.getKey();
+                    if (ArrayUtils.toList(new String[]{"keywords", "studio", "network"}).contains(key)) {
+                        filtered.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                callback.apply(filtered);
+                return unit;
+            // Kinds 0, 3 to 14, 16 to 21, 24 to 28 and the default are in SwitchTaskLibrary.java (left out).
             default:
                 throw new IllegalStateException("SwitchTask kind " + this.kind);
         }

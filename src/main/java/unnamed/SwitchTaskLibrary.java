@@ -1,8 +1,8 @@
 /*
- * SwitchTask's kinds 0, 3 to 28 and its default, split off SwitchTask.java: copies of library
+ * SwitchTask's kinds 0, 3 to 14, 16 to 21, 24 to 28 and its default, split off SwitchTask.java: copies of library
  * internals (compose-ui accessibility, outlines, modifier nodes and text, compose-runtime's slot
  * table, compose-foundation lists and text fields, navigation, lifecycle, coil) and app kinds no
- * built caller creates (7 notification switch, 12, 15, 22, 23 discover filters). Not compiled.
+ * built caller creates and whose names are still missing (7 notification switch, 12). Not compiled.
  */
             case 0:
                 AccessibilityCallbacks callbacks = (AccessibilityCallbacks) this.first;
@@ -200,9 +200,6 @@
                 ItemEvent event = (ItemEvent) this.second;
                 controller.events.accept(event);
                 return unit;
-            case 15:
-                ((DrawDelegate) this.first).apply((LocalDate) this.second);
-                return unit;
             case 16:
                 CallbackSet navigation = (CallbackSet) this.first;
                 LocalProvider destination = (LocalProvider) this.second;
@@ -307,25 +304,6 @@
                 EntryHandler entryHandler = (EntryHandler) this.first;
                 // The entry is handled with the flag false.
                 entryHandler.handle((StackEntry) this.second, false);
-                return unit;
-            case 22:
-                ((ToggleState) this.first).set(true);
-                ((ToggleState) this.second).set(true);
-                return unit;
-            case 23:
-                DrawDelegate callback = (DrawDelegate) this.first;
-                Map values = (Map) this.second;
-                // Only the keys keywords, studio and network are kept, in the input's iteration
-                // order. Every key must be a String. An empty input passes an empty map to the
-                // callback.
-                Map filtered = new LinkedHashMap<>();
-                for (Map.Entry entry : (Set<Map.Entry>) values.entrySet()) {
-                    String key = (String) entry.getKey();
-                    if (ArrayUtils.toList(new String[]{"keywords", "studio", "network"}).contains(key)) {
-                        filtered.put(entry.getKey(), entry.getValue());
-                    }
-                }
-                callback.apply(filtered);
                 return unit;
             case 24:
                 MeasureState focusRef = (MeasureState) this.first;
