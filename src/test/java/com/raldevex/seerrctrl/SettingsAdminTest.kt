@@ -69,6 +69,8 @@ class SettingsAdminTest {
         open(null).use {
             tap(hasText(text(R.string.tab_more)) and isSelectable())
             tap(hasText(text(R.string.settings)) and hasClickAction())
+            // The media server row is named by the server's type (2: Jellyfin).
+            waitFor(hasText("Jellyfin") and hasClickAction())
             tap(hasText(text(R.string.general)) and hasClickAction())
             val title = hasSetTextAction() and hasText(text(R.string.application_title), substring = true)
             waitFor(title and hasText("Seerr"))
