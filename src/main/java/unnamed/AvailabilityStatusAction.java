@@ -55,7 +55,7 @@ public final class AvailabilityStatusAction implements Supplier {
                 // No format arguments are supplied for this message.
                 String message = Composables.formatString(args, 0, context, R.string.marked_as_available);
                 // NotificationAction always gets byte 0, whatever the kind.
-                channel.show(message, new NotificationAction(title, payload, onSuccess, onFailure, null, (byte) 0), new NotificationOptions(notificationId, persistent, null, (byte) 0));
+                channel.show(message, new MediaReloadFollowUp(title, payload, onSuccess, onFailure, null, (byte) 0), new NotificationOptions(notificationId, persistent, null, (byte) 0));
                 return unit;
             case 1:
                 Object[] args1 = new Object[0];
@@ -65,7 +65,7 @@ public final class AvailabilityStatusAction implements Supplier {
                     throw null;
                 }
                 String message1 = Composables.formatString(args1, 0, context1, R.string.marked_as_partially_available);
-                channel.show(message1, new NotificationAction(title, payload, onSuccess, onFailure, null, (byte) 0), new NotificationOptions(notificationId, persistent, null, (byte) 1));
+                channel.show(message1, new MediaReloadFollowUp(title, payload, onSuccess, onFailure, null, (byte) 0), new NotificationOptions(notificationId, persistent, null, (byte) 1));
                 return unit;
             default:
                 Object[] args2 = new Object[0];
@@ -75,7 +75,7 @@ public final class AvailabilityStatusAction implements Supplier {
                     throw null;
                 }
                 String message2 = Composables.formatString(args2, 0, context2, R.string.status_reset);
-                channel.show(message2, new NotificationAction(title, payload, onSuccess, onFailure, null, (byte) 0), new NotificationOptions(notificationId, persistent, null, (byte) 2));
+                channel.show(message2, new MediaReloadFollowUp(title, payload, onSuccess, onFailure, null, (byte) 0), new NotificationOptions(notificationId, persistent, null, (byte) 2));
                 return unit;
         }
     }

@@ -14,6 +14,10 @@ public final class BoxAlignmentHolder {
     public static MeasurePolicy align(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }
+    /** A box's measure policy (BoxLayout) as SettingsScreenContent calls it. */
+    public static ComposeSlot createBox(Alignment alignment, boolean propagateMinConstraints, Composer composer, int changed) {
+        return new ComposeSlot(BoxLayout.boxMeasurePolicy(alignment, propagateMinConstraints));
+    }
     /** align under the name NotificationSettingsContent calls. */
     public static MeasurePolicy measurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return align(arrangement, alignment, composer, changed);

@@ -31,6 +31,14 @@ object Checks {
     @JvmStatic
     fun areEqual(first: Any?, second: Any?) = first == second
 
+    /** areEqual under the name SettingsScreenContent calls. */
+    @JvmStatic
+    fun matches(first: Any?, second: Any?) = first == second
+
+    /** throwUninitialized under the name SyncNotifier calls. */
+    @JvmStatic
+    fun throwUninitializedPropertyAccessException(name: String): Nothing = throwUninitialized(name)
+
     /** The name DiscoverParams calls areEqual by. */
     @JvmStatic
     fun equal(first: Any?, second: Any?) = first == second

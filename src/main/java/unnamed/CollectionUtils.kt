@@ -34,7 +34,7 @@ object MapUtils {
 
     /** The settings screens' form: their label maps built of KeyValuePairs, in order. */
     @JvmStatic
-    fun mapOf(pairs: Array<KeyValuePair>) = pairs.associate { it.first to it.second }
+    fun mapOf(pairs: Array<KeyValuePair<*, *>>) = pairs.associate { it.first to it.second }
 }
 
 object LayoutBuilders {

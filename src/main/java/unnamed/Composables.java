@@ -49,6 +49,20 @@ public final class Composables {
         return groupedString(composer, key, id, composer2, unused);
     }
 
+    /** getString under the name NotificationAction calls. */
+    public static String resolveString(Object[] args, int count, Context context, int id) {
+        return getString(args, count, context, id);
+    }
+
+    /** SettingsScreenContent's names: setCompositeHash, groupedString. */
+    public static void setGroupKey(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer nodeComposer) {
+        setCompositeHash(hash, composer, setter, nodeComposer);
+    }
+
+    public static String fallbackString(androidx.compose.runtime.Composer composer, int key, int id, androidx.compose.runtime.Composer composer2, boolean unused) {
+        return groupedString(composer, key, id, composer2, unused);
+    }
+
     public static void updateKeyHash(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer nodeComposer) {
         setCompositeKeyHash(hash, composer, setter, nodeComposer);
     }

@@ -1,8 +1,9 @@
 /*
  * Kind 1: a Radarr or Sonarr section's body (SettingsContentLambda kind 3): a row a server (its
  * name, then its address, 4K and Default), and the row that adds a server (AdminNotificationAction
- * kind 0). ComposeBlock.java, left out, holds this body and the screens' others (its server rows
- * also open the server, through ResultSink, not recovered); this stands until it comes in.
+ * kind 0); a server's row opens it (admin/service:<type>:<id>). ComposeBlock.java, left out, holds
+ * this body and the screens' others (its rows open the server through ResultSink, not recovered);
+ * this stands until it comes in.
  */
 package unnamed
 
@@ -31,6 +32,7 @@ class ComposeBlock(private val kind: Byte) : (ColumnScope, Composer, Int) -> Uni
             val parts = listOfNotNull(address, "4K".takeIf { JsonUtils.optBooleanOrDefault(server, "is4k", false) },
                 stringResource(R.string.default_2).takeIf { JsonUtils.optBooleanOrDefault(server, "isDefault", false) })
             ListItem({ Text(JsonUtils.optNonEmptyString(server, "name") ?: stringResource(R.string.group_server)) },
+                Modifier.clickable { LocalsHolder.navigate(navigation!!, "admin/service:$type:${JsonUtils.optIntOrDefault(server, "id", 0)}") },
                 supportingContent = { Text(parts.joinToString(stringResource(R.string.list_separator))) })
         }
         val add = AdminNotificationAction(0)

@@ -19,7 +19,7 @@ class ComposeLambdaRef(private val kind: Byte) : (Composer, Int) -> Unit {
     private fun tabs() {
         val nav = nav!!
         items!!.forEachIndexed { i, item ->
-            Tab(nav.currentIndex() == i, { nav.index.intValue = i }, text = { Text((item as KeyValuePair).second as String) })
+            Tab(nav.currentIndex() == i, { nav.index.intValue = i }, text = { Text((item as KeyValuePair<*, *>).second as String) })
         }
     }
 }

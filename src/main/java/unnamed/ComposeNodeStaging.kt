@@ -53,10 +53,16 @@ class ComposeNodeStaging(private val kind: Byte) : () -> Unit {
         @JvmField val B = SET_LOCAL_MAP
         @JvmField val C = SET_MEASURE_POLICY
         @JvmField val D = SET_COMPOSITE_HASH
+        /** SettingsScreenContent's names: the setters, a box's propagateMinConstraints, a row's alignment. */
+        @JvmField val SET_MEASURE: NodeSetter = Setter(SET_MEASURE_POLICY)
+        @JvmField val SET_DENSITY: NodeSetterB = Setter(SET_LOCAL_MAP)
+        @JvmField val SET_KEY: NodeSetter = Setter(SET_COMPOSITE_HASH)
+        @JvmField val BOX_MEASURE = false
+        @JvmField val ALIGNMENT = Alignment.Top
     }
 
     /** A node setter under the types RequestSheetContent declares them by. */
-    private class Setter(private val set: Function2<Any?, Any?, Unit>) : PolicySetter, ValueSetter {
+    private class Setter(private val set: Function2<Any?, Any?, Unit>) : PolicySetter, ValueSetter, NodeSetterB {
         override fun invoke(node: Any?, value: Any?) = set(node, value)
     }
 

@@ -21,6 +21,9 @@ object ConstraintMerger {
     /** The delete icon of the settings lists (IconContentLambda kind 20). */
     @JvmStatic fun deleteIcon() = ActionIcons.deleteIcon()
 
+    /** SettingsScreenContent's empty-state alert's modifier (a centred full-size box). */
+    @JvmStatic fun create() = FontResolver(Modifier.fillMaxSize())
+
     @JvmStatic
     fun aspectRatio(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)
 

@@ -14,12 +14,15 @@ public abstract class FieldTrackingComposer extends ComposerAdapter {
     public boolean inserting;
     /** The composite key hash code (a long; Long.hashCode of it is what a layout node is given, as the library's Layout does). */
     public long compoundKeyHash;
+    /** compoundKeyHash as SettingsScreenContent reads it. */
+    public long compositeKeyHash;
 
     protected FieldTrackingComposer(Composer c) { super(c); sync(); }
 
     private void sync() {
         inserting = c.getInserting();
         compoundKeyHash = c.getCompositeKeyHashCode();
+        compositeKeyHash = compoundKeyHash;
     }
 
     @Override public void startReplaceableGroup(int a) { c.startReplaceableGroup(a); sync(); }

@@ -1,7 +1,8 @@
 /*
  * A request of ActionRunner over a value, a settings form and a state: kind 1 (id 3) tests a
- * service connection, kind 2 (id 5) saves a form. Their endpoints are not in the recovered code, so
- * both fail until their screens are brought in.
+ * service connection (value the service, "radarr" or "sonarr": POST /settings/{service}/test with
+ * the form; the state gets the server's profiles, root folders and tags). Kind 2 (id 5) saves a
+ * form; its screen is not brought in yet, so it fails until then.
  */
 package unnamed
 
@@ -16,6 +17,8 @@ class FormLambda(
     private val kind: Byte
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        throw UnsupportedOperationException("FormLambda $kind")
+        if (kind.toInt() != 1) throw UnsupportedOperationException("FormLambda $kind")
+        @Suppress("UNCHECKED_CAST")
+        (state as MutableState<Any?>).value = appApi.post("/settings/$value/test", form.json)
     }
 }

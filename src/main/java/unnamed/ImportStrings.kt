@@ -35,5 +35,5 @@ object ImportStrings {
     @JvmField val idRegex = Regex("\\d+")
 
     /** PermissionViews.notificationTypes as (bit, label) pairs. */
-    @JvmStatic fun eventTypes(): List<KeyValuePair> = PermissionViews.notificationTypes().map { val p = it as Pair<*, *>; KeyValuePair(p.first, p.second) }
+    @JvmStatic fun eventTypes(): List<KeyValuePair<*, *>> = PermissionViews.notificationTypes().map { val p = it as Pair<*, *>; KeyValuePair(p.first, p.second) }
 }

@@ -4,7 +4,7 @@
  */
 package unnamed
 
-data class KeyValuePair(@JvmField val first: Any?, @JvmField val second: Any?) {
+data class KeyValuePair<out A, out B>(@JvmField val first: A, @JvmField val second: B) {
     /** The names the notification agents' search reads a pair by. */
     @JvmField val key = first
     @JvmField val value = second

@@ -17,4 +17,6 @@ public final class LayoutNodeRef {
     public static final NodeFactory constructor = () -> CONSTRUCTOR.invoke();
     /** constructor under the name NotificationSettingsContent reads. */
     public static final NodeFactory factory = constructor;
+    /** CONSTRUCTOR under the name SettingsScreenContent reads. */
+    public static final Function0 CREATOR = CONSTRUCTOR;
 }

@@ -1,15 +1,15 @@
 /*
- * SKELETON (lead, being filled by a helper): loaders: jobs 0, services 1
+ * Loaders of SettingsScreens' list pages (suspend lambdas that LocalsHolder.rememberKeyed runs):
+ * kind 0 jobs, kind 1 the services page's servers: GET /settings/radarr and /settings/sonarr, as
+ * a map of "radarr" and "sonarr" to their entries (JSONObjects).
  */
 package unnamed
 
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-import androidx.navigation.NavHostController
-import org.json.JSONObject
+import kotlinx.coroutines.runBlocking
 
 class ListDataLambda(arity: Int, completion: Any?, private val kind: Byte) : DrawDelegate {
-    override fun invoke(continuation: Any?): Any? = null
+    override fun invoke(continuation: Any?): Any? = when (kind.toInt()) {
+        1 -> runBlocking { listOf("radarr", "sonarr").associateWith { JsonUtils.toJsonObjectList(appApi.getArray("/settings/$it")) } }
+        else -> null
+    }
 }

@@ -148,6 +148,28 @@ object LocalsHolder {
         else composeWith(composer) { Card(modifier ?: Modifier) { (content as ComposableLambda).invoke(value, currentComposer, 0) } }
     }
 
+    /** Like showCard, without the card (SettingsScreenContent's service and media server forms). */
+    @JvmStatic
+    fun surfaceLayout(state: LoadableState, modifier: Modifier?, content: Any, composer: Composer, changed: Int, default: Int) {
+        val value = state.content.value
+        if (state.loading.value) loadingIndicator(modifier, composer, 0, 0)
+        else if (value == null) state.errorMessage.value?.let { errorWithRetry(it, modifier, state.retry, composer, 0, 0) }
+        else composeWith(composer) { (content as ComposableLambda).invoke(value, currentComposer, 0) }
+    }
+
+    /** SettingsScreenContent's message dialog: the message with an OK running onConfirm (mask 2: no title). */
+    @JvmStatic
+    fun showDialog(message: String, title: String?, onConfirm: () -> Any?, composer: Composer, changed: Int, default: Int) = composeWith(composer) {
+        androidx.compose.material3.AlertDialog({ onConfirm() }, { TextButton({ onConfirm() }) { Text(stringResource(android.R.string.ok)) } },
+            title = title?.let { { Text(it) } }, text = { Text(message) })
+    }
+
+    /** SettingsScreenContent's empty-state text, centred in its box. */
+    @JvmStatic
+    fun showAlert(box: FontResolver, text: String, modifier: Modifier?, composer: Composer, changed: Int) = composeWith(composer) {
+        Box(box.modifier, contentAlignment = Alignment.Center) { Text(text) }
+    }
+
     /** A request's status (SettingsContentLambda kind 0's request row) as a badge. */
     @JvmStatic
     fun statusBadge(status: RequestStatus, modifier: Modifier?, composer: Composer, changed: Int) {

@@ -6,5 +6,5 @@ package unnamed
 
 object MapHelpers {
     @JvmStatic
-    fun toMap(vararg pairs: KeyValuePair): Map<Any?, Any?> = pairs.associate { it.first to it.second }
+    fun toMap(vararg pairs: KeyValuePair<*, *>): Map<Any?, Any?> = pairs.associate { it.first to it.second }
 }

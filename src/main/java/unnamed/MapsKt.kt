@@ -4,5 +4,5 @@
 package unnamed
 
 object MapsKt {
-    @JvmStatic fun mapOf(vararg pairs: KeyValuePair): Map<Any?, Any?> = pairs.associate { it.first to it.second }
+    @JvmStatic fun <K, V> mapOf(vararg pairs: KeyValuePair<K, V>): Map<K, V> = pairs.associate { it.first to it.second }
 }

@@ -14,5 +14,7 @@ class ModifierCompanion(modifier: Modifier) : Modifier by modifier {
         @JvmField val instance: Modifier = Modifier
         /** The plain Modifier (SettingsInvoker builds on it). */
         @JvmField val INSTANCE = ModifierCompanion(Modifier)
+        /** The plain Modifier as SettingsScreenContent names it. */
+        @JvmField val DEFAULT: Modifier = Modifier
     }
 }

@@ -7,7 +7,7 @@ package unnamed
 
 interface NodeApplyOperation : (Any?, Any?) -> Unit
 
-interface NodeUpdateOperation : (Any?, Any?) -> Unit
+interface NodeUpdateOperation : (Any?, Any?) -> Unit, NodeSetterB
 
 /** A setter under both types, handing on to the real one. */
 internal class NodeOperation(private val set: (Any?, Any?) -> Unit) : NodeApplyOperation, NodeUpdateOperation {

@@ -7,6 +7,8 @@ package unnamed;
 
 import com.raldevex.seerrctrl.R;
 
+import kotlin.Unit;
+
 public final class NotificationAction implements Supplier {
     public final byte kind;
 
@@ -21,7 +23,7 @@ public final class NotificationAction implements Supplier {
     }
 
     @Override
-    public final Object run() {
+    public final Object get() {
         Unit unit = Unit.INSTANCE;
         // Any kind other than 0 or 1 takes the default branch, so every kind above 1 gets the same
         // saved message.

@@ -100,6 +100,8 @@ object PaddingHelper {
     @JvmStatic fun approveIcon() = ActionIcons.approveIcon()
 
     /** Padding on all sides, and horizontal and vertical, under the names ComposeContent calls. */
+    /** A scaffold body's inner padding on a modifier (SettingsScreenContent). */
+    @JvmStatic fun scoped(modifier: Modifier, padding: PaddingValues) = modifier.padding(padding)
     @JvmStatic fun paddingAll(modifier: Modifier, all: Float) = padding(modifier, all)
     @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal.dp, vertical.dp)
     /** padding with defaults under the names NotificationSettingsContent calls. */

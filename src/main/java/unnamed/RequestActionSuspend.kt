@@ -107,3 +107,8 @@ class SelectionDecision(
 ) : suspend () -> Unit {
     override suspend fun invoke() = announceApprovedCount(requests, approve, host)
 }
+
+/** A media server library's switch (ItemRowLambda kind 0): setLibraryEnabled. */
+class LibraryToggle(private val server: String, private val library: JSONObject, private val enabled: Boolean) : suspend () -> Unit {
+    override suspend fun invoke() = setLibraryEnabled(server, library, enabled)
+}

@@ -1,15 +1,12 @@
 /*
- * SKELETON (lead, being filled by a helper): one Radarr/Sonarr entry loader
+ * The loader of a Radarr/Sonarr entry's page (serviceSettings; a suspend lambda that
+ * LocalsHolder.rememberKeyed runs): ServerSettingsLoader's new entry defaults (id null) or the
+ * entry of that id.
  */
 package unnamed
 
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-import androidx.navigation.NavHostController
-import org.json.JSONObject
+import kotlinx.coroutines.runBlocking
 
 class ServerSettingsLoaderLambda(private val id: Int?, private val type: String, completion: Any?) : DrawDelegate {
-    override fun invoke(continuation: Any?): Any? = null
+    override fun invoke(continuation: Any?): Any? = runBlocking { ServerSettingsLoader(id, type).loadServerSettings() }
 }

@@ -10,5 +10,14 @@ class SettingsForm(source: JSONObject) : SettingsRequest(source) {
     /** Reading it makes a composable depend on the form's changes (state). */
     @JvmField val version = Version()
 
+    /** The edit count (state) as SettingsScreenContent reads it. */
+    @JvmField val settings = state
+
+    /** Whether the form may be saved: edited since loaded or saved (isDirty). */
+    fun isValid() = isDirty()
+
+    /** After a save: the form counts as unedited again. */
+    fun markSaved() { state.intValue = 0 }
+
     inner class Version { fun read() = state.intValue }
 }

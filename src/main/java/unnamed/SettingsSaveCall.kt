@@ -1,7 +1,6 @@
 /*
  * ActionRunner id 4's request: saves a Radarr/Sonarr entry's form (kind 1) under the service
- * name, as a new entry when the id is null. The form's body comes with its screen, so it fails
- * until then.
+ * name: POST /settings/{service} for a new entry (id null), else PUT /settings/{service}/{id}.
  */
 package unnamed
 
@@ -15,6 +14,6 @@ class SettingsSaveCall(
     private val kind: Byte
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        throw UnsupportedOperationException("SettingsSaveCall $kind")
+        if (id == null) appApi.post("/settings/$service", form.json) else appApi.put("/settings/$service/$id", form.json)
     }
 }

@@ -22,6 +22,21 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Composable content of the server settings screens; {@code caseIndex} selects the variant.
  */
@@ -78,7 +93,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
         // fall through to the final return.
         switch (caseIndex) {
             case 0 -> {
-                ComposeScope composeScope = (ComposeScope) scope;
+                PaddingValues composeScope = (PaddingValues) scope;
                 State mutableStateString2 = jsonState;
                 ColorScheme colorScheme = (ColorScheme) connection;
                 String str = (String) baseUrl;
@@ -87,7 +102,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
                 Supplier supplier = (Supplier) resultState;
                 // p1 is the server entry JSON behind the form; p3 is not read in this case.
                 JSONObject jsonObject = (JSONObject) p1;
-                Composer composer = (Composer) p2;
+                UiComposer composer = UiComposer.of(p2);
 
                 // The SettingsForm lives in the composer's slot. It is rebuilt only when the
                 // incoming JSON differs or the slot is still empty, so recompositions that pass
@@ -371,7 +386,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
                     objRememberedValue2 = actionRunner;
                     composer.updateRememberedValue(objRememberedValue2);
                 }
-                ButtonComposables.textButton((Supplier) objRememberedValue2, null, z, SeerrUi.SERVER_TEST, composer, 3072, 2);
+                ButtonComposables.textButton((Function0) objRememberedValue2, null, z, SeerrUi.SERVER_TEST, composer, 3072, 2);
                 // Saving is enabled when the object is not connected and either the form is valid
                 // or num is null. With no connection, an invalid form and num 5 this gives false;
                 // the same with num null gives true.
@@ -391,7 +406,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
                     objRememberedValue3 = actionRunner2;
                     composer.updateRememberedValue(objRememberedValue3);
                 }
-                ButtonComposables.actionButton((Supplier) objRememberedValue3, null, z2, SeerrUi.SERVER_SAVE, composer, 3072, 2);
+                ButtonComposables.actionButton((Function0) objRememberedValue3, null, z2, SeerrUi.SERVER_SAVE, composer, 3072, 2);
                 // Closes the button column. The spacer then adds 48 of height inside the outer
                 // box, and the next endGroup(true) closes that box.
                 composer.endGroup(true);
@@ -399,16 +414,16 @@ public final class SettingsScreenContent implements ComposableFunction3 {
                 composer.endGroup(true);
             }
             case 1 -> {
-                ComposeScope composeScope2 = (ComposeScope) scope;
-                ServerType serverType = (ServerType) apiKey;
+                PaddingValues composeScope2 = (PaddingValues) scope;
+                MediaServerType serverType = (MediaServerType) apiKey;
                 ColorScheme colorScheme2 = (ColorScheme) connection;
                 String str3 = (String) baseUrl;
-                NavController navController = (NavController) port;
+                MutableIntState navController = (MutableIntState) port;
                 State mutableStateString3 = jsonState;
                 State mutableStateString4 = (MutableState) resultState;
                 // p1 is the server JSON behind this form; p3 is not read in this case.
                 JSONObject jsonObject6 = (JSONObject) p1;
-                Composer composer2 = (Composer) p2;
+                UiComposer composer2 = UiComposer.of(p2);
 
                 // This is the same keyed form memo as in case 0, built from this case's server
                 // JSON.
@@ -469,7 +484,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
                 Set conditionalFields;
                 // conditionalFields is empty for Plex and holds only "name" for any other server
                 // type. It fills the fourth argument of JsonFieldConfig.
-                if (serverType == ServerType.Plex) {
+                if (serverType == MediaServerType.Plex) {
                     conditionalFields = EmptySet.INSTANCE;
                 } else {
                     conditionalFields = Lists.singletonSet("name");
@@ -552,8 +567,8 @@ public final class SettingsScreenContent implements ComposableFunction3 {
                 Object objRememberedValue5 = composer2.rememberedValue();
                 if (invalidate6 || objRememberedValue5 == SlotDefaults.EMPTY) {
                     SyncNotifier syncNotifier = new SyncNotifier((byte) 0);
-                    syncNotifier.scope = colorScheme2;
-                    syncNotifier.callback = navController;
+                    syncNotifier.scope = (MessageHost) colorScheme2;
+                    syncNotifier.callback = new NavHandle(navController);
                     syncNotifier.message = str3;
                     VarHandle.storeStoreFence();
                     objRememberedValue5 = syncNotifier;
@@ -598,8 +613,8 @@ public final class SettingsScreenContent implements ComposableFunction3 {
                 // scan result leads to recomposition.
                 JSONObject json1 = (JSONObject) mutableStateString4.getValue();
                 Modifier partialModifier = SizeHelper.fillWidth(paddingModifier, 1.0f);
-                // The colours come from a flow in the theme holder, collected into state here.
-                StateFlowValue colorsState = EffectHelpers.collectState(((ThemeHolder2) composer2.consume(ThemeDefaults.INSTANCE)).colors, 0L, composer2, 14);
+                // The card keeps the theme's own colours, so none are passed.
+                Object colorsState = null;
 
                 // The scan content captures the scan JSON, the connection, the URL and the
                 // NavController. It is shown in a full-width page scaffold padded 16 on every
@@ -617,15 +632,15 @@ public final class SettingsScreenContent implements ComposableFunction3 {
                 composer2.endGroup(true);
             }
             case 2 -> {
-                ColumnScope columnScope3 = (ColumnScope) scope;
+                LoadableState columnScope3 = (LoadableState) scope;
                 MutableState mutableStateString5 = jsonState;
                 ColorScheme colorScheme3 = (ColorScheme) connection;
                 String str4 = (String) baseUrl;
                 String str5 = (String) apiKey;
                 Integer num2 = (Integer) port;
                 Supplier supplier2 = (Supplier) resultState;
-                ComposeScope composeScope3 = (ComposeScope) p1;
-                Composer composable = (Composer) p2;
+                PaddingValues composeScope3 = (PaddingValues) p1;
+                UiComposer composable = UiComposer.of(p2);
                 // p3 carries the caller's change flags. If bits 1 and 2 are both zero, the caller
                 // did not say whether composeScope3 changed, so the composer is asked and 4
                 // (changed) or 2 (unchanged) is set.
@@ -658,15 +673,15 @@ public final class SettingsScreenContent implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 3 -> {
-                ColumnScope columnScope4 = (ColumnScope) scope;
-                ServerType serverType2 = (ServerType) apiKey;
+                LoadableState columnScope4 = (LoadableState) scope;
+                MediaServerType serverType2 = (MediaServerType) apiKey;
                 ColorScheme colorScheme4 = (ColorScheme) connection;
                 String str6 = (String) baseUrl;
-                NavController navController2 = (NavController) port;
+                MutableIntState navController2 = (MutableIntState) port;
                 MutableState mutableStateString6 = jsonState;
                 MutableState mutableState6 = (MutableState) resultState;
-                ComposeScope composeScope4 = (ComposeScope) p1;
-                Composer composable2 = (Composer) p2;
+                PaddingValues composeScope4 = (PaddingValues) p1;
+                UiComposer composable2 = UiComposer.of(p2);
                 int id4 = ((Number) p3).intValue();
                 if ((id4 & 6) == 0) {
                     id4 |= composable2.changed(composeScope4) ? 4 : 2;
@@ -699,7 +714,7 @@ public final class SettingsScreenContent implements ComposableFunction3 {
                 MutableState mutableState7 = (MutableState) apiKey;
                 State mutableStateString8 = (MutableState) port;
                 MutableState mutableState8 = (MutableState) resultState;
-                Composer composer3 = (Composer) p2;
+                UiComposer composer3 = UiComposer.of(p2);
                 int id5 = ((Number) p3).intValue();
                 // The mask here is 17 because no parameter is checked: the body is skipped only
                 // when bit 16 is set and bit 1 is clear.

@@ -23,6 +23,10 @@ object SizeHelper {
     @JvmStatic
     fun fillMaxWidth(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
 
+    /** fillMaxWidth and height under SettingsScreenContent's names. */
+    @JvmStatic fun fillWidth(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun sizeHeight(modifier: Modifier, height: Float) = modifier.height(height.dp)
+
     @JvmStatic
     fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
 

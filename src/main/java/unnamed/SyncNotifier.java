@@ -11,6 +11,8 @@ import android.content.Context;
 
 import com.raldevex.seerrctrl.R;
 
+import kotlin.Unit;
+
 public final class SyncNotifier implements Supplier {
   public final byte kind;
   public MessageHost scope;

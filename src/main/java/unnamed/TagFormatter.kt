@@ -6,6 +6,7 @@ package unnamed
 
 import org.json.JSONObject
 
-class TagFormatter(private val kind: Byte) : (Any?) -> Any {
-    override fun invoke(item: Any?): Any = JsonUtils.optNonEmptyString(item as JSONObject?, "id") ?: ""
+class TagFormatter(private val kind: Byte) : CoroutineMarker {
+    /** Kind 4: a service's tag (SettingsScreenContent's tags line) as "label (id)". */
+    override fun invoke(item: Any?): Any = if (kind.toInt() == 4) "${JsonUtils.optNonEmptyString(item as JSONObject?, "label")} (${JsonUtils.optIntOrDefault(item, "id", 0)})" else JsonUtils.optNonEmptyString(item as JSONObject?, "id") ?: ""
 }

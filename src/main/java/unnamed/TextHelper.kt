@@ -38,6 +38,12 @@ object TextHelper {
     fun asyncImage(model: Any?, contentDescription: String?, modifier: Modifier, contentScale: ContentScale, composer: Composer, changed: Int, mask: Int) =
         t01.a(model, contentDescription, modifier, contentScale, composer, changed, mask)
 
+    /** A settings page's section heading (SettingsScreenContent). */
+    @JvmStatic
+    fun heading(text: String, composer: Composer, changed: Int) = composeWith(composer) {
+        Text(text, Modifier.padding(16.dp, 16.dp, 16.dp, 4.dp), style = MaterialTheme.typography.titleMedium, color = MaterialTheme.colorScheme.primary)
+    }
+
     /** The manage panel's section header. */
     @JvmStatic
     fun header(text: String, composer: Composer, changed: Int) = composeWith(composer) {

@@ -31,6 +31,9 @@ public final class UiComposer extends FieldTrackingComposer {
     public boolean changedInt(int value) { return c.changed(value); }
     /** SettingsScreens' name for skipToGroupEnd. */
     public void skipToGroupEnding() { skipToGroupEnd(); }
+
+    /** The text styles as SettingsScreenContent reads them (consume(ThemeLocal.INSTANCE)). */
+    public ThemeRoot consume(ThemeLocal local) { return consume(ThemeLocal.typography); }
     /** AccountSummaryContent's name for end: endBranch(false) closes a replaceable group, endBranch(true) a node. */
     public void endBranch(boolean isNode) { end(isNode); }
 }

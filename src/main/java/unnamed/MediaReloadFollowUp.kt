@@ -1,14 +1,15 @@
 /*
  * Kind 0: the follow-up of the manage panel's status and blocklist changes: the media's details
  * (title is its type, payload its details) are read again, then onSuccess (the page's reload) and
- * onFailure (the sheet's close) run. NotificationAction.java, left out, is another class of this name.
+ * onFailure (the sheet's close) run. (AvailabilityStatusAction named it NotificationAction, as
+ * NotificationAction.java, another class.)
  */
 package unnamed
 
 import kotlin.coroutines.Continuation
 import org.json.JSONObject
 
-class NotificationAction(
+class MediaReloadFollowUp(
     private val title: String?,
     private val payload: JSONObject?,
     private val onSuccess: jt0?,
