@@ -11,7 +11,9 @@
  * settings (/settings/notifications/webhook) are kept as posted; while it is on, a request added sends
  * its payload (MEDIA_PENDING) to the stored webhookUrl, if that is on this machine (loopback).
  * The discover sliders (sliders) and their lists (/discover/..., /media, /search) filter, sort and page the
- * titles of addMedia by their setMediaFacts.
+ * titles of addMedia by their setMediaFacts. Server settings (admin): Radarr / Sonarr entries (/settings/radarr|sonarr,
+ * their test reaching the instances of addArrInstance) and the media server's (/settings/plex|jellyfin, its libraries
+ * of setMediaServerLibraries with their switches, the library sync and the full scan's start and cancel).
  *
  * Manual run: mvn -B -q test-compile && java -cp target/test-classes stubs.SeerrServer [port]
  * (default 5055, one account admin@example.com / password).
@@ -197,6 +199,21 @@ public final class SeerrServer {
         route("PUT", "/request/{id}", this::editRequest);
         route("GET", "/service/{type}", c -> { requireUser(c); return Reply.ok(services(c).values().stream().map(Service::server).toList()); });
         route("GET", "/service/{type}/{id}", this::serviceDetails);
+        for (String type : List.of("radarr", "sonarr", "plex", "jellyfin")) {
+            route("GET", "/settings/" + type, c -> serviceSettings(c, type));
+            route("POST", "/settings/" + type, c -> saveServiceSettings(c, type));
+        }
+        for (String type : List.of("radarr", "sonarr")) {
+            route("PUT", "/settings/" + type + "/{id}", c -> saveServiceSettings(c, type));
+            route("DELETE", "/settings/" + type + "/{id}", c -> deleteServiceSettings(c, type));
+            route("POST", "/settings/" + type + "/test", c -> testService(c, type));
+        }
+        for (String type : List.of("plex", "jellyfin")) {
+            route("GET", "/settings/" + type + "/library", c -> mediaServerLibraries(c, type));
+            route("PUT", "/settings/" + type + "/library/{id}", c -> setLibraryEnabled(c, type));
+            route("GET", "/settings/" + type + "/sync", c -> { requireAdmin(c); return Reply.ok(mediaServerSettings(type).get("sync")); });
+            route("POST", "/settings/" + type + "/sync", c -> mediaServerScan(c, type));
+        }
         route("GET", "/user", this::usersPage);
         route("GET", "/user/{id}", c -> Reply.ok(userOf(c)));
         route("GET", "/user/{id}/quota", this::quota);
@@ -916,6 +933,150 @@ public final class SeerrServer {
         Map<String, Object> reply = new LinkedHashMap<>(s.details);
         reply.put("server", s.server);
         return Reply.ok(reply);
+    }
+
+    // ---------- server settings: Radarr / Sonarr entries, the media server (admin) ----------
+
+    /** A Radarr or Sonarr instance that POST /settings/{type}/test reaches (addArrInstance). */
+    private record ArrInstance(String type, String hostname, int port, String apiKey, Map<String, Object> details) {}
+    private final List<ArrInstance> arrInstances = new CopyOnWriteArrayList<>();
+
+    /**
+     * A Radarr or Sonarr instance at hostname:port with apiKey: POST /settings/{type}/test with those
+     * answers its quality profiles, root folders, language profiles (Sonarr's) and tags (ids from 1).
+     */
+    public void addArrInstance(String type, String hostname, int port, String apiKey, List<String> profiles,
+                               List<String> rootFolders, List<String> languageProfiles, List<String> tags) {
+        List<Object> p = new ArrayList<>(), f = new ArrayList<>(), l = new ArrayList<>(), t = new ArrayList<>();
+        for (String n : profiles) p.add(Routes.map("id", p.size() + 1, "name", n));
+        for (String n : rootFolders) f.add(Routes.map("id", f.size() + 1, "path", n, "freeSpace", 0));
+        for (String n : languageProfiles) l.add(Routes.map("id", l.size() + 1, "name", n));
+        for (String n : tags) t.add(Routes.map("id", t.size() + 1, "label", n));
+        Map<String, Object> details = Routes.map("profiles", p, "rootFolders", f, "tags", t);
+        if (type.equals("sonarr")) details.put("languageProfiles", l);
+        arrInstances.add(new ArrInstance(type, hostname, port, apiKey, details));
+    }
+
+    private ArrInstance arrInstance(String type, Map<?, ?> settings) {
+        for (ArrInstance a : arrInstances) {
+            if (a.type.equals(type) && a.hostname.equals(settings.get("hostname")) && settings.get("port") instanceof Number n
+                    && n.intValue() == a.port && a.apiKey.equals(settings.get("apiKey"))) return a;
+        }
+        return null;
+    }
+
+    /** The media servers' settings (plex, jellyfin): their fields, libraries and full scan state (sync). */
+    private final Map<String, Map<String, Object>> mediaServers = new LinkedHashMap<>();
+    /** The libraries each media server has (setMediaServerLibraries); a sync copies them into its settings. */
+    private final Map<String, List<Map<String, Object>>> serverLibraries = new LinkedHashMap<>();
+
+    /** The libraries (id, name, type "movie" / "show") that a media server ("plex" / "jellyfin") has; synced, all off. */
+    public synchronized void setMediaServerLibraries(String server, List<Map<String, Object>> libraries) {
+        serverLibraries.put(server, libraries);
+        syncLibraries(server);
+    }
+
+    /** The media server's settings (live): ip, port, useSsl, urlBase, libraries (id, name, type, enabled), sync. */
+    public synchronized Map<String, Object> mediaServerSettings(String server) {
+        return mediaServers.computeIfAbsent(server, k -> Routes.map("name", server.equals("plex") ? "Plex" : "Jellyfin", "ip", "",
+                "port", server.equals("plex") ? 32400 : 8096, "useSsl", false, "urlBase", "", "externalHostname", "", "webAppUrl", "",
+                "jellyfinForgotPasswordUrl", "", "libraries", new ArrayList<>(), "serverId", "server-1", "apiKey", "key-1",
+                "sync", Routes.map("running", false, "progress", 0, "total", 0, "currentLibrary", null, "libraries", List.of())));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> list(Object o) { return (List<Map<String, Object>>) o; }
+
+    /** A library sync: the media server's libraries, each keeping its enabled switch (new ones off). */
+    private void syncLibraries(String server) {
+        Map<String, Object> settings = mediaServerSettings(server);
+        List<Map<String, Object>> synced = new ArrayList<>();
+        for (Map<String, Object> lib : serverLibraries.getOrDefault(server, List.of())) {
+            boolean enabled = list(settings.get("libraries")).stream().anyMatch(l -> l.get("id").equals(lib.get("id")) && Boolean.TRUE.equals(l.get("enabled")));
+            synced.add(Routes.map("id", lib.get("id"), "name", lib.get("name"), "type", lib.get("type"), "enabled", enabled));
+        }
+        settings.put("libraries", synced);
+    }
+
+    /** GET /settings/{radarr|sonarr}: the entries; GET /settings/{plex|jellyfin}: the media server's settings. */
+    private synchronized Reply serviceSettings(Call c, String type) {
+        requireAdmin(c);
+        if (type.equals("radarr") || type.equals("sonarr")) {
+            return Reply.ok(services.getOrDefault(type, Map.of()).values().stream().map(Service::server).toList());
+        }
+        Map<String, Object> reply = new LinkedHashMap<>(mediaServerSettings(type));
+        reply.remove("sync");
+        return Reply.ok(reply);
+    }
+
+    /**
+     * POST /settings/{radarr|sonarr} adds an entry (id after the last), PUT .../{id} replaces it; the
+     * entry's lists (GET /service/...) are its instance's. POST /settings/{plex|jellyfin} keeps the fields
+     * posted (libraries and sync aside).
+     */
+    private synchronized Reply saveServiceSettings(Call c, String type) {
+        requireAdmin(c);
+        if (!(c.body() instanceof Map<?, ?> body)) return Reply.error(400, "Bad request");
+        if (type.equals("plex") || type.equals("jellyfin")) {
+            Map<String, Object> settings = mediaServerSettings(type);
+            for (var e : body.entrySet()) {
+                if (!e.getKey().equals("libraries") && !e.getKey().equals("sync")) settings.put(String.valueOf(e.getKey()), e.getValue());
+            }
+            return serviceSettings(c, type);
+        }
+        Map<Integer, Service> of = services.computeIfAbsent(type, k -> new LinkedHashMap<>());
+        Integer id = c.params().containsKey("id") ? Integer.valueOf(c.params().get("id")) : of.keySet().stream().mapToInt(i -> i + 1).max().orElse(0);
+        if (c.params().containsKey("id") && !of.containsKey(id)) return Reply.error(404, "Service with the provided ID does not exist.");
+        Map<String, Object> server = sync(new LinkedHashMap<>());
+        for (var e : body.entrySet()) server.put(String.valueOf(e.getKey()), e.getValue());
+        server.put("id", id);
+        ArrInstance instance = arrInstance(type, body);
+        of.put(id, new Service(server, instance == null ? Routes.map("profiles", List.of(), "rootFolders", List.of(), "tags", List.of()) : instance.details));
+        return new Reply(c.params().containsKey("id") ? 200 : 201, server);
+    }
+
+    private synchronized Reply deleteServiceSettings(Call c, String type) {
+        requireAdmin(c);
+        Service s = services.getOrDefault(type, new LinkedHashMap<>()).remove(Integer.parseInt(c.params().get("id")));
+        return s == null ? Reply.error(404, "Service with the provided ID does not exist.") : Reply.ok(s.server);
+    }
+
+    /** POST /settings/{radarr|sonarr}/test {hostname, port, apiKey, ...}: the instance's lists, else 500. */
+    private Reply testService(Call c, String type) {
+        requireAdmin(c);
+        ArrInstance instance = c.body() instanceof Map<?, ?> body ? arrInstance(type, body) : null;
+        return instance == null ? Reply.error(500, "Failed to connect to " + type) : Reply.ok(instance.details);
+    }
+
+    /** GET /settings/{plex|jellyfin}/library(?sync=true): the libraries, synced first when asked. */
+    private synchronized Reply mediaServerLibraries(Call c, String type) {
+        requireAdmin(c);
+        Map<String, Object> settings = mediaServerSettings(type);
+        if ("true".equals(c.query().get("sync"))) syncLibraries(type);
+        return Reply.ok(settings.get("libraries"));
+    }
+
+    /** PUT /settings/{plex|jellyfin}/library/{id} {enabled}. */
+    private synchronized Reply setLibraryEnabled(Call c, String type) {
+        requireAdmin(c);
+        for (Map<String, Object> lib : list(mediaServerSettings(type).get("libraries"))) {
+            if (String.valueOf(lib.get("id")).equals(c.params().get("id")) && c.body() instanceof Map<?, ?> body) {
+                lib.put("enabled", Boolean.TRUE.equals(body.get("enabled")));
+                return Reply.ok(lib);
+            }
+        }
+        return Reply.error(404, "Library not found.");
+    }
+
+    /** POST /settings/{plex|jellyfin}/sync {start} or {cancel}: a full scan of the enabled libraries starts (at the first) or stops. */
+    private synchronized Reply mediaServerScan(Call c, String type) {
+        requireAdmin(c);
+        Map<String, Object> settings = mediaServerSettings(type);
+        List<Map<String, Object>> enabled = list(settings.get("libraries")).stream().filter(l -> Boolean.TRUE.equals(l.get("enabled"))).toList();
+        boolean start = c.body() instanceof Map<?, ?> body && Boolean.TRUE.equals(body.get("start"));
+        settings.put("sync", Routes.map("running", start && !enabled.isEmpty(), "progress", 0, "total", start ? enabled.size() : 0,
+                "currentLibrary", start && !enabled.isEmpty() ? enabled.get(0) : null, "libraries", start ? enabled : List.of()));
+        return Reply.ok(settings.get("sync"));
     }
 
     /** GET /user?take&skip&sort (displayname, else by id): needs ADMIN (2) or MANAGE_USERS (8). */
