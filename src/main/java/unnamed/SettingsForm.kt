@@ -19,5 +19,8 @@ class SettingsForm(source: JSONObject) : SettingsRequest(source) {
     /** After a save: the form counts as unedited again. */
     fun markSaved() { state.intValue = 0 }
 
+    /** The edited JSON that a save sends (ApiRequestCoroutine). */
+    val body: JSONObject get() = json
+
     inner class Version { fun read() = state.intValue }
 }

@@ -1,6 +1,7 @@
 /*
  * ActionRunner id 4's request: saves a Radarr/Sonarr entry's form (kind 1) under the service
- * name: POST /settings/{service} for a new entry (id null), else PUT /settings/{service}/{id}.
+ * name (sendSettingsRequest): POST /settings/{service} for a new entry (id null), else PUT
+ * /settings/{service}/{id}.
  */
 package unnamed
 
@@ -14,6 +15,6 @@ class SettingsSaveCall(
     private val kind: Byte
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        if (id == null) appApi.post("/settings/$service", form.json) else appApi.put("/settings/$service/$id", form.json)
+        sendSettingsRequest(id, service, form as SettingsForm)
     }
 }
