@@ -140,9 +140,32 @@ public final class SeerrServer {
         });
         route("GET", "/status", c -> {
             requireUser(c);
-            return Reply.ok(Routes.map("version", "2.7.3", "commitTag", "local", "updateAvailable", false,
-                    "commitsBehind", 0, "restartRequired", false));
+            return Reply.ok(status);
         });
+        route("GET", "/settings/about", c -> {
+            requireAdmin(c);
+            synchronized (this) {
+                return Reply.ok(Routes.map("version", status.get("version"), "totalRequests", requests.size(),
+                        "totalMediaItems", media.size(), "tz", "Europe/Paris", "appDataPath", "/app/config"));
+            }
+        });
+        route("GET", "/settings/logs", this::logsPage);
+        route("GET", "/settings/jobs", c -> { requireAdmin(c); return Reply.ok(new ArrayList<>(jobs)); });
+        route("POST", "/settings/jobs/{id}/run", c -> runJob(c, true));
+        route("POST", "/settings/jobs/{id}/cancel", c -> runJob(c, false));
+        route("POST", "/settings/jobs/{id}/schedule", this::scheduleJob);
+        route("GET", "/settings/cache", c -> {
+            requireAdmin(c);
+            return Reply.ok(Routes.map("apiCaches", new ArrayList<>(apiCaches), "imageCache", imageCache));
+        });
+        route("POST", "/settings/cache/{id}/flush", this::flushCache);
+        for (String[] j : new String[][]{{"jellyfin-recently-added-scan", "Jellyfin Recently Added Scan", "0 */5 * * * *"},
+                {"jellyfin-full-scan", "Jellyfin Full Library Scan", "0 0 3 * * *"}, {"availability-sync", "Media Availability Sync", "0 0 5 * * *"},
+                {"download-sync", "Download Sync", "0 * * * * *"}, {"image-cache-cleanup", "Image Cache Cleanup", "0 0 5 * * *"}}) {
+            jobs.add(Routes.map("id", j[0], "name", j[1], "type", "process", "interval", "fixed", "cronSchedule", j[2],
+                    "nextExecutionTime", nextRun(j[2]), "running", false));
+        }
+        addLog("info", "Server", "Starting Overseerr version " + status.get("version"));
         route("GET", "/movie/{id}", c -> mediaDetails(c, "movie", "title"));
         route("GET", "/tv/{id}", c -> mediaDetails(c, "tv", "name"));
         route("GET", "/collection/{id}", this::collection);
@@ -1108,6 +1131,106 @@ public final class SeerrServer {
 
     private void requireAdmin(Call c) {
         if ((num(requireUser(c).get("permissions")) & 2) == 0) throw new HttpError(403, "You do not have permission to access this endpoint.");
+    }
+
+    // ---------- about, logs, jobs and caches (admin) ----------
+
+    /** Served by GET /status (and its version by /settings/about); change it freely. */
+    public final Map<String, Object> status = Collections.synchronizedMap(Routes.map("version", "2.7.3", "commitTag", "local",
+            "updateAvailable", false, "commitsBehind", 0, "restartRequired", false));
+    /** The server's log records (timestamp, level debug|info|warn|error, label, message), oldest first; addLog adds. */
+    public final List<Map<String, Object>> logs = new CopyOnWriteArrayList<>();
+    /** The scheduled jobs of GET /settings/jobs (id, name, cronSchedule, nextExecutionTime, running). */
+    public final List<Map<String, Object>> jobs = new CopyOnWriteArrayList<>();
+    /** The API caches of GET /settings/cache (id, name, stats: hits, misses, keys, ksize, vsize); flushed by POST .../flush. */
+    public final List<Map<String, Object>> apiCaches = new CopyOnWriteArrayList<>(List.of(
+            Routes.map("id", "tmdb", "name", "TMDb API", "stats", Routes.map("hits", 120, "misses", 14, "keys", 14, "ksize", 700, "vsize", 52000)),
+            Routes.map("id", "github", "name", "GitHub API", "stats", Routes.map("hits", 3, "misses", 1, "keys", 1, "ksize", 40, "vsize", 2100))));
+    /** The image caches (tmdb, avatar: imageCount, size in bytes) of GET /settings/cache. */
+    public final Map<String, Object> imageCache = Collections.synchronizedMap(Routes.map(
+            "tmdb", Routes.map("imageCount", 42, "size", 5_400_000), "avatar", Routes.map("imageCount", 3, "size", 61_000)));
+    private static final List<String> LEVELS = List.of("debug", "info", "warn", "error");
+
+    public void addLog(String level, String label, String message) {
+        logs.add(Routes.map("timestamp", now(), "level", level, "label", label, "message", message));
+    }
+
+    /** GET /settings/logs?take&skip&filter&search: newest first, at least the filter's level, search in label or message. */
+    private Reply logsPage(Call c) {
+        requireAdmin(c);
+        int min = Math.max(0, LEVELS.indexOf(c.query().getOrDefault("filter", "debug")));
+        String search = c.query().getOrDefault("search", "").toLowerCase();
+        List<Map<String, Object>> hits = new ArrayList<>();
+        for (Map<String, Object> l : logs) {
+            if (LEVELS.indexOf(l.get("level")) >= min && (l.get("label") + " " + l.get("message")).toLowerCase().contains(search)) hits.add(0, l);
+        }
+        int take = Math.max(1, intQuery(c, "take", 25)), skip = Math.max(0, intQuery(c, "skip", 0));
+        return Reply.ok(new ArrayList<>(hits.subList(Math.min(skip, hits.size()), Math.min(skip + take, hits.size()))));
+    }
+
+    private Map<String, Object> job(Call c) {
+        for (Map<String, Object> j : jobs) if (j.get("id").equals(c.params().get("id"))) return j;
+        throw new HttpError(404, "Job not found.");
+    }
+
+    /** POST /settings/jobs/{id}/run starts the job (it runs until cancelled or finishJob); .../cancel stops it. */
+    private synchronized Reply runJob(Call c, boolean run) {
+        requireAdmin(c);
+        Map<String, Object> j = job(c);
+        j.put("running", run);
+        addLog("info", "Jobs", (run ? "Starting job: " : "Cancelling job: ") + j.get("name"));
+        return Reply.ok(j);
+    }
+
+    /** The job ends its run (a test's stand-in for the work being done). */
+    public synchronized void finishJob(String id) {
+        for (Map<String, Object> j : jobs) if (j.get("id").equals(id)) j.put("running", false);
+    }
+
+    /** POST /settings/jobs/{id}/schedule {schedule}: a six-field cron (seconds first), the next run from it. */
+    private synchronized Reply scheduleJob(Call c) {
+        requireAdmin(c);
+        Map<String, Object> j = job(c);
+        String cron = c.body() instanceof Map<?, ?> b ? String.valueOf(b.get("schedule")).trim() : "";
+        String next = nextRun(cron);
+        if (next == null) return Reply.error(400, "Invalid cron schedule.");
+        j.put("cronSchedule", cron);
+        j.put("nextExecutionTime", next);
+        addLog("info", "Jobs", "Scheduled job " + j.get("name") + ": " + cron);
+        return Reply.ok(j);
+    }
+
+    /**
+     * The next time after now (the stub's clock) that a cron "sec min hour * * *" matches, fields a number,
+     * "*" or "*&#47;n"; null for any other schedule.
+     */
+    private String nextRun(String cron) {
+        String[] f = cron.split("\\s+");
+        if (f.length != 6 || !f[0].matches("\\d+") || !(f[3] + f[4] + f[5]).equals("***")) return null;
+        if (!f[1].matches("\\*|\\*/\\d+|\\d+") || !f[2].matches("\\*|\\*/\\d+|\\d+")) return null;
+        Instant t = CLOCK_START.plusSeconds(clock.get()).plusSeconds(60).truncatedTo(java.time.temporal.ChronoUnit.MINUTES);
+        for (int i = 0; i < 2 * 24 * 60; i++, t = t.plusSeconds(60)) {
+            int m = t.atZone(ZoneOffset.UTC).getMinute(), h = t.atZone(ZoneOffset.UTC).getHour();
+            if (cronMatches(f[1], m) && cronMatches(f[2], h)) return ISO.format(t.plusSeconds(Integer.parseInt(f[0]) % 60));
+        }
+        return null;
+    }
+
+    private static boolean cronMatches(String field, int v) {
+        return field.equals("*") || (field.startsWith("*/") ? v % Math.max(1, Integer.parseInt(field.substring(2))) == 0 : Integer.parseInt(field) == v);
+    }
+
+    /** POST /settings/cache/{id}/flush: the cache's keys and figures back to 0. */
+    private synchronized Reply flushCache(Call c) {
+        requireAdmin(c);
+        for (Map<String, Object> cache : apiCaches) {
+            if (cache.get("id").equals(c.params().get("id"))) {
+                cache.put("stats", Routes.map("hits", 0, "misses", 0, "keys", 0, "ksize", 0, "vsize", 0));
+                addLog("info", "Cache", "Flushed cache: " + cache.get("name"));
+                return Reply.ok(cache);
+            }
+        }
+        return Reply.error(404, "Cache not found.");
     }
 
     /** The media (its json) of GET /media's id. */

@@ -19,6 +19,7 @@ import android.util.Base64;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.navigation.NavHostController;
+import androidx.compose.runtime.MutableIntState;
 
 import com.raldevex.seerrctrl.MainActivity;
 import com.raldevex.seerrctrl.R;
@@ -75,7 +76,7 @@ public final class ActionRunner implements Function0<Object> {
         if (b == 0) {
             MessageHost settingsState = (MessageHost) this.firstArg;
             MutableState mutableLiveState = (MutableState) this.secondArg;
-            NavHostController navController = (NavHostController) this.thirdArg;
+            MutableIntState navController = (MutableIntState) this.thirdArg;
             JSONObject jSONObject = (JSONObject) this.fourthArg;
             MutableState mutableLiveState2 = (MutableState) this.fifthArg;
             Unit unit = Unit.INSTANCE;
@@ -91,7 +92,7 @@ public final class ActionRunner implements Function0<Object> {
                 throw null;
             }
             // launch receives the localized success message, a NavControllerCall follow-up built
-            // around the navigator, and a JsonStateLambda request carrying the JSON and the second
+            // around the page's counter, and a JsonStateLambda request carrying the JSON and the second
             // state. The byte tags select behaviour inside those lambda classes.
             settingsState.launch(StringUtils.format(fArr, 0, context, R.string.schedule_updated), new NavControllerCall(navController, null, (byte) 7), new JsonStateLambda(jSONObject, mutableLiveState2, null, (byte) 0));
             return unit;
@@ -99,7 +100,7 @@ public final class ActionRunner implements Function0<Object> {
         if (b == 1) {
             MessageHost settingsState2 = (MessageHost) this.firstArg;
             MutableState mutableLiveState3 = (MutableState) this.secondArg;
-            NavHostController navController2 = (NavHostController) this.thirdArg;
+            MutableIntState navController2 = (MutableIntState) this.thirdArg;
             JSONObject jSONObject2 = (JSONObject) this.fourthArg;
             SettingsRequest settingsRequest = (SettingsRequest) this.fifthArg;
             Unit unit2 = Unit.INSTANCE;

@@ -2,6 +2,7 @@
  * The JSON tree of ScreenLambda kind 5 (the details page's facts) and the default step-card icon
  * of kind 6 (the agent step's: a switch turned on), and summary: an issue's first comment message.
  * The labels of DiscoverFiltersContent's fields (years, vote count) and buttons (reset, apply).
+ * versionDetails: the about page's rows.
  */
 package unnamed
 
@@ -57,6 +58,18 @@ object Checks {
         Column(Modifier.padding(horizontal = 20.dp, vertical = 4.dp)) {
             for ((label, value) in facts) if (value != null) Text("${stringResource(label)}: $value", style = MaterialTheme.typography.bodySmall)
         }
+    }
+
+    /**
+     * The about page's figures (VersionInfoLambda kind 0's rows): current the server's about object
+     * (GET /settings/about), latest its status (GET /status, version check and restart).
+     */
+    @JvmStatic
+    fun versionDetails(current: JSONObject?, latest: JSONObject?, composer: Composer, changed: Int) {
+        val rows = VersionInfoLambda(0)
+        rows.currentVersion = current
+        rows.latestVersion = latest
+        rows.invoke(composer, changed)
     }
 
     /** RequestSheetContent's issue card line under the title: the season and episode it is about, if any. */

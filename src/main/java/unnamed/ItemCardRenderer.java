@@ -21,6 +21,7 @@ import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.ListItemColors;
 import androidx.compose.material3.ListItemDefaults;
 import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -63,12 +64,12 @@ public final class ItemCardRenderer implements au0 {
      */
     public List items;
     /**
-     * First per-kind input: a NavHostController for kinds 0, 1, 3, 4 and the default, a Mutex for kind 2, a
+     * First per-kind input: a NavHostController for kinds 0, 1, 3, 4 and the default, the message host for kind 2, a
      * qf1 for kind 5 and a boxed Integer for kind 6.
      */
     public Object payload;
     /**
-     * Second per-kind input: MediaRow, MediaRow, SnackbarHostState, Context, a MutableState used as State, a MutableState
+     * Second per-kind input: MediaRow, MediaRow, the page's counter, Context, a MutableState used as State, a MutableState
      * and a Function1 for kinds 0 to 6 in that order, and a SnapshotStateList for the default.
      */
     public Object extra;
@@ -468,8 +469,8 @@ public final class ItemCardRenderer implements au0 {
 
             // Only kind 2 casts payload and extra after the skip check, so a skipped row never
             // casts them here.
-            Mutex navState = (Mutex) this.payload;
-            SnackbarHostState ctrl = (SnackbarHostState) this.extra;
+            unnamed.ColorScheme navState = (unnamed.ColorScheme) this.payload;
+            MutableIntState ctrl = (MutableIntState) this.extra;
 
             // CardLambda is made new on every non-skipped call and is not cached through K.
             CardLambda lam = new CardLambda((byte) 0);

@@ -1,14 +1,15 @@
 /*
- * SKELETON (lead, being filled by a helper): dialog confirm buttons: job schedule 0, service delete 1, override save 2
+ * Confirm buttons of SettingsScreens' dialogs: kind 0 saves the edited job's schedule (ActionRunner
+ * id 0: arg0 the message host, arg1 the cron text, arg2 the job, arg3 the dialog's job, arg4 the
+ * page's counter); kind 1 deletes a service, kind 2 saves an override rule.
  */
 package unnamed
 
-import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-import androidx.navigation.NavHostController
-import org.json.JSONObject
+import androidx.compose.ui.res.stringResource
+import com.raldevex.seerrctrl.R
 
 class JsonEditorLambda(private val kind: Byte) : (Composer, Int) -> Unit {
     @JvmField var arg0: Any? = null
@@ -17,5 +18,16 @@ class JsonEditorLambda(private val kind: Byte) : (Composer, Int) -> Unit {
     @JvmField var arg3: Any? = null
     @JvmField var arg4: Any? = null
 
-    override fun invoke(composer: Composer, changed: Int) = composeWith(composer) { }
+    override fun invoke(composer: Composer, changed: Int) = when (kind.toInt()) {
+        0 -> composeWith(composer) {
+            val save = ActionRunner(0)
+            save.firstArg = arg0
+            save.secondArg = arg3
+            save.thirdArg = arg4
+            save.fourthArg = arg2
+            save.fifthArg = arg1
+            TextButton({ save.invoke() }) { Text(stringResource(R.string.save)) }
+        }
+        else -> composeWith(composer) { }
+    }
 }

@@ -1,15 +1,18 @@
 /*
- * SKELETON (lead, being filled by a helper): loaders: jobs 0, services 1
+ * Loaders of SettingsScreens' list pages, suspend lambdas that LocalsHolder.rememberKeyed runs:
+ * kind 0 the jobs page's jobs (GET /settings/jobs) with the cache report (GET /settings/cache), as
+ * a Pair; kind 1 the services page's.
  */
 package unnamed
 
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-import androidx.navigation.NavHostController
-import org.json.JSONObject
+import kotlinx.coroutines.runBlocking
 
 class ListDataLambda(arity: Int, completion: Any?, private val kind: Byte) : DrawDelegate {
-    override fun invoke(continuation: Any?): Any? = null
+    override fun invoke(continuation: Any?): Any? = when (kind.toInt()) {
+        0 -> runBlocking {
+            val api = AppContextHolder.api
+            Pair(JsonUtils.toJsonObjectList(api.getArray("/settings/jobs")), api.getObject("/settings/cache"))
+        }
+        else -> null
+    }
 }

@@ -1,15 +1,28 @@
 /*
- * SKELETON (lead, being filled by a helper): logs loader
+ * The logs page's loader (SettingsScreens.logsSection), a suspend lambda that
+ * LocalsHolder.rememberKeyed runs again whenever the level, the filter text, the page size or the
+ * counter changes: the first page of the server's log records (fetchLogs, with its debounce).
  */
 package unnamed
 
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.navigation.NavHostController
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.delay
 import org.json.JSONObject
 
 class LogsLoaderLambda(private val filter: MutableState<Any?>, private val pageSize: MutableIntState, private val level: MutableState<Any?>, completion: Any?) : DrawDelegate {
-    override fun invoke(continuation: Any?): Any? = null
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(continuation: Any?): Any? {
+        val load: suspend () -> List<JSONObject> = { fetchLogs(filter as MutableState<String>, pageSize, level as MutableState<String>) }
+        return load.startCoroutineUninterceptedOrReturn(continuation as Continuation<List<JSONObject>>)
+    }
+
+    // Stands for ApiRequestCoroutine.kt's fetchLogs until that file is built.
+    private suspend fun fetchLogs(search: MutableState<String>, filters: MutableIntState, level: MutableState<String>): List<JSONObject> {
+        if (search.value.isNotEmpty()) delay(350)
+        val query = mapOf("take" to filters.intValue, "skip" to 0, "filter" to level.value, "search" to search.value.takeIf { !it.isBlank() })
+        return JsonUtils.toJsonObjectList(AppContextHolder.apiClient.getArray("/settings/logs", query))
+    }
 }

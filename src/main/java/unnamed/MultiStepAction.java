@@ -28,6 +28,7 @@ import androidx.compose.material3.SwipeToDismissBoxValue;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavHostController;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function0;
 
 public final class MultiStepAction implements DrawDelegate {
@@ -68,7 +69,7 @@ public final class MultiStepAction implements DrawDelegate {
                 JSONObject json = (JSONObject) arg3;
                 MessageHost host = (MessageHost) arg4;
                 MutableState state = (MutableState) arg1;
-                NavHostController navigator = (NavHostController) arg5;
+                MutableIntState navigator = (MutableIntState) arg5;
                 LazyListScope scope = (LazyListScope) value;
                 scope.getClass();
                 // Items are added in display order: list header, movie rows, API cache header and

@@ -12,6 +12,9 @@ import com.raldevex.seerrctrl.R;
 
 import org.json.JSONObject;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class VersionInfoLambda implements BinaryFunction {
     public final byte index;
     public JSONObject currentVersion;
@@ -29,7 +32,7 @@ public final class VersionInfoLambda implements BinaryFunction {
         
         switch (this.index) {
             case 0:
-                Composer composer = (Composer) arg1;
+                UiComposer composer = UiComposer.of(arg1);
                 // The second argument is false only when the low two bits of the flags equal 2,
                 // for example flags 6. A false result from shouldExecute skips the whole block.
                 if (composer.shouldExecute(((Integer)arg2).intValue() & 1, (((Integer)arg2).intValue() & 0x3) != 0x2)) {
@@ -43,7 +46,7 @@ public final class VersionInfoLambda implements BinaryFunction {
                             version = "?";
                         }
                     }
-                    SettingsScreens.labelledValue(versionLabel, version, composer, 0);
+                    SettingsScreens.infoRow(versionLabel, version, composer, 0);
                     String optNonEmptyString = JsonUtils.optNonEmptyString(object2, "commitTag");
                     // Each branch opens a group with its own key, and the single endGroup after
                     // them closes whichever one was opened.
@@ -51,7 +54,7 @@ public final class VersionInfoLambda implements BinaryFunction {
                         composer.startReplaceableGroup(2082093078);
                     } else {
                         composer.startReplaceableGroup(2082093079);
-                        SettingsScreens.labelledValue(ComposeUtilsKt.getStringRes(R.string.commit, composer), optNonEmptyString, composer, 0);
+                        SettingsScreens.infoRow(ComposeUtilsKt.getStringRes(R.string.commit, composer), optNonEmptyString, composer, 0);
                     }
                     composer.endGroup(false);
                     // This outer group, or the empty one when no update is flagged, is closed by
@@ -86,28 +89,28 @@ public final class VersionInfoLambda implements BinaryFunction {
                             composer.startReplaceableGroup(-1872493641);
                             composer.endGroup(false);
                         }
-                        SettingsScreens.labelledValue(stringRes, stringResource, composer, 0);
+                        SettingsScreens.infoRow(stringRes, stringResource, composer, 0);
                     } else {
                         composer.startReplaceableGroup(2082391144);
                     }
                     composer.endGroup(false);
                     if (JsonUtils.optBooleanOrDefault(object2, "restartRequired", false)) {
                         composer.startReplaceableGroup(-1872486823);
-                        SettingsScreens.labelledValue(ComposeUtilsKt.getStringRes(R.string.restart, composer), ComposeUtilsKt.getStringRes(R.string.a_restart_is_required_to_apply, composer), composer, 0);
+                        SettingsScreens.infoRow(ComposeUtilsKt.getStringRes(R.string.restart, composer), ComposeUtilsKt.getStringRes(R.string.a_restart_is_required_to_apply, composer), composer, 0);
                     } else {
                         composer.startReplaceableGroup(2082541928);
                     }
                     composer.endGroup(false);
                     // optIntOrDefault is given 0 as its default, so these two rows are shown even
                     // when the keys are missing.
-                    SettingsScreens.labelledValue(ComposeUtilsKt.getStringRes(R.string.media_items, composer), String.valueOf(JsonUtils.optIntOrDefault(object, "totalMediaItems", 0)), composer, 0);
-                    SettingsScreens.labelledValue(ComposeUtilsKt.getStringRes(R.string.requests, composer), String.valueOf(JsonUtils.optIntOrDefault(object, "totalRequests", 0)), composer, 0);
+                    SettingsScreens.infoRow(ComposeUtilsKt.getStringRes(R.string.media_items, composer), String.valueOf(JsonUtils.optIntOrDefault(object, "totalMediaItems", 0)), composer, 0);
+                    SettingsScreens.infoRow(ComposeUtilsKt.getStringRes(R.string.requests, composer), String.valueOf(JsonUtils.optIntOrDefault(object, "totalRequests", 0)), composer, 0);
                     String optNonEmptyString2 = JsonUtils.optNonEmptyString(object, "tz");
                     if (optNonEmptyString2 == null) {
                         composer.startReplaceableGroup(2082770707);
                     } else {
                         composer.startReplaceableGroup(2082770708);
-                        SettingsScreens.labelledValue(ComposeUtilsKt.getStringRes(R.string.time_zone, composer), optNonEmptyString2, composer, 0);
+                        SettingsScreens.infoRow(ComposeUtilsKt.getStringRes(R.string.time_zone, composer), optNonEmptyString2, composer, 0);
                     }
                     composer.endGroup(false);
                     String optNonEmptyString3 = JsonUtils.optNonEmptyString(object, "appDataPath");
@@ -115,7 +118,7 @@ public final class VersionInfoLambda implements BinaryFunction {
                         composer.startReplaceableGroup(2082868977);
                     } else {
                         composer.startReplaceableGroup(2082868978);
-                        SettingsScreens.labelledValue(ComposeUtilsKt.getStringRes(R.string.data_folder, composer), optNonEmptyString3, composer, 0);
+                        SettingsScreens.infoRow(ComposeUtilsKt.getStringRes(R.string.data_folder, composer), optNonEmptyString3, composer, 0);
                     }
                     composer.endGroup(false);
                 } else {
