@@ -1,7 +1,9 @@
 /*
- * Dialogs' confirm buttons of SettingsScreens: job schedule 0, override save 2; kind 1 a
- * Radarr/Sonarr entry's delete: ActionRunner id 2 (DELETE /settings/{type}/{id}, `deleted`, then
- * back: arg2) with the host arg0, the dialog's flag arg1, the type arg3 and the id arg4.
+ * Confirm buttons of SettingsScreens' dialogs: kind 0 saves the edited job's schedule (ActionRunner
+ * id 0: arg0 the message host, arg1 the cron text, arg2 the job, arg3 the dialog's job, arg4 the
+ * page's counter); kind 1 deletes a Radarr/Sonarr entry (ActionRunner id 2: DELETE
+ * /settings/{type}/{id}, `deleted`, then back: arg2; arg0 the host, arg1 the dialog's flag, arg3
+ * the type, arg4 the id); kind 2 saves an override rule.
  */
 package unnamed
 
@@ -27,6 +29,15 @@ class JsonEditorLambda(private val kind: Byte) : (Composer, Int) -> Unit {
             delete.fourthArg = arg4
             delete.fifthArg = arg2
             TextButton({ delete.invoke() }) { Text(stringResource(R.string.delete)) }
+        }
+        0 -> composeWith(composer) {
+            val save = ActionRunner(0)
+            save.firstArg = arg0
+            save.secondArg = arg3
+            save.thirdArg = arg4
+            save.fourthArg = arg2
+            save.fifthArg = arg1
+            TextButton({ save.invoke() }) { Text(stringResource(R.string.save)) }
         }
         else -> composeWith(composer) { }
     }
