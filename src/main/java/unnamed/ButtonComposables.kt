@@ -5,29 +5,27 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-@Suppress("UNCHECKED_CAST")
 object ButtonComposables {
     @JvmStatic
     fun textButton(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, content: Any, composer: Composer, changed: Int, default: Int) =
-        composeWith(composer) { TextButton({ onClick() }, modifier ?: Modifier, enabled = default and 4 != 0 || enabled) { (content as (RowScope, Composer, Int) -> Any?).invoke(this, currentComposer, 0) } }
+        composeWith(composer) { TextButton({ onClick() }, modifier ?: Modifier, enabled = default and 4 != 0 || enabled) { (content as ComposableLambda).invoke(this, currentComposer, 0) } }
 
     @JvmStatic
     fun actionButton(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, content: Any, composer: Composer, changed: Int, default: Int) =
-        composeWith(composer) { Button({ onClick() }, modifier ?: Modifier, enabled = default and 4 != 0 || enabled) { (content as (RowScope, Composer, Int) -> Any?).invoke(this, currentComposer, 0) } }
+        composeWith(composer) { Button({ onClick() }, modifier ?: Modifier, enabled = default and 4 != 0 || enabled) { (content as ComposableLambda).invoke(this, currentComposer, 0) } }
 
     @JvmStatic
     fun pageScaffold(modifier: Modifier?, colors: Any?, content: Any, composer: Composer, changed: Int, default: Int) = composeWith(composer) {
-        Card(modifier ?: Modifier) { Column(Modifier.padding(16.dp)) { (content as (ColumnScope, Composer, Int) -> Any?).invoke(this, currentComposer, 0) } }
+        Card(modifier ?: Modifier) { Column(Modifier.padding(16.dp)) { (content as ComposableLambda).invoke(this, currentComposer, 0) } }
     }
 }
