@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.SeerrServer
 
-/** The media server page (libraries, full scan) and the Radarr/Sonarr pages (add, edit, delete a server). */
+/** The media server page (libraries, full scan, library sync, its settings saved) and the Radarr/Sonarr pages (add, edit, delete a server). */
 @RunWith(RobolectricTestRunner::class)
 class MediaServerServicesTest {
     @get:Rule
@@ -80,6 +80,12 @@ class MediaServerServicesTest {
             waitFor(app.getString(R.string.scan_cancelled))
             waitFor(app.getString(R.string.start_scan))
             assertEquals(false, server.mediaServerSettings("jellyfin")["sync"].let { (it as Map<*, *>)["running"] })
+            click(app.getString(R.string.sync_libraries))
+            waitFor(app.getString(R.string.libraries_synced))
+            field(app.getString(R.string.hostname_or_ip)).performTextReplacement("jf.local")
+            click(app.getString(R.string.save))
+            waitFor(app.getString(R.string.saved))
+            assertEquals("jf.local", server.mediaServerSettings("jellyfin")["ip"])
         }
     }
 
