@@ -1,8 +1,9 @@
 /*
  * A request of ActionRunner over a value, a settings form and a state: kind 1 (id 3) tests a
- * service connection, kind 2 (id 5) saves a form: the general settings' users part (SettingsContentLambda
- * kind 1), the loaded settings (value) with the form's keys and the default permissions (state), POST
- * /settings/main.
+ * service connection (value the service, "radarr" or "sonarr": POST /settings/{service}/test with
+ * the form; the state gets the server's profiles, root folders and tags), kind 2 (id 5) saves a form:
+ * the general settings' users part (SettingsContentLambda kind 1), the loaded settings (value) with
+ * the form's keys and the default permissions (state), POST /settings/main.
  */
 package unnamed
 
@@ -25,6 +26,8 @@ class FormLambda(
             AppContextHolder.api.post("/settings/main", body)
             return
         }
-        throw UnsupportedOperationException("FormLambda $kind")
+        if (kind.toInt() != 1) throw UnsupportedOperationException("FormLambda $kind")
+        @Suppress("UNCHECKED_CAST")
+        (state as MutableState<Any?>).value = appApi.post("/settings/$value/test", form.json)
     }
 }
