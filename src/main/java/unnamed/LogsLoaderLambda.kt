@@ -9,7 +9,6 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.delay
 import org.json.JSONObject
 
 class LogsLoaderLambda(private val filter: MutableState<Any?>, private val pageSize: MutableIntState, private val level: MutableState<Any?>, completion: Any?) : DrawDelegate {
@@ -17,12 +16,5 @@ class LogsLoaderLambda(private val filter: MutableState<Any?>, private val pageS
     override fun invoke(continuation: Any?): Any? {
         val load: suspend () -> List<JSONObject> = { fetchLogs(filter as MutableState<String>, pageSize, level as MutableState<String>) }
         return load.startCoroutineUninterceptedOrReturn(continuation as Continuation<List<JSONObject>>)
-    }
-
-    // Stands for ApiRequestCoroutine.kt's fetchLogs until that file is built.
-    private suspend fun fetchLogs(search: MutableState<String>, filters: MutableIntState, level: MutableState<String>): List<JSONObject> {
-        if (search.value.isNotEmpty()) delay(350)
-        val query = mapOf("take" to filters.intValue, "skip" to 0, "filter" to level.value, "search" to search.value.takeIf { !it.isBlank() })
-        return JsonUtils.toJsonObjectList(AppContextHolder.apiClient.getArray("/settings/logs", query))
     }
 }
