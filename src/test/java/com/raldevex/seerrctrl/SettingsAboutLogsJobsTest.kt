@@ -99,6 +99,8 @@ class SettingsAboutLogsJobsTest {
             assertEquals(0, (server.apiCaches[0]["stats"] as Map<*, *>)["keys"])
             val flushed = hasText("0 keys · 0 hits · 0 misses", substring = true)
             compose.waitLooping { runCatching { compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(flushed) }.isSuccess }
+            val images = hasText(app.getString(R.string.images, 42, "").trimEnd(), substring = true)
+            compose.waitLooping { runCatching { compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(images) }.isSuccess }
         }
     }
 }
