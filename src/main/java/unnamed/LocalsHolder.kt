@@ -53,6 +53,15 @@ object LocalsHolder {
     @JvmField
     val navigationKey = staticCompositionLocalOf<NavHostController> { error("no navigator") }
 
+    /** The app's navigator (CallbackSet), kept across configuration changes. */
+    @Composable
+    fun rememberCallbackSet(): CallbackSet {
+        val context = androidx.compose.ui.platform.LocalContext.current
+        return androidx.compose.runtime.saveable.rememberSaveable(
+            saver = androidx.compose.runtime.saveable.Saver({ it.saveState() }, { CallbackSet(context).apply { restoreState(it) } }),
+        ) { CallbackSet(context) }
+    }
+
     /** The page's message host (its snackbar), for the actions of the rows inside it. */
     @JvmField
     val messages = staticCompositionLocalOf<MessageHost?> { null }
@@ -189,11 +198,11 @@ object LocalsHolder {
      * thread) fills each time keys change or its retry is called; the spinner only while nothing is shown.
      */
     @JvmStatic
-    fun rememberKeyed(keys: Array<Any?>, loader: DrawDelegate, composer: Composer): LoadableState {
-        var state: LoadableState? = null
+    fun rememberKeyed(keys: Array<Any?>, loader: DrawDelegate, composer: Composer): LoadState {
+        var state: LoadState? = null
         composeWith(composer) {
             val reloads = androidx.compose.runtime.remember { androidx.compose.runtime.mutableIntStateOf(0) }
-            val s = androidx.compose.runtime.remember(*keys) { LoadableState { reloads.intValue++ } }
+            val s = androidx.compose.runtime.remember(*keys) { LoadState { reloads.intValue++ } }
             androidx.compose.runtime.LaunchedEffect(*keys, reloads.intValue) {
                 s.loading.value = s.content.value == null
                 try {
@@ -214,19 +223,19 @@ object LocalsHolder {
 
     /** SettingsScreens' pages' message host (the app's ColorScheme): the one MainScreen provides (messages). */
     @JvmStatic
-    fun colorScheme(composer: Composer): ColorScheme {
-        var host: ColorScheme? = null
+    fun colorScheme(composer: Composer): ColorPalette {
+        var host: ColorPalette? = null
         composeWith(composer) { host = messages.current }
         return host!!
     }
 
     /** A service page's follow-up after its entry is saved or deleted: back to the list. */
     @JvmStatic
-    fun supplierState(composer: Composer): () -> Unit {
-        var back: (() -> Unit)? = null
+    fun supplierState(composer: Composer): UnitCallback {
+        var back: UnitCallback? = null
         composeWith(composer) {
             val navigator = navigationKey.current
-            back = androidx.compose.runtime.remember(navigator) { { goBack(navigator); Unit } }
+            back = androidx.compose.runtime.remember(navigator) { object : UnitCallback { override fun invoke() { goBack(navigator) } } }
         }
         return back!!
     }
