@@ -24,6 +24,16 @@ public final class VersionInfoLambda implements BinaryFunction {
         this.index = index;
     }
 
+    /**
+     * SettingsScreens.labelledValue as this file calls it: SettingsScreens' infoRow (a label and its
+     * value in a list row). Nested here, it stands for the top-level class inside this file only.
+     */
+    private static final class SettingsScreens {
+        static void labelledValue(String label, String value, Composer composer, int changed) {
+            unnamed.SettingsScreens.infoRow(label, value, UiComposer.of(composer), changed);
+        }
+    }
+
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         Unit unit = Unit.INSTANCE;
@@ -46,7 +56,7 @@ public final class VersionInfoLambda implements BinaryFunction {
                             version = "?";
                         }
                     }
-                    SettingsScreens.infoRow(versionLabel, version, composer, 0);
+                    SettingsScreens.labelledValue(versionLabel, version, composer, 0);
                     String optNonEmptyString = JsonUtils.optNonEmptyString(object2, "commitTag");
                     // Each branch opens a group with its own key, and the single endGroup after
                     // them closes whichever one was opened.
@@ -54,7 +64,7 @@ public final class VersionInfoLambda implements BinaryFunction {
                         composer.startReplaceableGroup(2082093078);
                     } else {
                         composer.startReplaceableGroup(2082093079);
-                        SettingsScreens.infoRow(ComposeUtilsKt.getStringRes(R.string.commit, composer), optNonEmptyString, composer, 0);
+                        SettingsScreens.labelledValue(ComposeUtilsKt.getStringRes(R.string.commit, composer), optNonEmptyString, composer, 0);
                     }
                     composer.endGroup(false);
                     // This outer group, or the empty one when no update is flagged, is closed by
@@ -89,28 +99,28 @@ public final class VersionInfoLambda implements BinaryFunction {
                             composer.startReplaceableGroup(-1872493641);
                             composer.endGroup(false);
                         }
-                        SettingsScreens.infoRow(stringRes, stringResource, composer, 0);
+                        SettingsScreens.labelledValue(stringRes, stringResource, composer, 0);
                     } else {
                         composer.startReplaceableGroup(2082391144);
                     }
                     composer.endGroup(false);
                     if (JsonUtils.optBooleanOrDefault(object2, "restartRequired", false)) {
                         composer.startReplaceableGroup(-1872486823);
-                        SettingsScreens.infoRow(ComposeUtilsKt.getStringRes(R.string.restart, composer), ComposeUtilsKt.getStringRes(R.string.a_restart_is_required_to_apply, composer), composer, 0);
+                        SettingsScreens.labelledValue(ComposeUtilsKt.getStringRes(R.string.restart, composer), ComposeUtilsKt.getStringRes(R.string.a_restart_is_required_to_apply, composer), composer, 0);
                     } else {
                         composer.startReplaceableGroup(2082541928);
                     }
                     composer.endGroup(false);
                     // optIntOrDefault is given 0 as its default, so these two rows are shown even
                     // when the keys are missing.
-                    SettingsScreens.infoRow(ComposeUtilsKt.getStringRes(R.string.media_items, composer), String.valueOf(JsonUtils.optIntOrDefault(object, "totalMediaItems", 0)), composer, 0);
-                    SettingsScreens.infoRow(ComposeUtilsKt.getStringRes(R.string.requests, composer), String.valueOf(JsonUtils.optIntOrDefault(object, "totalRequests", 0)), composer, 0);
+                    SettingsScreens.labelledValue(ComposeUtilsKt.getStringRes(R.string.media_items, composer), String.valueOf(JsonUtils.optIntOrDefault(object, "totalMediaItems", 0)), composer, 0);
+                    SettingsScreens.labelledValue(ComposeUtilsKt.getStringRes(R.string.requests, composer), String.valueOf(JsonUtils.optIntOrDefault(object, "totalRequests", 0)), composer, 0);
                     String optNonEmptyString2 = JsonUtils.optNonEmptyString(object, "tz");
                     if (optNonEmptyString2 == null) {
                         composer.startReplaceableGroup(2082770707);
                     } else {
                         composer.startReplaceableGroup(2082770708);
-                        SettingsScreens.infoRow(ComposeUtilsKt.getStringRes(R.string.time_zone, composer), optNonEmptyString2, composer, 0);
+                        SettingsScreens.labelledValue(ComposeUtilsKt.getStringRes(R.string.time_zone, composer), optNonEmptyString2, composer, 0);
                     }
                     composer.endGroup(false);
                     String optNonEmptyString3 = JsonUtils.optNonEmptyString(object, "appDataPath");
@@ -118,7 +128,7 @@ public final class VersionInfoLambda implements BinaryFunction {
                         composer.startReplaceableGroup(2082868977);
                     } else {
                         composer.startReplaceableGroup(2082868978);
-                        SettingsScreens.infoRow(ComposeUtilsKt.getStringRes(R.string.data_folder, composer), optNonEmptyString3, composer, 0);
+                        SettingsScreens.labelledValue(ComposeUtilsKt.getStringRes(R.string.data_folder, composer), optNonEmptyString3, composer, 0);
                     }
                     composer.endGroup(false);
                 } else {
