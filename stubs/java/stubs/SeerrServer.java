@@ -11,7 +11,9 @@
  * settings (/settings/notifications/webhook) are kept as posted; while it is on, a request added sends
  * its payload (MEDIA_PENDING) to the stored webhookUrl, if that is on this machine (loopback).
  * The discover sliders (sliders) and their lists (/discover/..., /media, /search) filter, sort and page the
- * titles of addMedia by their setMediaFacts.
+ * titles of addMedia by their setMediaFacts; the admin changes them (POST /settings/discover, /add, DELETE, /reset).
+ * The other notification agents' settings (agents; tests sent: agentTests) and the override rules (/overrideRule)
+ * are kept as posted.
  *
  * Manual run: mvn -B -q test-compile && java -cp target/test-classes stubs.SeerrServer [port]
  * (default 5055, one account admin@example.com / password).
@@ -65,6 +67,27 @@ public final class SeerrServer {
     public final Map<String, Object> webhook = Collections.synchronizedMap(Routes.map("enabled", false, "embedPoster", true,
             "types", 0, "options", Routes.map("webhookUrl", "", "jsonPayload", "", "authHeader", "", "customHeaders", List.of(),
                     "supportVariables", false)));
+    /**
+     * The other notification agents' settings (email, discord, ...), served by GET and replaced by POST
+     * /settings/notifications/{agent}: enabled, types, options (the agent's own fields). Change it freely.
+     */
+    public final Map<String, Map<String, Object>> agents = Collections.synchronizedMap(new LinkedHashMap<>(Map.of(
+            "email", agent(Routes.map("emailFrom", "", "smtpHost", "", "smtpPort", 587, "secure", false, "ignoreTls", false,
+                    "requireTls", false, "authUser", "", "authPass", "", "allowSelfSigned", false, "senderName", "Seerr",
+                    "pgpPrivateKey", "", "pgpPassword", "", "userEmailRequired", false)),
+            "discord", agent(Routes.map("botUsername", "", "botAvatarUrl", "", "webhookUrl", "", "enableMentions", true)),
+            "slack", agent(Routes.map("webhookUrl", "")),
+            "telegram", agent(Routes.map("botAPI", "", "chatId", "", "messageThreadId", "", "sendSilently", false)),
+            "pushbullet", agent(Routes.map("accessToken", "", "channelTag", "")),
+            "pushover", agent(Routes.map("accessToken", "", "userToken", "", "sound", "")),
+            "gotify", agent(Routes.map("url", "", "token", "", "priority", 0)),
+            "ntfy", agent(Routes.map("url", "", "topic", "", "priority", 3)),
+            "webpush", agent(Routes.map()))));
+    /** "agent: the options as JSON" of each POST /settings/notifications/{agent}/test, in order. */
+    public final List<String> agentTests = new CopyOnWriteArrayList<>();
+    /** The override rules of /overrideRule (id, radarrServiceId, sonarrServiceId, users, genre, language, keywords, profileId, rootFolder, tags), in order. */
+    public final List<Map<String, Object>> overrideRules = new CopyOnWriteArrayList<>();
+    private int overrideRuleIds, sliderIds = 100;
     /** Each webhook payload sent (the filled JSON), in order; "failed: ..." where the POST failed. */
     public final List<String> webhookSent = new CopyOnWriteArrayList<>();
     /**
@@ -148,12 +171,32 @@ public final class SeerrServer {
         route("GET", "/collection/{id}", this::collection);
         route("GET", "/person/{id}", c -> Reply.ok(person(c)));
         route("GET", "/person/{id}/combined_credits", this::combinedCredits);
-        for (int type = 1; type <= 12; type++) {
-            sliders.add(Routes.map("id", type, "type", type, "title", null, "isBuiltIn", true, "enabled", true, "data", null));
-        }
+        builtInSliders();
         route("GET", "/settings/discover", c -> {
             requireUser(c);
             return Reply.ok(new ArrayList<>(sliders));
+        });
+        route("POST", "/settings/discover", this::saveSliders);
+        route("POST", "/settings/discover/add", c -> {
+            requireAdmin(c);
+            Map<String, Object> slider = Routes.map("id", ++sliderIds, "type", Integer.valueOf(c.field("type")), "title", c.field("title"),
+                    "isBuiltIn", false, "enabled", true, "data", c.field("data"));
+            sliders.add(slider);
+            return Reply.ok(slider);
+        });
+        route("DELETE", "/settings/discover/{id}", c -> {
+            requireAdmin(c);
+            Map<String, Object> slider = sliders.stream().filter(s -> c.params().get("id").equals(String.valueOf(s.get("id")))).findFirst()
+                    .orElseThrow(() -> new HttpError(404, "Slider not found."));
+            if (Boolean.TRUE.equals(slider.get("isBuiltIn"))) throw new HttpError(400, "Built-in sliders cannot be deleted.");
+            sliders.remove(slider);
+            return Reply.ok(slider);
+        });
+        route("GET", "/settings/discover/reset", c -> {
+            requireAdmin(c);
+            sliders.clear();
+            builtInSliders();
+            return Reply.ok(Routes.map("status", "ok"));
         });
         route("GET", "/media", c -> page(c, mediaJsons(), m -> !"allavailable".equals(c.query().get("filter"))
                 || num(m.get("status")) == 4 || num(m.get("status")) == 5));
@@ -229,6 +272,45 @@ public final class SeerrServer {
         route("POST", "/issue/{id}/open", c -> modifyIssue(c, 1));
         route("PUT", "/issueComment/{id}", c -> changeComment(c, false));
         route("DELETE", "/issueComment/{id}", c -> changeComment(c, true));
+        route("GET", "/settings/notifications/{agent}", c -> {
+            requireAdmin(c);
+            return Reply.ok(agentSettings(c));
+        });
+        route("POST", "/settings/notifications/{agent}", c -> {
+            requireAdmin(c);
+            Map<String, Object> settings = agentSettings(c);
+            if (!(c.body() instanceof Map<?, ?> body)) return Reply.error(400, "Bad request");
+            settings.clear();
+            for (var e : body.entrySet()) settings.put(String.valueOf(e.getKey()), e.getValue());
+            return Reply.ok(settings);
+        });
+        route("POST", "/settings/notifications/{agent}/test", c -> {
+            requireAdmin(c);
+            agentSettings(c);
+            Object options = c.body() instanceof Map<?, ?> body ? body.get("options") : null;
+            agentTests.add(c.params().get("agent") + ": " + Json.write(options));
+            return new Reply(204, null);
+        });
+        route("GET", "/overrideRule", c -> {
+            requireAdmin(c);
+            return Reply.ok(new ArrayList<>(overrideRules));
+        });
+        route("POST", "/overrideRule", c -> {
+            requireAdmin(c);
+            Map<String, Object> rule = overrideRule(c, Routes.map("id", ++overrideRuleIds));
+            overrideRules.add(rule);
+            return Reply.ok(rule);
+        });
+        route("PUT", "/overrideRule/{id}", c -> {
+            requireAdmin(c);
+            return Reply.ok(overrideRule(c, overrideRuleById(c)));
+        });
+        route("DELETE", "/overrideRule/{id}", c -> {
+            requireAdmin(c);
+            Map<String, Object> rule = overrideRuleById(c);
+            overrideRules.remove(rule);
+            return Reply.ok(rule);
+        });
         route("GET", "/settings/notifications/webhook", c -> {
             requireUser(c);
             return Reply.ok(webhook);
@@ -1247,6 +1329,58 @@ public final class SeerrServer {
         }
         requests.remove(num(r.get("id")));
         return new Reply(204, null);
+    }
+
+    // ---------- notification agents, override rules, discover sliders (admin) ----------
+
+    private static Map<String, Object> agent(Map<String, Object> options) {
+        return Collections.synchronizedMap(Routes.map("enabled", false, "embedPoster", true, "types", 0, "options", options));
+    }
+
+    /** The stored settings of the call's {agent}: the webhook's own, else agents'. */
+    private Map<String, Object> agentSettings(Call c) {
+        String name = c.params().get("agent");
+        Map<String, Object> settings = "webhook".equals(name) ? webhook : agents.get(name);
+        if (settings == null) throw new HttpError(404, "Unknown notification agent.");
+        return settings;
+    }
+
+    private Map<String, Object> overrideRuleById(Call c) {
+        return overrideRules.stream().filter(r -> c.params().get("id").equals(String.valueOf(r.get("id")))).findFirst()
+                .orElseThrow(() -> new HttpError(404, "Override rule not found."));
+    }
+
+    /** Sets rule's conditions and settings from the call's body (the keys it has; id stays). */
+    private static Map<String, Object> overrideRule(Call c, Map<String, Object> rule) {
+        if (!(c.body() instanceof Map<?, ?> body)) throw new HttpError(400, "Bad request");
+        for (String key : List.of("radarrServiceId", "sonarrServiceId", "users", "genre", "language", "keywords", "profileId", "rootFolder", "tags")) {
+            if (body.containsKey(key)) rule.put(key, body.get(key));
+        }
+        return rule;
+    }
+
+    /** The server's built-in sliders, types 1 to 12 (ids 1 to 12), enabled. */
+    private void builtInSliders() {
+        for (int type = 1; type <= 12; type++) {
+            sliders.add(Routes.map("id", type, "type", type, "title", null, "isBuiltIn", true, "enabled", true, "data", null));
+        }
+    }
+
+    /** POST /settings/discover [sliders]: the order and the enabled state of the sliders named by id; others are left out. */
+    private Reply saveSliders(Call c) {
+        requireAdmin(c);
+        if (!(c.body() instanceof List<?> list)) return Reply.error(400, "Bad request");
+        List<Map<String, Object>> saved = new ArrayList<>();
+        for (Object o : list) {
+            Map<?, ?> in = (Map<?, ?>) o;
+            sliders.stream().filter(s -> String.valueOf(in.get("id")).equals(String.valueOf(s.get("id")))).findFirst().ifPresent(s -> {
+                s.put("enabled", Boolean.TRUE.equals(in.get("enabled")));
+                saved.add(s);
+            });
+        }
+        sliders.clear();
+        sliders.addAll(saved);
+        return Reply.ok(new ArrayList<>(sliders));
     }
 
     // ---------- discover ----------

@@ -99,7 +99,7 @@ public final class ActionRunner implements Function0<Object> {
         if (b == 1) {
             MessageHost settingsState2 = (MessageHost) this.firstArg;
             MutableState mutableLiveState3 = (MutableState) this.secondArg;
-            NavHostController navController2 = (NavHostController) this.thirdArg;
+            androidx.compose.runtime.MutableIntState navController2 = (androidx.compose.runtime.MutableIntState) this.thirdArg;
             JSONObject jSONObject2 = (JSONObject) this.fourthArg;
             SettingsRequest settingsRequest = (SettingsRequest) this.fifthArg;
             Unit unit2 = Unit.INSTANCE;

@@ -31,13 +31,16 @@ public final class Composables {
         sv2.t(hash, composer, setter, nodeComposer);
     }
 
-    // SettingsScreens' names: formatString, and the runtime's mutableIntStateOf (a page's counter or page size).
+    // SettingsScreens' names: formatString, and a page's counter or page size (mutableIntStateOf) put in
+    // the remembered slot that the caller found empty (the caller doesn't store it).
     public static String getStringFormatted(Object[] args, int count, Context context, int id) {
         return formatString(args, count, context, id);
     }
 
     public static androidx.compose.runtime.MutableIntState rememberIntState(int value, androidx.compose.runtime.Composer composer) {
-        return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(value);
+        androidx.compose.runtime.MutableIntState state = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(value);
+        composer.updateRememberedValue(state);
+        return state;
     }
 
     public static String formatString(Object[] args, int count, Context context, int id) {

@@ -69,15 +69,15 @@ public final class DeferredAction implements Supplier {
                 case 0:
                     ((ColorScheme) arg1).show(
                             Composables.formatString(new Object[0], 0, (Context) AppContextHolder.appContext, R.string.saved),
-                            new NavSuspendLambda((NavController) arg2, null, (byte) 1),
-                            new SuspendLambdaWrapper((ItemSelection) arg3, null, (byte) 0));
+                            new NavSuspendLambda((androidx.compose.runtime.MutableIntState) arg2, null, (byte) 1),
+                            new SuspendLambdaWrapper((List) arg3, null, (byte) 0));
                     return obj;
                 // Follows the same pattern as case 0, but uses the slider-deleted string, a
                 // navigation lambda of kind 2 and a lambda over the JSON object in arg3.
                 case 1:
                     ((ColorScheme) arg1).show(
                             Composables.formatString(new Object[0], 0, (Context) AppContextHolder.appContext, R.string.slider_deleted),
-                            new NavSuspendLambda((NavController) arg2, null, (byte) 2),
+                            new NavSuspendLambda((androidx.compose.runtime.MutableIntState) arg2, null, (byte) 2),
                             new JsonSuspendLambda((JSONObject) arg3, null, (byte) 0));
                     return obj;
                 case 5:

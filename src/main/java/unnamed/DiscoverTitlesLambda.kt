@@ -1,15 +1,20 @@
 /*
- * SKELETON (lead, being filled by a helper): discover sliders loader
+ * The discover sliders page's loader (kind 0), run by LocalsHolder.rememberKeyed: the sliders of GET
+ * /settings/discover in their order go into the page's list (sliders), which the rows edit; busy
+ * (the list has edits not saved) goes back to false. The loaded array is the content.
  */
 package unnamed
 
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.navigation.NavHostController
-import org.json.JSONObject
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlinx.coroutines.runBlocking
 
-class DiscoverTitlesLambda(private val sliders: androidx.compose.runtime.snapshots.SnapshotStateList<Any?>, private val busy: MutableState<Any?>, completion: Any?, private val kind: Byte) : DrawDelegate {
-    override fun invoke(continuation: Any?): Any? = null
+class DiscoverTitlesLambda(private val sliders: SnapshotStateList<Any?>, private val busy: MutableState<Any?>, completion: Any?, private val kind: Byte) : DrawDelegate {
+    override fun invoke(continuation: Any?): Any? = runBlocking {
+        val loaded = AppContextHolder.api.getArray("/settings/discover")
+        sliders.clear()
+        sliders.addAll(JsonUtils.toJsonObjectList(loaded))
+        busy.value = false
+        loaded
+    }
 }

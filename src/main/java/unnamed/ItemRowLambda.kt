@@ -1,13 +1,30 @@
 /*
- * SKELETON (lead, being filled by a helper): discover sliders body (2)
+ * The discover sliders page's body (kind 2): the sliders (arg3, the list DiscoverTitlesLambda loads)
+ * as rows: title and line (RuleLabelContent 6 and 7), the enabled switch, move up and down
+ * (IconContentLambda 18, 19) and, for the sliders not built in, delete (DeferredAction kind 1). An edit
+ * sets busy (arg0); Save then sends the whole list (DeferredAction kind 0); arg4 the page's counter.
  */
 package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.Button
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.navigation.NavHostController
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.raldevex.seerrctrl.R
 import org.json.JSONObject
 
 class ItemRowLambda(private val kind: Byte) : (PaddingValues, Composer, Int) -> Unit {
@@ -17,5 +34,53 @@ class ItemRowLambda(private val kind: Byte) : (PaddingValues, Composer, Int) -> 
     @JvmField var arg3: Any? = null
     @JvmField var arg4: Any? = null
 
-    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = composeWith(composer) { }
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = when (kind.toInt()) {
+        2 -> {
+            val state = arg1 as LoadableState
+            val busy = arg0 as MutableState<Any?>
+            val sliders = arg3 as SnapshotStateList<Any?>
+            if (state.content.value == null) LocalsHolder.loadingOrError(state, Modifier.padding(padding), composer)
+            else composeWith(composer) {
+                LazyColumn(Modifier.padding(padding)) {
+                    if (busy.value == true) item {
+                        val save = DeferredAction(0)
+                        save.arg1 = arg2
+                        save.arg2 = arg4
+                        save.arg3 = sliders
+                        Button({ save.get() }, Modifier.padding(16.dp)) { Text(stringResource(R.string.save)) }
+                    }
+                    itemsIndexed(sliders.toList()) { index, item ->
+                        val slider = item as JSONObject
+                        fun move(to: Int) {
+                            sliders.add(to, sliders.removeAt(index))
+                            busy.value = true
+                        }
+                        ListItem(
+                            { RuleLabelContent(6).also { it.json = slider }.invoke(currentComposer, 0) },
+                            supportingContent = { RuleLabelContent(7).also { it.json = slider }.invoke(currentComposer, 0) },
+                            trailingContent = {
+                                Row(verticalAlignment = Alignment.CenterVertically) {
+                                    Switch(slider.optBoolean("enabled"), {
+                                        sliders[index] = JSONObject(slider.toString()).put("enabled", it)
+                                        busy.value = true
+                                    })
+                                    IconButton({ move(index - 1) }, enabled = index > 0) { IconContentLambda(18).invoke(currentComposer, 0) }
+                                    IconButton({ move(index + 1) }, enabled = index < sliders.size - 1) { IconContentLambda(19).invoke(currentComposer, 0) }
+                                    if (!slider.optBoolean("isBuiltIn")) {
+                                        val delete = DeferredAction(1)
+                                        delete.arg1 = arg2
+                                        delete.arg2 = arg4
+                                        delete.arg3 = slider
+                                        IconButton({ delete.get() }) { IconContentLambda(20).invoke(currentComposer, 0) }
+                                    }
+                                }
+                            },
+                        )
+                    }
+                }
+            }
+        }
+        else -> composeWith(composer) { }
+    }
 }

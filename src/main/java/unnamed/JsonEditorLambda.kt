@@ -1,14 +1,15 @@
 /*
- * SKELETON (lead, being filled by a helper): dialog confirm buttons: job schedule 0, service delete 1, override save 2
+ * The confirm buttons of SettingsScreens' dialogs: the job schedule's (kind 0), a service's delete
+ * (kind 1) and the override rule's Save (kind 2: ActionRunner id 1 with the message host, the
+ * dialog's rule state, the list's counter, the rule and its form: POST or PUT /overrideRule).
  */
 package unnamed
 
-import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-import androidx.navigation.NavHostController
-import org.json.JSONObject
+import androidx.compose.ui.res.stringResource
+import com.raldevex.seerrctrl.R
 
 class JsonEditorLambda(private val kind: Byte) : (Composer, Int) -> Unit {
     @JvmField var arg0: Any? = null
@@ -17,5 +18,16 @@ class JsonEditorLambda(private val kind: Byte) : (Composer, Int) -> Unit {
     @JvmField var arg3: Any? = null
     @JvmField var arg4: Any? = null
 
-    override fun invoke(composer: Composer, changed: Int) = composeWith(composer) { }
+    override fun invoke(composer: Composer, changed: Int) = when (kind.toInt()) {
+        2 -> composeWith(composer) {
+            val save = ActionRunner(1)
+            save.firstArg = arg0
+            save.secondArg = arg1
+            save.thirdArg = arg4
+            save.fourthArg = arg2
+            save.fifthArg = arg3
+            TextButton({ save.invoke() }) { Text(stringResource(R.string.save)) }
+        }
+        else -> composeWith(composer) { }
+    }
 }

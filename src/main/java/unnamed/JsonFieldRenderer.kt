@@ -3,7 +3,7 @@
  * config.order's keys first, then the others; hidden keys left out; an object's fields under it
  * with dotted keys (movie.quotaLimit); a switch for a true/false value, else a text field (numbers
  * for the "int" type, several lines for multiline keys, disabled when read-only), labelled by
- * config.labels (else the key) with config.hints below. Edits go to the form (report).
+ * config.labels (by dotted key, else by name, else the name) with config.hints below. Edits go to the form (report).
  */
 package unnamed
 
@@ -36,12 +36,13 @@ object JsonFieldRenderer {
 
     @Composable
     private fun Fields(form: SettingsRequest, config: SettingsFormConfig, json: JSONObject, prefix: String) {
+        form.state.intValue // an edit recomposes the fields (their arguments stay the same, so they'd be skipped)
         val keys = json.keys().asSequence().toList()
         for (name in (config.order.orEmpty().filterIsInstance<String>().filter { it in keys } + keys).distinct()) {
             val key = prefix + name
             if (config.hidden?.contains(key) == true) continue
             val value = json.opt(name)
-            val label = config.labels?.get(key)?.toString() ?: name
+            val label = (config.labels?.get(key) ?: config.labels?.get(name))?.toString() ?: name
             when (value) {
                 is JSONObject -> {
                     Text(label, Modifier.padding(top = 8.dp))

@@ -1,13 +1,28 @@
 /*
- * SKELETON (lead, being filled by a helper): jobs (0) and overrides (1) bodies
+ * The list bodies of SettingsScreens' jobs (kind 0) and override rules (kind 1) pages. Kind 1: the
+ * rules (GET /overrideRule) as rows: the rule's service and id (ListItemContent 5) over its
+ * conditions; a tap edits it (state = the rule), the delete icon deletes it (ApiRequestCall code 4),
+ * Add rule opens an empty one (state = JSONObject()); the counter (navController) reloads the list.
  */
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.navigation.NavHostController
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.raldevex.seerrctrl.R
+import org.json.JSONArray
 import org.json.JSONObject
 
 class JsonListLambda(private val kind: Byte) : (PaddingValues, Composer, Int) -> Unit {
@@ -16,5 +31,33 @@ class JsonListLambda(private val kind: Byte) : (PaddingValues, Composer, Int) ->
     @JvmField var state: MutableState<Any?>? = null
     @JvmField var navController: MutableIntState? = null
 
-    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = composeWith(composer) { }
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = when (kind.toInt()) {
+        1 -> {
+            val loaded = data!!.content.value as JSONArray?
+            if (loaded == null) LocalsHolder.loadingOrError(data!!, Modifier.padding(padding), composer)
+            else composeWith(composer) {
+                LazyColumn(Modifier.padding(padding)) {
+                    items(JsonUtils.toJsonObjectList(loaded)) { rule ->
+                        val conditions = listOf("users" to R.string.users_3, "genre" to R.string.genres_2, "language" to R.string.language, "keywords" to R.string.keywords_2)
+                            .mapNotNull { (key, label) -> JsonUtils.optNonEmptyString(rule, key)?.let { stringResource(label, it) } }
+                        ListItem(
+                            { ListItemContent(5).apply { json = rule }.invoke(currentComposer, 0) },
+                            Modifier.clickable { state!!.value = rule },
+                            supportingContent = { Text(conditions.joinToString(stringResource(R.string.list_separator))) },
+                            trailingContent = {
+                                IconButton({
+                                    colors!!.show(AppContextHolder.getString(R.string.deleted), { navController!!.intValue++ }) { ApiRequestCall(rule, null, 4).invoke() }
+                                }) { IconContentLambda(20).invoke(currentComposer, 0) }
+                            },
+                        )
+                    }
+                    item {
+                        ListItem({ Text(stringResource(R.string.add_rule)) }, Modifier.clickable { state!!.value = JSONObject() },
+                            leadingContent = { Icon(ActionIcons.addIcon(), null) })
+                    }
+                }
+            }
+        }
+        else -> composeWith(composer) { }
+    }
 }

@@ -1,18 +1,48 @@
 /*
- * SKELETON (lead, being filled by a helper): services (0) and notification agents (1) list bodies
+ * The list bodies of SettingsScreens' services (kind 0) and notification agents (kind 1) pages.
+ * Kind 1: the agents that NotificationAgentsLambda loaded (data), each with its enabled state; a row
+ * opens its settings page (AdminNotificationAction kind 1: admin/notif:<agent>).
  */
 package unnamed
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
-import org.json.JSONObject
+import com.raldevex.seerrctrl.R
 
 class ListBindingLambda(private val kind: Byte) : (PaddingValues, Composer, Int) -> Unit {
     @JvmField var data: LoadableState? = null
     @JvmField var callbacks: NavHostController? = null
 
-    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = composeWith(composer) { }
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = when (kind.toInt()) {
+        1 -> {
+            val state = data!!
+            val agents = state.content.value as List<*>?
+            if (agents == null) LocalsHolder.loadingOrError(state, Modifier.padding(padding), composer)
+            else composeWith(composer) {
+                LazyColumn(Modifier.padding(padding)) {
+                    items(agents.filterIsInstance<KeyValuePair>()) { row ->
+                        val agent = row.key as KeyValuePair
+                        val open = AdminNotificationAction(1)
+                        open.result = callbacks
+                        open.real = agent.key as String
+                        ListItem(
+                            { Text(agent.value as String) },
+                            Modifier.clickable { open.invoke() },
+                            supportingContent = { Text(stringResource(if (row.value == true) R.string.agent_enabled else R.string.agent_disabled)) },
+                        )
+                    }
+                }
+            }
+        }
+        else -> composeWith(composer) { }
+    }
 }

@@ -148,6 +148,11 @@ object LocalsHolder {
         else composeWith(composer) { Card(modifier ?: Modifier) { (content as ComposableLambda).invoke(value, currentComposer, 0) } }
     }
 
+    /** What a settings list shows until its content is loaded: the spinner, or the error with retry. */
+    @JvmStatic
+    fun loadingOrError(state: LoadableState, modifier: Modifier?, composer: Composer) =
+        state.errorMessage.value?.let { errorWithRetry(it, modifier, state.retry, composer, 0, 0) } ?: loadingIndicator(modifier, composer, 0, 0)
+
     /** A request's status (SettingsContentLambda kind 0's request row) as a badge. */
     @JvmStatic
     fun statusBadge(status: RequestStatus, modifier: Modifier?, composer: Composer, changed: Int) {

@@ -1,19 +1,37 @@
 /*
- * SKELETON (lead, being filled by a helper): discover sliders title bar (2)
+ * The title bar of SettingsScreens' discover sliders page (kind 2): Back (callbacks), the title and
+ * Reset: the server's sliders put back (SettingsApiCalls.resetDiscoverSettings), sliders_reset shown
+ * through the page's message host (colors), then the counter (navController) loads the list again.
  */
 package unnamed
 
-import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
-import org.json.JSONObject
+import com.raldevex.seerrctrl.R
 
 class NavBindingLambda(private val kind: Byte) : (Composer, Int) -> Unit {
     @JvmField var callbacks: NavHostController? = null
     @JvmField var colors: ColorScheme? = null
     @JvmField var navController: MutableIntState? = null
 
-    override fun invoke(composer: Composer, changed: Int) = composeWith(composer) { }
+    override fun invoke(composer: Composer, changed: Int) = when (kind.toInt()) {
+        2 -> composeWith(composer) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                TextButton({ LocalsHolder.goBack(callbacks!!) }) { Text(stringResource(R.string.back)) }
+                Text(stringResource(R.string.discover_sliders), Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
+                TextButton({
+                    colors!!.show(AppContextHolder.getString(R.string.sliders_reset), { navController!!.intValue++ }) { SettingsApiCalls.resetDiscoverSettings() }
+                }) { Text(stringResource(R.string.reset)) }
+            }
+        }
+        else -> composeWith(composer) { }
+    }
 }

@@ -1,18 +1,18 @@
 /*
- * The follow-up after a discover slider is saved (kind 1, DeferredAction kind 0) or deleted (kind 2,
- * DeferredAction kind 1): the slider's form closes (the navigator goes back).
+ * The follow-up after the discover sliders are saved (kind 1, DeferredAction kind 0) or one is
+ * deleted (kind 2, DeferredAction kind 1): the page's counter moves on, which loads the list again.
  */
 package unnamed
 
-import androidx.navigation.NavController
+import androidx.compose.runtime.MutableIntState
 import kotlin.coroutines.Continuation
 
 class NavSuspendLambda(
-    private val navigator: NavController,
+    private val navigator: MutableIntState,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
     @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        navigator.popBackStack()
+        navigator.intValue++
     }
 }

@@ -1,15 +1,17 @@
 /*
- * SKELETON (lead, being filled by a helper): notification agents loader
+ * The notification agents page's loader (SettingsScreens.notificationsSettings), run by
+ * LocalsHolder.rememberKeyed: each agent of SettingsScreens.notificationAgents (key, name) with its
+ * settings (GET /settings/notifications/<agent>), as KeyValuePair(agent pair, enabled).
  */
 package unnamed
 
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-import androidx.navigation.NavHostController
-import org.json.JSONObject
+import kotlinx.coroutines.runBlocking
 
 class NotificationAgentsLambda(arity: Int, completion: Any?) : DrawDelegate {
-    override fun invoke(continuation: Any?): Any? = null
+    override fun invoke(continuation: Any?): Any? = runBlocking {
+        SettingsScreens.notificationAgents().map { agent ->
+            val settings = AppContextHolder.api.getObject("/settings/notifications/" + (agent as KeyValuePair).key)
+            KeyValuePair(agent, JsonUtils.optBooleanOrDefault(settings, "enabled", false))
+        }
+    }
 }

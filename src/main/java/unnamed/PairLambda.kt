@@ -1,14 +1,19 @@
 /*
- * A request of ActionRunner over two values: kind 1 (id 1) saves an override rule from its form,
- * kind 7 (default id) a user's permissions. Their endpoints are not in the recovered code, so both
- * fail until their screens are brought in.
+ * A request of ActionRunner over two values: kind 1 (id 1) saves an override rule (first, the rule
+ * as loaded) from its form (second): PUT /overrideRule/{id}, or POST /overrideRule for a new one
+ * (no id); kind 7 (default id) a user's permissions, whose endpoint is not in the recovered code.
  */
 package unnamed
 
 import kotlin.coroutines.Continuation
+import org.json.JSONObject
 
 class PairLambda(private val first: Any?, private val second: Any?, continuation: Continuation<*>?, private val kind: Byte) : suspend () -> Unit {
     override suspend fun invoke() {
-        throw UnsupportedOperationException("PairLambda $kind")
+        if (kind.toInt() != 1) throw UnsupportedOperationException("PairLambda $kind")
+        val rule = first as JSONObject
+        val form = (second as SettingsRequest).json
+        if (rule.has("id")) AppContextHolder.api.put("/overrideRule/" + rule.optInt("id"), form)
+        else AppContextHolder.api.post("/overrideRule", form)
     }
 }

@@ -1,6 +1,8 @@
 /*
- * The supporting line of an image cache row (ScreenLambda kind 1; kind 5 here), from
- * RuleLabelContent.java's case 5: the cache's imageCount and its size formatted as a file size.
+ * Stand-in for RuleLabelContent.java (left out) until it comes in, its cases by kind: 5 the supporting
+ * line of an image cache row (ScreenLambda kind 1): the cache's imageCount and its size formatted as a
+ * file size; 6 a discover slider's title (its own, else its type's name, else "Slider"); 7 the
+ * slider's line (Built-in, else its type's name or Custom, with its data); 8 "Edit rule <id>".
  */
 package unnamed
 
@@ -14,6 +16,17 @@ class RuleLabelContent(@JvmField val kind: Byte) : (Composer, Int) -> Unit {
     @JvmField var json: JSONObject? = null
 
     override fun invoke(composer: Composer, changed: Int) = composeWith(composer) {
-        Text(stringResource(R.string.images, JsonUtils.optIntOrDefault(json, "imageCount", 0), JsonUtils.formatFileSize(JsonUtils.optLongValue(json, "size"))))
+        when (kind.toInt()) {
+            6 -> Text(JsonUtils.optNonEmptyString(json, "title") ?: SettingsScreens.discoverSliderTypes()[JsonUtils.optIntOrDefault(json, "type", 0)] as String?
+                ?: stringResource(R.string.slider))
+            7 -> {
+                val label = if (JsonUtils.optBooleanOrDefault(json, "isBuiltIn", false)) AppContextHolder.getString(R.string.built_in)
+                else SettingsScreens.discoverSliderTypes()[JsonUtils.optIntOrDefault(json, "type", 0)] as String? ?: AppContextHolder.getString(R.string.custom)
+                val data = JsonUtils.optNonEmptyString(json, "data")
+                Text(if (data == null) label else AppContextHolder.getString(R.string.with_note, label, data))
+            }
+            8 -> Text(stringResource(R.string.edit_rule, JsonUtils.optIntOrDefault(json, "id", 0)))
+            else -> Text(stringResource(R.string.images, JsonUtils.optIntOrDefault(json, "imageCount", 0), JsonUtils.formatFileSize(JsonUtils.optLongValue(json, "size"))))
+        }
     }
 }

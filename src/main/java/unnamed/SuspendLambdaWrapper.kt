@@ -1,7 +1,8 @@
 /*
  * A request that a confirm or a message runs, chosen by kind. Kind 2: the manage panel's clear data
- * of media value: DELETE /media/{id} (its requests, status and issues). Kind 0 (a saved selection,
- * DeferredAction kind 0) comes with its own job.
+ * of media value: DELETE /media/{id} (its requests, status and issues). Kind 0 (DeferredAction kind
+ * 0): the discover sliders (value, their list) saved in their order with their enabled state: POST
+ * /settings/discover.
  */
 package unnamed
 
@@ -14,6 +15,7 @@ class SuspendLambdaWrapper(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         when (kind.toInt()) {
+            0 -> AppContextHolder.api.post("/settings/discover", org.json.JSONArray(value as List<*>))
             2 -> AppContextHolder.api.delete("/media/$value")
             else -> throw IllegalStateException("SuspendLambdaWrapper kind $kind is not in the build")
         }
