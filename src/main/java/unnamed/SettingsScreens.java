@@ -25,16 +25,10 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
-import androidx.navigation.NavHostController;
 import kotlin.collections.SetsKt;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Holds only static screen functions and one constant; nothing here creates an instance, and being
@@ -66,7 +60,7 @@ public abstract class SettingsScreens {
         if (composer.shouldExecute(i & 1, i != 0)) {
             // Navigation callbacks come from a composer local rather than a parameter, so every
             // screen inside the same local scope gets the same callback set.
-            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
+            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
             Object[] keys = {"about"};
             // The loader is created only while the slot is still empty; later passes get the same
             // object back, so its constructor runs once per slot.
@@ -77,19 +71,19 @@ public abstract class SettingsScreens {
             }
             // The keys never change here, so the load state is tied to this slot and only a fresh
             // slot starts a new load.
-            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
+            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
             // The duration constant and the theme spacing are forwarded unchanged to
             // renderScaffold, as in every screen below.
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             TitleBarLambda titleBar = new TitleBarLambda((byte) 3);
             titleBar.callbacks = callbackSet;
             // Orders the store of the callbacks field before the lambda is handed to
             // composableLambda, so whatever sees the lambda also sees the field set above; the
             // same fence precedes every hand-off of a freshly filled lambda in this file.
             VarHandle.storeStoreFence();
-            ComposableLambda composableBlock = ComposableFactory.composableLambda(-1655219552, titleBar, composer);
+            ComposableBlock composableBlock = ComposableFactory.composableLambda(-1655219552, titleBar, composer);
             AboutContentLambda content = new AboutContentLambda((byte) 0);
             content.scope = loadState;
             VarHandle.storeStoreFence();
@@ -106,11 +100,11 @@ public abstract class SettingsScreens {
         // byte tag differs per screen (0 logs, 1 services, 2 jobs, 3 overview, 4 about, 5
         // notifications, 6 media server, 7 discover, 8 overrides, 9 users), and nothing is
         // captured because these screens take only the flag int.
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             IconContentLambda update = new IconContentLambda((byte) 4);
             VarHandle.storeStoreFence();
-            endRestartGroup.updateScope(update);
+            endRestartGroup.block = update;
         }
     }
 
@@ -370,12 +364,12 @@ public abstract class SettingsScreens {
         }
         // The update block keeps the page id, so the group can be entered again with the same
         // argument.
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             StringLambda stringLambda = new StringLambda((byte) 4);
             stringLambda.text = str;
             VarHandle.storeStoreFence();
-            endRestartGroup.updateScope(stringLambda);
+            endRestartGroup.block = stringLambda;
         }
     }
 
@@ -388,7 +382,7 @@ public abstract class SettingsScreens {
         composer.startRestartGroup(-2040657601);
         if (composer.shouldExecute(i & 1, i != 0)) {
             ComposeTags.tagGroup(0, composer);
-            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
+            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
             // The session must be set before this screen runs; if it is null the call throws
             // instead of drawing.
             ServerSettingsRepository session = AppContextHolder.session;
@@ -401,11 +395,11 @@ public abstract class SettingsScreens {
             MediaServerType serverType = session.mediaServerType();
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             TitleBarLambda titleBar = new TitleBarLambda((byte) 2);
             titleBar.callbacks = callbackSet;
             VarHandle.storeStoreFence();
-            ComposableLambda composableBlock = ComposableFactory.composableLambda(232421371, titleBar, composer);
+            ComposableBlock composableBlock = ComposableFactory.composableLambda(232421371, titleBar, composer);
             OverviewContentLambda content = new OverviewContentLambda((byte) 1);
             content.callbacks = callbackSet;
             content.serverType = serverType;
@@ -414,11 +408,11 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             IconContentLambda update = new IconContentLambda((byte) 3);
             VarHandle.storeStoreFence();
-            endRestartGroup.updateScope(update);
+            endRestartGroup.block = update;
         }
     }
 
@@ -438,11 +432,11 @@ public abstract class SettingsScreens {
             StringLambda valueLambda = new StringLambda((byte) 0);
             valueLambda.text = str2;
             VarHandle.storeStoreFence();
-            ComposableLambda composableBlock = ComposableFactory.composableLambda(1909526183, valueLambda, composer);
+            ComposableBlock composableBlock = ComposableFactory.composableLambda(1909526183, valueLambda, composer);
             StringLambda labelLambda = new StringLambda((byte) 2);
             labelLambda.text = str;
             VarHandle.storeStoreFence();
-            ComposableLambda composableBlock2 = ComposableFactory.composableLambda(42817509, labelLambda, composer);
+            ComposableBlock composableBlock2 = ComposableFactory.composableLambda(42817509, labelLambda, composer);
             ProvidableCompositionLocal navigationKey = LocalsHolder.navigationKey;
             int stability = RowColors.stability;
             // Row colors are derived from the theme's text color on every run; the ints 390 and
@@ -451,14 +445,14 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The update block keeps both strings so the row can be entered again with them.
             StringPairLambda update = new StringPairLambda((byte) 0);
             update.first = str;
             update.second = str2;
             VarHandle.storeStoreFence();
-            endRestartGroup.updateScope(update);
+            endRestartGroup.block = update;
         }
     }
 
@@ -470,7 +464,7 @@ public abstract class SettingsScreens {
      * already settled whether the method (24576) or the boolean (196608) changed, which skips
      * asking the composer.
      */
-    public static final void settingsForm(String str, String str2, SettingsFormConfig settingsFormConfig, Set set, String str3, boolean z, Object content, UiComposer composer, int i, int i2) {
+    public static final void settingsForm(String str, String str2, SettingsFormConfig settingsFormConfig, Set set, String str3, boolean z, ComposableBlock content, UiComposer composer, int i, int i2) {
         composer.startRestartGroup(-1520235464);
         // A changed title adds 4 (else 2) and a changed config adds 256 (else 128); the path is
         // never compared, so a new path alone leaves this mask as it was.
@@ -514,7 +508,7 @@ public abstract class SettingsScreens {
         // second shouldExecute argument is false. A changed title replaces 2 with 4 and a changed
         // config replaces 128 with 256; either breaks the match.
         int i7 = i3 | 1572864;
-        Object resolvedContent;
+        ComposableBlock resolvedContent;
         if (composer.shouldExecute(i7 & 1, (599187 & i7) != 599186)) {
             // Defaults are filled in only on the run path. On the skip path set2, str5 and z keep
             // whatever the caller passed, possibly null, and that raw form goes into the update
@@ -531,8 +525,8 @@ public abstract class SettingsScreens {
             // Every caller here passes null for the block with bit 64 set in i2, and the run path
             // uses defaultContent.
             resolvedContent = SharedComposables.defaultContent;
-            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
-            ColorScheme colorScheme = LocalsHolder.colorScheme(composer);
+            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
+            ColorPalette colorScheme = LocalsHolder.colorScheme(composer);
             // Keyed by the path, so forms with different paths get separate load states from
             // rememberKeyed.
             Object[] keys = {str2};
@@ -543,16 +537,16 @@ public abstract class SettingsScreens {
                 rememberedValue = new StringUpdateArgs(str2, null, (byte) 5);
                 composer.updateRememberedValue(rememberedValue);
             }
-            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
+            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             // The title bar gets the caller's title text rather than a fixed resource.
             SettingsKeyLambda titleBar = new SettingsKeyLambda((byte) 0);
             titleBar.title = str;
             titleBar.callbacks = callbackSet;
             VarHandle.storeStoreFence();
-            ComposableLambda composableBlock = ComposableFactory.composableLambda(-831547916, titleBar, composer);
+            ComposableBlock composableBlock = ComposableFactory.composableLambda(-831547916, titleBar, composer);
             // The body lambda receives the load state, config, key set, content block, boolean,
             // colors, method and path all at once.
             SettingsFormLambda formContent = new SettingsFormLambda();
@@ -570,7 +564,7 @@ public abstract class SettingsScreens {
             composer.skipToGroupEnding();
             resolvedContent = content;
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Stores the raw arguments plus i and i2, so a later run sees the same default bits
             // and fills in the same defaults. i2 is narrowed to a byte; callers here pass 80 to
@@ -586,7 +580,7 @@ public abstract class SettingsScreens {
             update.flags = i;
             update.bits = (byte) i2;
             VarHandle.storeStoreFence();
-            endRestartGroup.updateScope(update);
+            endRestartGroup.block = update;
         }
     }
 
@@ -603,9 +597,9 @@ public abstract class SettingsScreens {
         // comparison as infoRow.
         int i2 = i | (composer.changed(str) ? 4 : 2) | (composer.changed(num) ? 32 : 16);
         if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
-            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
-            Function0 supplierState = LocalsHolder.supplierState(composer);
-            ColorScheme colorScheme = LocalsHolder.colorScheme(composer);
+            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
+            UnitCallback supplierState = LocalsHolder.supplierState(composer);
+            ColorPalette colorScheme = LocalsHolder.colorScheme(composer);
             boolean isRadarr = RuntimeChecks.areEqual(str, "radarr");
             Context appContext = AppContextHolder.appContext;
             String name;
@@ -638,7 +632,7 @@ public abstract class SettingsScreens {
                 rememberedValue = new ServerSettingsLoaderLambda(num, str, null);
                 composer.updateRememberedValue(rememberedValue);
             }
-            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
+            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
             // Slots are read in a fixed order (loader, server state, dialog flag), and each cast
             // relies on that order.
             Object rememberedValue2 = composer.rememberedValue();
@@ -655,7 +649,7 @@ public abstract class SettingsScreens {
             MutableState showDialog = (MutableState) rememberedValue3;
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             // The title bar receives the dialog flag holder along with id, name and callbacks.
             FieldLambda titleBar = new FieldLambda((byte) 1);
             titleBar.arg1 = num;
@@ -663,7 +657,7 @@ public abstract class SettingsScreens {
             titleBar.arg2 = callbackSet;
             titleBar.arg3 = showDialog;
             VarHandle.storeStoreFence();
-            ComposableLambda composableBlock = ComposableFactory.composableLambda(-1985825045, titleBar, composer);
+            ComposableBlock composableBlock = ComposableFactory.composableLambda(-1985825045, titleBar, composer);
             // The body shares the server state holder and the supplier state with the dialog
             // below. The field names do not match their contents: baseUrl holds the display name,
             // apiKey the type and port the id.
@@ -691,7 +685,7 @@ public abstract class SettingsScreens {
                     rememberedValue4 = dismiss;
                     composer.updateRememberedValue(rememberedValue4);
                 }
-                Function0 onDismiss = (Function0) rememberedValue4;
+                UnitCallback onDismiss = (UnitCallback) rememberedValue4;
                 JsonEditorLambda confirm = new JsonEditorLambda((byte) 1);
                 confirm.arg0 = colorScheme;
                 confirm.arg2 = supplierState;
@@ -699,11 +693,11 @@ public abstract class SettingsScreens {
                 confirm.arg4 = num;
                 confirm.arg1 = showDialog;
                 VarHandle.storeStoreFence();
-                ComposableLambda composableBlock2 = ComposableFactory.composableLambda(-621009988, confirm, composer);
+                ComposableBlock composableBlock2 = ComposableFactory.composableLambda(-621009988, confirm, composer);
                 StateToggleLambda cancel = new StateToggleLambda((byte) 2);
                 cancel.state = showDialog;
                 VarHandle.storeStoreFence();
-                ComposableLambda composableBlock3 = ComposableFactory.composableLambda(-132962882, cancel, composer);
+                ComposableBlock composableBlock3 = ComposableFactory.composableLambda(-132962882, cancel, composer);
                 StringLambda title = new StringLambda((byte) 6);
                 title.text = name;
                 VarHandle.storeStoreFence();
@@ -720,14 +714,14 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The update block keeps the type and id.
             PairUpdateLambda update = new PairUpdateLambda((byte) 5);
             update.first = str;
             update.second = num;
             VarHandle.storeStoreFence();
-            endRestartGroup.updateScope(update);
+            endRestartGroup.block = update;
         }
     }
 
@@ -738,24 +732,24 @@ public abstract class SettingsScreens {
     public static final void servicesSettings(int i, UiComposer composer) {
         composer.startRestartGroup(-396696617);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
+            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
             Object[] keys = {"services"};
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == ComposeEmpty.empty) {
                 rememberedValue = new ListDataLambda(1, null, (byte) 1);
                 composer.updateRememberedValue(rememberedValue);
             }
-            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
+            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             // This title bar gets the load state as well as the callbacks, unlike most title bars
             // in this file.
             PairUpdateLambda titleBar = new PairUpdateLambda((byte) 0);
             titleBar.first = callbackSet;
             titleBar.second = loadState;
             VarHandle.storeStoreFence();
-            ComposableLambda composableBlock = ComposableFactory.composableLambda(1892364187, titleBar, composer);
+            ComposableBlock composableBlock = ComposableFactory.composableLambda(1892364187, titleBar, composer);
             ListBindingLambda content = new ListBindingLambda((byte) 0);
             content.data = loadState;
             content.callbacks = callbackSet;
@@ -764,11 +758,11 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             IconContentLambda update = new IconContentLambda((byte) 1);
             VarHandle.storeStoreFence();
-            endRestartGroup.updateScope(update);
+            endRestartGroup.block = update;
         }
     }
 
@@ -779,21 +773,21 @@ public abstract class SettingsScreens {
     public static final void notificationsSettings(int i, UiComposer composer) {
         composer.startRestartGroup(1762678396);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
+            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
             Object[] keys = {"agents"};
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == ComposeEmpty.empty) {
                 rememberedValue = new NotificationAgentsLambda(1, null);
                 composer.updateRememberedValue(rememberedValue);
             }
-            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
+            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             TitleBarLambda titleBar = new TitleBarLambda((byte) 4);
             titleBar.callbacks = callbackSet;
             VarHandle.storeStoreFence();
-            ComposableLambda composableBlock = ComposableFactory.composableLambda(620215616, titleBar, composer);
+            ComposableBlock composableBlock = ComposableFactory.composableLambda(620215616, titleBar, composer);
             ListBindingLambda content = new ListBindingLambda((byte) 1);
             content.data = loadState;
             content.callbacks = callbackSet;
@@ -802,11 +796,11 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             IconContentLambda update = new IconContentLambda((byte) 5);
             VarHandle.storeStoreFence();
-            endRestartGroup.updateScope(update);
+            endRestartGroup.block = update;
         }
     }
 
@@ -819,8 +813,8 @@ public abstract class SettingsScreens {
         composer.startRestartGroup(-283188952);
         int i2 = i | (composer.changed(str) ? 4 : 2);
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
-            ColorScheme colorScheme = LocalsHolder.colorScheme(composer);
+            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
+            ColorPalette colorScheme = LocalsHolder.colorScheme(composer);
             // notificationAgents builds a fresh ten-entry list, with ten string lookups, on every
             // run of the body; the first pair whose key equals str wins.
             Iterator it = notificationAgents().iterator();
@@ -855,15 +849,15 @@ public abstract class SettingsScreens {
                 rememberedValue = new StringUpdateArgs(path, null, (byte) 4);
                 composer.updateRememberedValue(rememberedValue);
             }
-            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
+            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             SettingsKeyLambda titleBar = new SettingsKeyLambda((byte) 1);
             titleBar.title = str2;
             titleBar.callbacks = callbackSet;
             VarHandle.storeStoreFence();
-            ComposableLambda composableBlock = ComposableFactory.composableLambda(-396552988, titleBar, composer);
+            ComposableBlock composableBlock = ComposableFactory.composableLambda(-396552988, titleBar, composer);
             // The body receives the load state, the colors and the same path the loader uses.
             SettingsContentLambda content = new SettingsContentLambda((byte) 4);
             content.capturedValue1 = loadState;
@@ -874,13 +868,13 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The update block keeps the agent key.
             StringLambda update = new StringLambda((byte) 5);
             update.text = str;
             VarHandle.storeStoreFence();
-            endRestartGroup.updateScope(update);
+            endRestartGroup.block = update;
         }
     }
 
@@ -911,14 +905,14 @@ public abstract class SettingsScreens {
     public static final void overridesSettings(int i, UiComposer composer) {
         composer.startRestartGroup(2115354406);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
-            ColorScheme colorScheme = LocalsHolder.colorScheme(composer);
+            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
+            ColorPalette colorScheme = LocalsHolder.colorScheme(composer);
             Object rememberedValue = composer.rememberedValue();
             Object composeSlot = ComposeEmpty.empty;
             // A counter starting at 0 comes from rememberIntState when the slot is empty; that
             // call receives the composer, and its result is not stored with updateRememberedValue
             // here.
-            MutableIntState refreshCounter = (MutableIntState) (rememberedValue == composeSlot ? Composables.rememberIntState(0, composer) : rememberedValue);
+            IntState refreshCounter = (IntState) (rememberedValue == composeSlot ? Composables.rememberIntState(0, composer) : rememberedValue);
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == composeSlot) {
                 rememberedValue2 = MutableStateFactory.mutableStateOf(null);
@@ -927,20 +921,20 @@ public abstract class SettingsScreens {
             MutableState editing = (MutableState) rememberedValue2;
             // The keys hold the counter's current value. The loader itself is built once, and a
             // new key, such as the counter moving from 0 to 1, is what starts another load.
-            Object[] keys = {refreshCounter.getIntValue()};
+            Object[] keys = {refreshCounter.getCurrent()};
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == composeSlot) {
                 rememberedValue3 = new SettingsLoaderLambda(1, null, (byte) 1);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue3, composer);
+            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue3, composer);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             TitleBarLambda titleBar = new TitleBarLambda((byte) 5);
             titleBar.callbacks = callbackSet;
             VarHandle.storeStoreFence();
-            ComposableLambda composableBlock = ComposableFactory.composableLambda(93466082, titleBar, composer);
+            ComposableBlock composableBlock = ComposableFactory.composableLambda(93466082, titleBar, composer);
             JsonListLambda content = new JsonListLambda((byte) 1);
             content.data = loadState;
             content.colors = colorScheme;
@@ -973,7 +967,7 @@ public abstract class SettingsScreens {
                     rememberedValue5 = dismiss;
                     composer.updateRememberedValue(rememberedValue5);
                 }
-                Function0 onDismiss = (Function0) rememberedValue5;
+                UnitCallback onDismiss = (UnitCallback) rememberedValue5;
                 // The confirm block gets the colors, JSONObject, form, editing holder and counter.
                 JsonEditorLambda confirm = new JsonEditorLambda((byte) 2);
                 confirm.arg0 = colorScheme;
@@ -982,15 +976,15 @@ public abstract class SettingsScreens {
                 confirm.arg1 = editing;
                 confirm.arg4 = refreshCounter;
                 VarHandle.storeStoreFence();
-                ComposableLambda composableBlock2 = ComposableFactory.composableLambda(2101227334, confirm, composer);
+                ComposableBlock composableBlock2 = ComposableFactory.composableLambda(2101227334, confirm, composer);
                 StateToggleLambda cancel = new StateToggleLambda((byte) 5);
                 cancel.state = editing;
                 VarHandle.storeStoreFence();
-                ComposableLambda composableBlock3 = ComposableFactory.composableLambda(376619012, cancel, composer);
+                ComposableBlock composableBlock3 = ComposableFactory.composableLambda(376619012, cancel, composer);
                 JsonTitleLambda title = new JsonTitleLambda((byte) 8);
                 title.json = jSONObject;
                 VarHandle.storeStoreFence();
-                ComposableLambda composableBlock4 = ComposableFactory.composableLambda(-1347989310, title, composer);
+                ComposableBlock composableBlock4 = ComposableFactory.composableLambda(-1347989310, title, composer);
                 SettingsSaveLambda editor = new SettingsSaveLambda((byte) 2);
                 editor.form = settingsForm;
                 VarHandle.storeStoreFence();
@@ -1002,11 +996,11 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             IconContentLambda update = new IconContentLambda((byte) 8);
             VarHandle.storeStoreFence();
-            endRestartGroup.updateScope(update);
+            endRestartGroup.block = update;
         }
     }
 
@@ -1018,20 +1012,20 @@ public abstract class SettingsScreens {
     public static final void jobsSettings(int i, UiComposer composer) {
         composer.startRestartGroup(1079609823);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
-            ColorScheme colorScheme = LocalsHolder.colorScheme(composer);
+            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
+            ColorPalette colorScheme = LocalsHolder.colorScheme(composer);
             Object rememberedValue = composer.rememberedValue();
             Object composeSlot = ComposeEmpty.empty;
             Object counterValue = rememberedValue == composeSlot ? Composables.rememberIntState(0, composer) : rememberedValue;
             Object[] keys = new Object[1];
-            MutableIntState refreshCounter = (MutableIntState) counterValue;
-            keys[0] = refreshCounter.getIntValue();
+            IntState refreshCounter = (IntState) counterValue;
+            keys[0] = refreshCounter.getCurrent();
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == composeSlot) {
                 rememberedValue2 = new ListDataLambda(1, null, (byte) 0);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue2, composer);
+            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue2, composer);
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == composeSlot) {
                 rememberedValue3 = MutableStateFactory.mutableStateOf(null);
@@ -1040,7 +1034,7 @@ public abstract class SettingsScreens {
             MutableState selectedJob = (MutableState) rememberedValue3;
             // The current value of the load is read here and passed to runEffect as the effect's
             // key.
-            Object value = loadState.content.getValue();
+            Object value = loadState.state.getValue();
             boolean stateChanged = composer.changed(loadState);
             Object rememberedValue4 = composer.rememberedValue();
             // The effect block is rebuilt when the load state object changes, so it never holds an
@@ -1052,12 +1046,12 @@ public abstract class SettingsScreens {
             SettingsApiCalls.runEffect((EffectBlock) rememberedValue4, composer, value);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             PagedTitleLambda titleBar = new PagedTitleLambda((byte) 0);
             titleBar.callbacks = callbackSet;
             titleBar.navController = refreshCounter;
             VarHandle.storeStoreFence();
-            ComposableLambda composableBlock = ComposableFactory.composableLambda(-13740125, titleBar, composer);
+            ComposableBlock composableBlock = ComposableFactory.composableLambda(-13740125, titleBar, composer);
             JsonListLambda content = new JsonListLambda((byte) 0);
             content.data = loadState;
             content.colors = colorScheme;
@@ -1090,7 +1084,7 @@ public abstract class SettingsScreens {
                     rememberedValue6 = dismiss;
                     composer.updateRememberedValue(rememberedValue6);
                 }
-                Function0 onDismiss = (Function0) rememberedValue6;
+                UnitCallback onDismiss = (UnitCallback) rememberedValue6;
                 // The confirm block gets the colors, the job, the schedule holder, the selection
                 // holder and the counter.
                 JsonEditorLambda confirm = new JsonEditorLambda((byte) 0);
@@ -1100,15 +1094,15 @@ public abstract class SettingsScreens {
                 confirm.arg3 = selectedJob;
                 confirm.arg4 = refreshCounter;
                 VarHandle.storeStoreFence();
-                ComposableLambda composableBlock2 = ComposableFactory.composableLambda(76314047, confirm, composer);
+                ComposableBlock composableBlock2 = ComposableFactory.composableLambda(76314047, confirm, composer);
                 StateToggleLambda cancel = new StateToggleLambda((byte) 0);
                 cancel.state = selectedJob;
                 VarHandle.storeStoreFence();
-                ComposableLambda composableBlock3 = ComposableFactory.composableLambda(-1693157567, cancel, composer);
+                ComposableBlock composableBlock3 = ComposableFactory.composableLambda(-1693157567, cancel, composer);
                 JsonTitleLambda title = new JsonTitleLambda((byte) 0);
                 title.json = jSONObject;
                 VarHandle.storeStoreFence();
-                ComposableLambda composableBlock4 = ComposableFactory.composableLambda(832338115, title, composer);
+                ComposableBlock composableBlock4 = ComposableFactory.composableLambda(832338115, title, composer);
                 // The dialog body is a StateToggleLambda over the schedule text holder.
                 StateToggleLambda editor = new StateToggleLambda((byte) 1);
                 editor.state = cronSchedule;
@@ -1119,11 +1113,11 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             IconContentLambda update = new IconContentLambda((byte) 2);
             VarHandle.storeStoreFence();
-            endRestartGroup.updateScope(update);
+            endRestartGroup.block = update;
         }
     }
 
@@ -1135,7 +1129,7 @@ public abstract class SettingsScreens {
     public static final void logsSection(int i, UiComposer composer) {
         composer.startRestartGroup(-1963892122);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
+            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
             Object rememberedValue = composer.rememberedValue();
             Object composeSlot = ComposeEmpty.empty;
             if (rememberedValue == composeSlot) {
@@ -1150,15 +1144,15 @@ public abstract class SettingsScreens {
             }
             MutableState filter = (MutableState) rememberedValue2;
             Object rememberedValue3 = composer.rememberedValue();
-            MutableIntState pageSize = (MutableIntState) (rememberedValue3 == composeSlot ? Composables.rememberIntState(100, composer) : rememberedValue3);
+            IntState pageSize = (IntState) (rememberedValue3 == composeSlot ? Composables.rememberIntState(100, composer) : rememberedValue3);
             Object rememberedValue4 = composer.rememberedValue();
             Object counterValue = rememberedValue4 == composeSlot ? Composables.rememberIntState(0, composer) : rememberedValue4;
             Object[] keys = new Object[4];
-            MutableIntState refreshCounter = (MutableIntState) counterValue;
+            IntState refreshCounter = (IntState) counterValue;
             keys[0] = (String) level.getValue();
             keys[1] = (String) filter.getValue();
-            keys[2] = pageSize.getIntValue();
-            keys[3] = refreshCounter.getIntValue();
+            keys[2] = pageSize.getCurrent();
+            keys[3] = refreshCounter.getCurrent();
             Object rememberedValue5 = composer.rememberedValue();
             if (rememberedValue5 == composeSlot) {
                 // The loader captures the holders for filter, page size and level rather than
@@ -1166,16 +1160,16 @@ public abstract class SettingsScreens {
                 rememberedValue5 = new LogsLoaderLambda(filter, pageSize, level, null);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue5, composer);
+            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue5, composer);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             // The title bar gets the counter, as in jobsSettings.
             PagedTitleLambda titleBar = new PagedTitleLambda((byte) 1);
             titleBar.callbacks = callbackSet;
             titleBar.navController = refreshCounter;
             VarHandle.storeStoreFence();
-            ComposableLambda composableBlock = ComposableFactory.composableLambda(1237725226, titleBar, composer);
+            ComposableBlock composableBlock = ComposableFactory.composableLambda(1237725226, titleBar, composer);
             // The body gets the load state plus the filter, level and page-size holders; the
             // counter goes only to the title bar.
             LogsContentLambda content = new LogsContentLambda();
@@ -1188,11 +1182,11 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             IconContentLambda update = new IconContentLambda((byte) 0);
             VarHandle.storeStoreFence();
-            endRestartGroup.updateScope(update);
+            endRestartGroup.block = update;
         }
     }
 
@@ -1205,8 +1199,8 @@ public abstract class SettingsScreens {
     public static final void mediaServerSettings(int i, UiComposer composer) {
         composer.startRestartGroup(-221574957);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
-            ColorScheme colorScheme = LocalsHolder.colorScheme(composer);
+            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
+            ColorPalette colorScheme = LocalsHolder.colorScheme(composer);
             ServerSettingsRepository session = AppContextHolder.session;
             // The session must be set before this screen runs; if it is null the call throws
             // instead of drawing.
@@ -1229,7 +1223,7 @@ public abstract class SettingsScreens {
                 rememberedValue = new StringUpdateArgs(serverKey, null, (byte) 3);
                 composer.updateRememberedValue(rememberedValue);
             }
-            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
+            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == composeSlot) {
                 // The item list starts from EmptyItems.value and the selection from null.
@@ -1244,8 +1238,8 @@ public abstract class SettingsScreens {
             }
             MutableState selection = (MutableState) rememberedValue3;
             Object rememberedValue4 = composer.rememberedValue();
-            MutableIntState refreshCounter = (MutableIntState) (rememberedValue4 == composeSlot ? Composables.rememberIntState(0, composer) : rememberedValue4);
-            Integer current = refreshCounter.getIntValue();
+            IntState refreshCounter = (IntState) (rememberedValue4 == composeSlot ? Composables.rememberIntState(0, composer) : rememberedValue4);
+            Integer current = refreshCounter.getCurrent();
             boolean keyChanged2 = composer.changed(serverKey);
             Object rememberedValue5 = composer.rememberedValue();
             if (keyChanged2 || rememberedValue5 == composeSlot) {
@@ -1257,12 +1251,12 @@ public abstract class SettingsScreens {
             SettingsApiCalls.runEffect((EffectBlock) rememberedValue5, composer, current);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             MediaServerTitleLambda titleBar = new MediaServerTitleLambda((byte) 1);
             titleBar.serverType = serverType;
             titleBar.callbacks = callbackSet;
             VarHandle.storeStoreFence();
-            ComposableLambda composableBlock = ComposableFactory.composableLambda(2051504015, titleBar, composer);
+            ComposableBlock composableBlock = ComposableFactory.composableLambda(2051504015, titleBar, composer);
             // The body receives the server type, key, counter, items and selection. The field
             // names do not match their contents: apiKey holds the server type, baseUrl the server
             // key and port the counter.
@@ -1279,11 +1273,11 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             IconContentLambda update = new IconContentLambda((byte) 6);
             VarHandle.storeStoreFence();
-            endRestartGroup.updateScope(update);
+            endRestartGroup.block = update;
         }
     }
 
@@ -1296,8 +1290,8 @@ public abstract class SettingsScreens {
     public static final void discoverSettings(int i, UiComposer composer) {
         composer.startRestartGroup(916538088);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
-            ColorScheme colorScheme = LocalsHolder.colorScheme(composer);
+            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
+            ColorPalette colorScheme = LocalsHolder.colorScheme(composer);
             Object rememberedValue = composer.rememberedValue();
             Object composeSlot = ComposeEmpty.empty;
             if (rememberedValue == composeSlot) {
@@ -1312,35 +1306,35 @@ public abstract class SettingsScreens {
             }
             MutableState busy = (MutableState) rememberedValue2;
             Object rememberedValue3 = composer.rememberedValue();
-            MutableIntState refreshCounter = (MutableIntState) (rememberedValue3 == composeSlot ? Composables.rememberIntState(0, composer) : rememberedValue3);
+            IntState refreshCounter = (IntState) (rememberedValue3 == composeSlot ? Composables.rememberIntState(0, composer) : rememberedValue3);
             Object rememberedValue4 = composer.rememberedValue();
             if (rememberedValue4 == composeSlot) {
                 rememberedValue4 = MutableStateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue4);
             }
             MutableState showDialog = (MutableState) rememberedValue4;
-            Object[] keys = {refreshCounter.getIntValue()};
+            Object[] keys = {refreshCounter.getCurrent()};
             Object rememberedValue5 = composer.rememberedValue();
             if (rememberedValue5 == composeSlot) {
                 rememberedValue5 = new DiscoverTitlesLambda(clickHandler, busy, null, (byte) 0);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue5, composer);
+            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue5, composer);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             NavBindingLambda titleBar = new NavBindingLambda((byte) 2);
             titleBar.callbacks = callbackSet;
             titleBar.colors = colorScheme;
             titleBar.navController = refreshCounter;
             VarHandle.storeStoreFence();
-            ComposableLambda composableBlock = ComposableFactory.composableLambda(-792923484, titleBar, composer);
+            ComposableBlock composableBlock = ComposableFactory.composableLambda(-792923484, titleBar, composer);
             // The floating action block works on the dialog flag and goes into the fifth scaffold
             // slot.
             StateToggleLambda addButton = new StateToggleLambda((byte) 3);
             addButton.state = showDialog;
             VarHandle.storeStoreFence();
-            ComposableLambda composableBlock2 = ComposableFactory.composableLambda(419637761, addButton, composer);
+            ComposableBlock composableBlock2 = ComposableFactory.composableLambda(419637761, addButton, composer);
             ItemRowLambda content = new ItemRowLambda((byte) 2);
             content.arg1 = loadState;
             content.arg2 = colorScheme;
@@ -1384,7 +1378,7 @@ public abstract class SettingsScreens {
                     rememberedValue9 = dismiss;
                     composer.updateRememberedValue(rememberedValue9);
                 }
-                Function0 onDismiss = (Function0) rememberedValue9;
+                UnitCallback onDismiss = (UnitCallback) rememberedValue9;
                 // The confirm block gets the colors, the dialog flag, the counter and the three
                 // field holders.
                 SearchLambda confirm = new SearchLambda((byte) 0);
@@ -1395,13 +1389,13 @@ public abstract class SettingsScreens {
                 confirm.query = sliderTitle;
                 confirm.filter = sliderData;
                 VarHandle.storeStoreFence();
-                ComposableLambda composableBlock3 = ComposableFactory.composableLambda(276651957, confirm, composer);
+                ComposableBlock composableBlock3 = ComposableFactory.composableLambda(276651957, confirm, composer);
                 StateToggleLambda cancel = new StateToggleLambda((byte) 4);
                 cancel.state = showDialog;
                 VarHandle.storeStoreFence();
-                ComposableLambda composableBlock4 = ComposableFactory.composableLambda(-1005520329, cancel, composer);
+                ComposableBlock composableBlock4 = ComposableFactory.composableLambda(-1005520329, cancel, composer);
                 // The dialog's title slot uses the shared close icon instead of a text block.
-                Object closeIcon = SharedComposables.closeIcon;
+                ComposableBlock closeIcon = SharedComposables.closeIcon;
                 FieldLambda fields = new FieldLambda((byte) 2);
                 fields.arg1 = sliderType;
                 fields.arg2 = sliderTitle;
@@ -1417,11 +1411,11 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             IconContentLambda update = new IconContentLambda((byte) 7);
             VarHandle.storeStoreFence();
-            endRestartGroup.updateScope(update);
+            endRestartGroup.block = update;
         }
     }
 
@@ -1432,22 +1426,22 @@ public abstract class SettingsScreens {
     public static final void usersSettings(int i, UiComposer composer) {
         composer.startRestartGroup(588568242);
         if (composer.shouldExecute(i & 1, i != 0)) {
-            NavHostController callbackSet = (NavHostController) composer.consume(LocalsHolder.navigationKey);
-            ColorScheme colorScheme = LocalsHolder.colorScheme(composer);
+            CallbackSet callbackSet = (CallbackSet) composer.consume(LocalsHolder.navigationKey);
+            ColorPalette colorScheme = LocalsHolder.colorScheme(composer);
             Object[] keys = {"main-users"};
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == ComposeEmpty.empty) {
                 rememberedValue = new SettingsLoaderLambda(1, null, (byte) 3);
                 composer.updateRememberedValue(rememberedValue);
             }
-            LoadableState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
+            LoadState loadState = LocalsHolder.rememberKeyed(keys, (DrawDelegate) rememberedValue, composer);
             long j = ColorValues.duration;
             long j2 = ((ThemeHolder2) composer.consume(ThemeDefaults.themeLocal)).spacing;
-            Modifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
+            UiModifier createModifier = ConstraintMerger.createModifier(ModifierCompanion.instance);
             TitleBarLambda titleBar = new TitleBarLambda((byte) 6);
             titleBar.callbacks = callbackSet;
             VarHandle.storeStoreFence();
-            ComposableLambda composableBlock = ComposableFactory.composableLambda(1632240238, titleBar, composer);
+            ComposableBlock composableBlock = ComposableFactory.composableLambda(1632240238, titleBar, composer);
             UsersLambda content = new UsersLambda((byte) 2);
             content.scope = loadState;
             content.colors = colorScheme;
@@ -1456,11 +1450,11 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnding();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             IconContentLambda update = new IconContentLambda((byte) 9);
             VarHandle.storeStoreFence();
-            endRestartGroup.updateScope(update);
+            endRestartGroup.block = update;
         }
     }
 }
