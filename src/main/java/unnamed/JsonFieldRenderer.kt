@@ -3,7 +3,7 @@
  * config.order's keys first, then the others; hidden keys left out; an object's fields under it
  * with dotted keys (movie.quotaLimit); a switch for a true/false value, else a text field (numbers
  * for the "int" type, several lines for multiline keys, disabled when read-only), labelled by
- * config.labels (by dotted key, else by name, else the name) with config.hints below. Edits go to the form (report).
+ * config.labels (else the key) with config.hints below. Edits go to the form (report).
  */
 package unnamed
 
@@ -42,7 +42,9 @@ object JsonFieldRenderer {
             val key = prefix + name
             if (config.hidden?.contains(key) == true) continue
             val value = json.opt(name)
-            val label = (config.labels?.get(key) ?: config.labels?.get(name))?.toString() ?: name
+            // A nested field takes its dotted key's label, else a shorter tail's (movie.quotaLimit, quotaLimit).
+            val tails = key.split('.').let { parts -> parts.indices.map { parts.drop(it).joinToString(".") } }
+            val label = tails.firstNotNullOfOrNull { config.labels?.get(it) }?.toString() ?: name
             when (value) {
                 is JSONObject -> {
                     Text(label, Modifier.padding(top = 8.dp))
@@ -54,11 +56,11 @@ object JsonFieldRenderer {
                 }
                 else -> OutlinedTextField(
                     if (value == null || value == JSONObject.NULL) "" else value.toString(),
-                    { text -> form.report(if (config.types?.get(name) == "int" || config.types?.get(key) == "int") text.toIntOrNull() else text, key) },
+                    { text -> form.report(if (config.types?.get(name) == "int" || config.types?.get(key) == "int" || value is Int) text.toIntOrNull() else text, key) },
                     Modifier.fillMaxWidth().padding(vertical = 4.dp),
                     enabled = config.readOnly?.contains(key) != true,
                     label = { Text(label) },
-                    supportingText = config.hints?.get(key)?.let { { Text(it.toString()) } },
+                    supportingText = tails.firstNotNullOfOrNull { config.hints?.get(it) }?.let { { Text(it.toString()) } },
                     singleLine = config.multiline?.contains(key) != true,
                 )
             }

@@ -1,7 +1,7 @@
 /*
  * The title bar of SettingsScreens' discover sliders page (kind 2): Back (callbacks), the title and
- * Reset: the server's sliders put back (SettingsApiCalls.resetDiscoverSettings), sliders_reset shown
- * through the page's message host (colors), then the counter (navController) loads the list again.
+ * Reset (SwitchTask kind 2: the server's sliders put back, sliders_reset shown through the page's
+ * message host, colors), then the counter (navController) loads the list again.
  */
 package unnamed
 
@@ -28,7 +28,10 @@ class NavBindingLambda(private val kind: Byte) : (Composer, Int) -> Unit {
                 TextButton({ LocalsHolder.goBack(callbacks!!) }) { Text(stringResource(R.string.back)) }
                 Text(stringResource(R.string.discover_sliders), Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
                 TextButton({
-                    colors!!.show(AppContextHolder.getString(R.string.sliders_reset), { navController!!.intValue++ }) { SettingsApiCalls.resetDiscoverSettings() }
+                    val reset = SwitchTask(2)
+                    reset.first = colors
+                    reset.second = SliderState { navController!!.intValue++ }
+                    reset.invoke()
                 }) { Text(stringResource(R.string.reset)) }
             }
         }
