@@ -88,6 +88,7 @@ public final class SeerrServer {
     /** The override rules of /overrideRule (id, radarrServiceId, sonarrServiceId, users, genre, language, keywords, profileId, rootFolder, tags), in order. */
     public final List<Map<String, Object>> overrideRules = new CopyOnWriteArrayList<>();
     private int overrideRuleIds, sliderIds = 100;
+    /**
      * The server's settings sections (admin only): GET /settings/main, /network, /metadatas, /tautulli serve
      * them, POST (PUT for metadatas) stores the body's fields; main's apiKey changes only by POST
      * /settings/main/regenerate, and its title and sign-in switches show in publicSettings.
