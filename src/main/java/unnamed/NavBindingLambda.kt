@@ -1,7 +1,7 @@
 /*
- * The title bar of SettingsScreens' discover sliders page (kind 2): Back (callbacks), the title and
- * Reset (SwitchTask kind 2: the server's sliders put back, sliders_reset shown through the page's
- * message host, colors), then the counter (navController) loads the list again.
+ * The discover sliders page's title bar (kind 2; ComposeBlock.java's kind 2, left out, is this bar):
+ * Back (AdminNavigationTask kind 8), the title and Reset (SwitchTask kind 2: the server's sliders put
+ * back, sliders_reset shown by the page's message host, colors), then the counter reloads the list.
  */
 package unnamed
 
@@ -25,7 +25,9 @@ class NavBindingLambda(private val kind: Byte) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = when (kind.toInt()) {
         2 -> composeWith(composer) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                TextButton({ LocalsHolder.goBack(callbacks!!) }) { Text(stringResource(R.string.back)) }
+                val back = AdminNavigationTask(8)
+                back.route = callbacks
+                TextButton({ back.invoke() }) { Text(stringResource(R.string.back)) }
                 Text(stringResource(R.string.discover_sliders), Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
                 TextButton({
                     val reset = SwitchTask(2)
