@@ -1,7 +1,9 @@
 /*
  * Confirm buttons of SettingsScreens' dialogs: kind 0 saves the edited job's schedule (ActionRunner
  * id 0: arg0 the message host, arg1 the cron text, arg2 the job, arg3 the dialog's job, arg4 the
- * page's counter); kind 1 deletes a service, kind 2 saves an override rule.
+ * page's counter); kind 1 deletes a service; kind 2 the override rule's Save (ActionRunner id 1 with
+ * the message host, the dialog's rule state, the list's counter, the rule and its form: POST or PUT
+ * /overrideRule).
  */
 package unnamed
 
@@ -26,6 +28,15 @@ class JsonEditorLambda(private val kind: Byte) : (Composer, Int) -> Unit {
             save.thirdArg = arg4
             save.fourthArg = arg2
             save.fifthArg = arg1
+            TextButton({ save.invoke() }) { Text(stringResource(R.string.save)) }
+        }
+        2 -> composeWith(composer) {
+            val save = ActionRunner(1)
+            save.firstArg = arg0
+            save.secondArg = arg1
+            save.thirdArg = arg4
+            save.fourthArg = arg2
+            save.fifthArg = arg3
             TextButton({ save.invoke() }) { Text(stringResource(R.string.save)) }
         }
         else -> composeWith(composer) { }

@@ -36,6 +36,7 @@ object JsonFieldRenderer {
 
     @Composable
     private fun Fields(form: SettingsRequest, config: SettingsFormConfig, json: JSONObject, prefix: String) {
+        form.state.intValue // an edit recomposes the fields (their arguments stay the same, so they'd be skipped)
         val keys = json.keys().asSequence().toList()
         for (name in (config.order.orEmpty().filterIsInstance<String>().filter { it in keys } + keys).distinct()) {
             val key = prefix + name

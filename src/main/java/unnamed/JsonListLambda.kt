@@ -1,8 +1,10 @@
 /*
  * Bodies of SettingsScreens' list pages: kind 0 the jobs page, its loaded jobs and cache report
  * (data, ListDataLambda kind 0) as MultiStepAction kind 1's list (job rows whose schedule edit sets
- * state, run / cancel and cache flush through colors, the message host, then counter++); kind 1
- * the override rules page.
+ * state, run / cancel and cache flush through colors, the message host, then counter++). Kind 1:
+ * the rules (GET /overrideRule) as rows: the rule's service and id (ListItemContent 5) over its
+ * conditions; a tap edits it (state = the rule), the delete icon deletes it (ApiRequestCall code 4),
+ * Add rule opens an empty one (state = JSONObject()); the counter (navController) reloads the list.
  */
 package unnamed
 
@@ -16,6 +18,16 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import com.raldevex.seerrctrl.R
+import org.json.JSONArray
+import org.json.JSONObject
 
 class JsonListLambda(private val kind: Byte) : (PaddingValues, Composer, Int) -> Unit {
     @JvmField var data: LoadableState? = null
@@ -39,6 +51,32 @@ class JsonListLambda(private val kind: Byte) : (PaddingValues, Composer, Int) ->
                     list.arg4 = colors
                     list.arg5 = navController
                     LazyColumn { list.invoke(this) }
+                }
+            }
+        }
+        1 -> {
+            val loaded = data!!.content.value as JSONArray?
+            if (loaded == null) LocalsHolder.loadingOrError(data!!, Modifier.padding(padding), composer)
+            else composeWith(composer) {
+                LazyColumn(Modifier.padding(padding)) {
+                    items(JsonUtils.toJsonObjectList(loaded)) { rule ->
+                        val conditions = listOf("users" to R.string.users_3, "genre" to R.string.genres_2, "language" to R.string.language, "keywords" to R.string.keywords_2)
+                            .mapNotNull { (key, label) -> JsonUtils.optNonEmptyString(rule, key)?.let { stringResource(label, it) } }
+                        ListItem(
+                            { ListItemContent(5).apply { json = rule }.invoke(currentComposer, 0) },
+                            Modifier.clickable { state!!.value = rule },
+                            supportingContent = { Text(conditions.joinToString(stringResource(R.string.list_separator))) },
+                            trailingContent = {
+                                IconButton({
+                                    colors!!.show(AppContextHolder.getString(R.string.deleted), { navController!!.intValue++ }) { ApiRequestCall(rule, null, 4).invoke() }
+                                }) { IconContentLambda(20).invoke(currentComposer, 0) }
+                            },
+                        )
+                    }
+                    item {
+                        ListItem({ Text(stringResource(R.string.add_rule)) }, Modifier.clickable { state!!.value = JSONObject() },
+                            leadingContent = { Icon(ActionIcons.addIcon(), null) })
+                    }
                 }
             }
         }

@@ -1,7 +1,7 @@
 /*
  * Titles of SettingsScreens' edit dialogs, from the item edited (json), as RuleLabelContent.java's
- * kinds of the same numbers (left out): kind 0 the job whose schedule is edited (its name, else
- * "Schedule"); kind 8 an override rule's.
+ * kinds of the same numbers: kind 0 the job whose schedule is edited (its name, else "Schedule");
+ * kind 8 the override rule's (RuleLabelContent kind 8: "Edit rule <id>").
  */
 package unnamed
 
@@ -16,6 +16,7 @@ class JsonTitleLambda(private val kind: Byte) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) = when (kind.toInt()) {
         0 -> composeWith(composer) { Text(JsonUtils.optNonEmptyString(json, "name") ?: stringResource(R.string.schedule)) }
+        8 -> RuleLabelContent(8).also { it.json = json }.invoke(composer, changed)
         else -> composeWith(composer) { }
     }
 }
