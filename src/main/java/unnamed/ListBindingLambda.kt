@@ -1,20 +1,29 @@
 /*
  * List bodies of SettingsScreens: kind 0 the services page, once loaded (data: the map of
  * ListDataLambda kind 1) a Radarr and a Sonarr section (SettingsContentLambda kind 3: the servers,
- * each opening admin/service:<type>:<id>, and the row adding one). Kind 1 notification agents.
+ * each opening admin/service:<type>:<id>, and the row adding one). Kind 1 the notification agents
+ * that NotificationAgentsLambda loaded (data), each with its enabled state; a row opens its settings
+ * page (AdminNotificationAction kind 1: admin/notif:<agent>).
  */
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
+import com.raldevex.seerrctrl.R
 
 class ListBindingLambda(private val kind: Byte) : (PaddingValues, Composer, Int) -> Unit {
     @JvmField var data: LoadableState? = null
@@ -37,6 +46,26 @@ class ListBindingLambda(private val kind: Byte) : (PaddingValues, Composer, Int)
                 }
                 state.errorMessage.value != null -> LocalsHolder.errorWithRetry(state.errorMessage.value!!, modifier, state.retry, currentComposer, 0, 0)
                 else -> LocalsHolder.loadingIndicator(modifier, currentComposer, 0, 0)
+            }
+        }
+        1 -> {
+            val state = data!!
+            val agents = state.content.value as List<*>?
+            if (agents == null) LocalsHolder.loadingOrError(state, Modifier.padding(padding), composer)
+            else composeWith(composer) {
+                LazyColumn(Modifier.padding(padding)) {
+                    items(agents.filterIsInstance<KeyValuePair<*, *>>()) { row ->
+                        val agent = row.key as KeyValuePair<*, *>
+                        val open = AdminNotificationAction(1)
+                        open.result = callbacks
+                        open.real = agent.key as String
+                        ListItem(
+                            { Text(agent.value as String) },
+                            Modifier.clickable { open.invoke() },
+                            supportingContent = { Text(stringResource(if (row.value == true) R.string.agent_enabled else R.string.agent_disabled)) },
+                        )
+                    }
+                }
             }
         }
         else -> composeWith(composer) { }
