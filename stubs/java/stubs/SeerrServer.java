@@ -13,7 +13,9 @@
  * The discover sliders (sliders) and their lists (/discover/..., /media, /search) filter, sort and page the
  * titles of addMedia by their setMediaFacts; the admin changes them (POST /settings/discover, /add, DELETE, /reset).
  * The other notification agents' settings (agents; tests sent: agentTests) and the override rules (/overrideRule)
- * are kept as posted.
+ * are kept as posted. Server settings (admin): Radarr / Sonarr entries (/settings/radarr|sonarr,
+ * their test reaching the instances of addArrInstance) and the media server's (/settings/plex|jellyfin, its libraries
+ * of setMediaServerLibraries with their switches, the library sync and the full scan's start and cancel).
  *
  * Manual run: mvn -B -q test-compile && java -cp target/test-classes stubs.SeerrServer [port]
  * (default 5055, one account admin@example.com / password).
@@ -194,9 +196,32 @@ public final class SeerrServer {
         });
         route("GET", "/status", c -> {
             requireUser(c);
-            return Reply.ok(Routes.map("version", "2.7.3", "commitTag", "local", "updateAvailable", false,
-                    "commitsBehind", 0, "restartRequired", false));
+            return Reply.ok(status);
         });
+        route("GET", "/settings/about", c -> {
+            requireAdmin(c);
+            synchronized (this) {
+                return Reply.ok(Routes.map("version", status.get("version"), "totalRequests", requests.size(),
+                        "totalMediaItems", media.size(), "tz", "Europe/Paris", "appDataPath", "/app/config"));
+            }
+        });
+        route("GET", "/settings/logs", this::logsPage);
+        route("GET", "/settings/jobs", c -> { requireAdmin(c); return Reply.ok(new ArrayList<>(jobs)); });
+        route("POST", "/settings/jobs/{id}/run", c -> runJob(c, true));
+        route("POST", "/settings/jobs/{id}/cancel", c -> runJob(c, false));
+        route("POST", "/settings/jobs/{id}/schedule", this::scheduleJob);
+        route("GET", "/settings/cache", c -> {
+            requireAdmin(c);
+            return Reply.ok(Routes.map("apiCaches", new ArrayList<>(apiCaches), "imageCache", imageCache));
+        });
+        route("POST", "/settings/cache/{id}/flush", this::flushCache);
+        for (String[] j : new String[][]{{"jellyfin-recently-added-scan", "Jellyfin Recently Added Scan", "0 */5 * * * *"},
+                {"jellyfin-full-scan", "Jellyfin Full Library Scan", "0 0 3 * * *"}, {"availability-sync", "Media Availability Sync", "0 0 5 * * *"},
+                {"download-sync", "Download Sync", "0 * * * * *"}, {"image-cache-cleanup", "Image Cache Cleanup", "0 0 5 * * *"}}) {
+            jobs.add(Routes.map("id", j[0], "name", j[1], "type", "process", "interval", "fixed", "cronSchedule", j[2],
+                    "nextExecutionTime", nextRun(j[2]), "running", false));
+        }
+        addLog("info", "Server", "Starting Overseerr version " + status.get("version"));
         route("GET", "/movie/{id}", c -> mediaDetails(c, "movie", "title"));
         route("GET", "/tv/{id}", c -> mediaDetails(c, "tv", "name"));
         route("GET", "/collection/{id}", this::collection);
@@ -271,6 +296,21 @@ public final class SeerrServer {
         route("PUT", "/request/{id}", this::editRequest);
         route("GET", "/service/{type}", c -> { requireUser(c); return Reply.ok(services(c).values().stream().map(Service::server).toList()); });
         route("GET", "/service/{type}/{id}", this::serviceDetails);
+        for (String type : List.of("radarr", "sonarr", "plex", "jellyfin")) {
+            route("GET", "/settings/" + type, c -> serviceSettings(c, type));
+            route("POST", "/settings/" + type, c -> saveServiceSettings(c, type));
+        }
+        for (String type : List.of("radarr", "sonarr")) {
+            route("PUT", "/settings/" + type + "/{id}", c -> saveServiceSettings(c, type));
+            route("DELETE", "/settings/" + type + "/{id}", c -> deleteServiceSettings(c, type));
+            route("POST", "/settings/" + type + "/test", c -> testService(c, type));
+        }
+        for (String type : List.of("plex", "jellyfin")) {
+            route("GET", "/settings/" + type + "/library", c -> mediaServerLibraries(c, type));
+            route("PUT", "/settings/" + type + "/library/{id}", c -> setLibraryEnabled(c, type));
+            route("GET", "/settings/" + type + "/sync", c -> { requireAdmin(c); return Reply.ok(mediaServerSettings(type).get("sync")); });
+            route("POST", "/settings/" + type + "/sync", c -> mediaServerScan(c, type));
+        }
         route("GET", "/user", this::usersPage);
         route("PUT", "/user", this::bulkPermissions);
         route("GET", "/settings/plex/users", c -> Reply.ok(candidates(c, plexAccounts, "plexId")));
@@ -1049,6 +1089,150 @@ public final class SeerrServer {
         return Reply.ok(reply);
     }
 
+    // ---------- server settings: Radarr / Sonarr entries, the media server (admin) ----------
+
+    /** A Radarr or Sonarr instance that POST /settings/{type}/test reaches (addArrInstance). */
+    private record ArrInstance(String type, String hostname, int port, String apiKey, Map<String, Object> details) {}
+    private final List<ArrInstance> arrInstances = new CopyOnWriteArrayList<>();
+
+    /**
+     * A Radarr or Sonarr instance at hostname:port with apiKey: POST /settings/{type}/test with those
+     * answers its quality profiles, root folders, language profiles (Sonarr's) and tags (ids from 1).
+     */
+    public void addArrInstance(String type, String hostname, int port, String apiKey, List<String> profiles,
+                               List<String> rootFolders, List<String> languageProfiles, List<String> tags) {
+        List<Object> p = new ArrayList<>(), f = new ArrayList<>(), l = new ArrayList<>(), t = new ArrayList<>();
+        for (String n : profiles) p.add(Routes.map("id", p.size() + 1, "name", n));
+        for (String n : rootFolders) f.add(Routes.map("id", f.size() + 1, "path", n, "freeSpace", 0));
+        for (String n : languageProfiles) l.add(Routes.map("id", l.size() + 1, "name", n));
+        for (String n : tags) t.add(Routes.map("id", t.size() + 1, "label", n));
+        Map<String, Object> details = Routes.map("profiles", p, "rootFolders", f, "tags", t);
+        if (type.equals("sonarr")) details.put("languageProfiles", l);
+        arrInstances.add(new ArrInstance(type, hostname, port, apiKey, details));
+    }
+
+    private ArrInstance arrInstance(String type, Map<?, ?> settings) {
+        for (ArrInstance a : arrInstances) {
+            if (a.type.equals(type) && a.hostname.equals(settings.get("hostname")) && settings.get("port") instanceof Number n
+                    && n.intValue() == a.port && a.apiKey.equals(settings.get("apiKey"))) return a;
+        }
+        return null;
+    }
+
+    /** The media servers' settings (plex, jellyfin): their fields, libraries and full scan state (sync). */
+    private final Map<String, Map<String, Object>> mediaServers = new LinkedHashMap<>();
+    /** The libraries each media server has (setMediaServerLibraries); a sync copies them into its settings. */
+    private final Map<String, List<Map<String, Object>>> serverLibraries = new LinkedHashMap<>();
+
+    /** The libraries (id, name, type "movie" / "show") that a media server ("plex" / "jellyfin") has; synced, all off. */
+    public synchronized void setMediaServerLibraries(String server, List<Map<String, Object>> libraries) {
+        serverLibraries.put(server, libraries);
+        syncLibraries(server);
+    }
+
+    /** The media server's settings (live): ip, port, useSsl, urlBase, libraries (id, name, type, enabled), sync. */
+    public synchronized Map<String, Object> mediaServerSettings(String server) {
+        return mediaServers.computeIfAbsent(server, k -> Routes.map("name", server.equals("plex") ? "Plex" : "Jellyfin", "ip", "",
+                "port", server.equals("plex") ? 32400 : 8096, "useSsl", false, "urlBase", "", "externalHostname", "", "webAppUrl", "",
+                "jellyfinForgotPasswordUrl", "", "libraries", new ArrayList<>(), "serverId", "server-1", "apiKey", "key-1",
+                "sync", Routes.map("running", false, "progress", 0, "total", 0, "currentLibrary", null, "libraries", List.of())));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> list(Object o) { return (List<Map<String, Object>>) o; }
+
+    /** A library sync: the media server's libraries, each keeping its enabled switch (new ones off). */
+    private void syncLibraries(String server) {
+        Map<String, Object> settings = mediaServerSettings(server);
+        List<Map<String, Object>> synced = new ArrayList<>();
+        for (Map<String, Object> lib : serverLibraries.getOrDefault(server, List.of())) {
+            boolean enabled = list(settings.get("libraries")).stream().anyMatch(l -> l.get("id").equals(lib.get("id")) && Boolean.TRUE.equals(l.get("enabled")));
+            synced.add(Routes.map("id", lib.get("id"), "name", lib.get("name"), "type", lib.get("type"), "enabled", enabled));
+        }
+        settings.put("libraries", synced);
+    }
+
+    /** GET /settings/{radarr|sonarr}: the entries; GET /settings/{plex|jellyfin}: the media server's settings. */
+    private synchronized Reply serviceSettings(Call c, String type) {
+        requireAdmin(c);
+        if (type.equals("radarr") || type.equals("sonarr")) {
+            return Reply.ok(services.getOrDefault(type, Map.of()).values().stream().map(Service::server).toList());
+        }
+        Map<String, Object> reply = new LinkedHashMap<>(mediaServerSettings(type));
+        reply.remove("sync");
+        return Reply.ok(reply);
+    }
+
+    /**
+     * POST /settings/{radarr|sonarr} adds an entry (id after the last), PUT .../{id} replaces it; the
+     * entry's lists (GET /service/...) are its instance's. POST /settings/{plex|jellyfin} keeps the fields
+     * posted (libraries and sync aside).
+     */
+    private synchronized Reply saveServiceSettings(Call c, String type) {
+        requireAdmin(c);
+        if (!(c.body() instanceof Map<?, ?> body)) return Reply.error(400, "Bad request");
+        if (type.equals("plex") || type.equals("jellyfin")) {
+            Map<String, Object> settings = mediaServerSettings(type);
+            for (var e : body.entrySet()) {
+                if (!e.getKey().equals("libraries") && !e.getKey().equals("sync")) settings.put(String.valueOf(e.getKey()), e.getValue());
+            }
+            return serviceSettings(c, type);
+        }
+        Map<Integer, Service> of = services.computeIfAbsent(type, k -> new LinkedHashMap<>());
+        Integer id = c.params().containsKey("id") ? Integer.valueOf(c.params().get("id")) : of.keySet().stream().mapToInt(i -> i + 1).max().orElse(0);
+        if (c.params().containsKey("id") && !of.containsKey(id)) return Reply.error(404, "Service with the provided ID does not exist.");
+        Map<String, Object> server = sync(new LinkedHashMap<>());
+        for (var e : body.entrySet()) server.put(String.valueOf(e.getKey()), e.getValue());
+        server.put("id", id);
+        ArrInstance instance = arrInstance(type, body);
+        of.put(id, new Service(server, instance == null ? Routes.map("profiles", List.of(), "rootFolders", List.of(), "tags", List.of()) : instance.details));
+        return new Reply(c.params().containsKey("id") ? 200 : 201, server);
+    }
+
+    private synchronized Reply deleteServiceSettings(Call c, String type) {
+        requireAdmin(c);
+        Service s = services.getOrDefault(type, new LinkedHashMap<>()).remove(Integer.parseInt(c.params().get("id")));
+        return s == null ? Reply.error(404, "Service with the provided ID does not exist.") : Reply.ok(s.server);
+    }
+
+    /** POST /settings/{radarr|sonarr}/test {hostname, port, apiKey, ...}: the instance's lists, else 500. */
+    private Reply testService(Call c, String type) {
+        requireAdmin(c);
+        ArrInstance instance = c.body() instanceof Map<?, ?> body ? arrInstance(type, body) : null;
+        return instance == null ? Reply.error(500, "Failed to connect to " + type) : Reply.ok(instance.details);
+    }
+
+    /** GET /settings/{plex|jellyfin}/library(?sync=true): the libraries, synced first when asked. */
+    private synchronized Reply mediaServerLibraries(Call c, String type) {
+        requireAdmin(c);
+        Map<String, Object> settings = mediaServerSettings(type);
+        if ("true".equals(c.query().get("sync"))) syncLibraries(type);
+        return Reply.ok(settings.get("libraries"));
+    }
+
+    /** PUT /settings/{plex|jellyfin}/library/{id} {enabled}. */
+    private synchronized Reply setLibraryEnabled(Call c, String type) {
+        requireAdmin(c);
+        for (Map<String, Object> lib : list(mediaServerSettings(type).get("libraries"))) {
+            if (String.valueOf(lib.get("id")).equals(c.params().get("id")) && c.body() instanceof Map<?, ?> body) {
+                lib.put("enabled", Boolean.TRUE.equals(body.get("enabled")));
+                return Reply.ok(lib);
+            }
+        }
+        return Reply.error(404, "Library not found.");
+    }
+
+    /** POST /settings/{plex|jellyfin}/sync {start} or {cancel}: a full scan of the enabled libraries starts (at the first) or stops. */
+    private synchronized Reply mediaServerScan(Call c, String type) {
+        requireAdmin(c);
+        Map<String, Object> settings = mediaServerSettings(type);
+        List<Map<String, Object>> enabled = list(settings.get("libraries")).stream().filter(l -> Boolean.TRUE.equals(l.get("enabled"))).toList();
+        boolean start = c.body() instanceof Map<?, ?> body && Boolean.TRUE.equals(body.get("start"));
+        settings.put("sync", Routes.map("running", start && !enabled.isEmpty(), "progress", 0, "total", start ? enabled.size() : 0,
+                "currentLibrary", start && !enabled.isEmpty() ? enabled.get(0) : null, "libraries", start ? enabled : List.of()));
+        return Reply.ok(settings.get("sync"));
+    }
+
     /** GET /user?take&skip&sort (displayname, else by id): needs ADMIN (2) or MANAGE_USERS (8). */
     private synchronized Reply usersPage(Call c) {
         if ((num(requireUser(c).get("permissions")) & (2 | 8)) == 0) return Reply.error(403, "You do not have permission to view users.");
@@ -1309,6 +1493,106 @@ public final class SeerrServer {
 
     private void requireAdmin(Call c) {
         if ((num(requireUser(c).get("permissions")) & 2) == 0) throw new HttpError(403, "You do not have permission to access this endpoint.");
+    }
+
+    // ---------- about, logs, jobs and caches (admin) ----------
+
+    /** Served by GET /status (and its version by /settings/about); change it freely. */
+    public final Map<String, Object> status = Collections.synchronizedMap(Routes.map("version", "2.7.3", "commitTag", "local",
+            "updateAvailable", false, "commitsBehind", 0, "restartRequired", false));
+    /** The server's log records (timestamp, level debug|info|warn|error, label, message), oldest first; addLog adds. */
+    public final List<Map<String, Object>> logs = new CopyOnWriteArrayList<>();
+    /** The scheduled jobs of GET /settings/jobs (id, name, cronSchedule, nextExecutionTime, running). */
+    public final List<Map<String, Object>> jobs = new CopyOnWriteArrayList<>();
+    /** The API caches of GET /settings/cache (id, name, stats: hits, misses, keys, ksize, vsize); flushed by POST .../flush. */
+    public final List<Map<String, Object>> apiCaches = new CopyOnWriteArrayList<>(List.of(
+            Routes.map("id", "tmdb", "name", "TMDb API", "stats", Routes.map("hits", 120, "misses", 14, "keys", 14, "ksize", 700, "vsize", 52000)),
+            Routes.map("id", "github", "name", "GitHub API", "stats", Routes.map("hits", 3, "misses", 1, "keys", 1, "ksize", 40, "vsize", 2100))));
+    /** The image caches (tmdb, avatar: imageCount, size in bytes) of GET /settings/cache. */
+    public final Map<String, Object> imageCache = Collections.synchronizedMap(Routes.map(
+            "tmdb", Routes.map("imageCount", 42, "size", 5_400_000), "avatar", Routes.map("imageCount", 3, "size", 61_000)));
+    private static final List<String> LEVELS = List.of("debug", "info", "warn", "error");
+
+    public void addLog(String level, String label, String message) {
+        logs.add(Routes.map("timestamp", now(), "level", level, "label", label, "message", message));
+    }
+
+    /** GET /settings/logs?take&skip&filter&search: newest first, at least the filter's level, search in label or message. */
+    private Reply logsPage(Call c) {
+        requireAdmin(c);
+        int min = Math.max(0, LEVELS.indexOf(c.query().getOrDefault("filter", "debug")));
+        String search = c.query().getOrDefault("search", "").toLowerCase();
+        List<Map<String, Object>> hits = new ArrayList<>();
+        for (Map<String, Object> l : logs) {
+            if (LEVELS.indexOf(l.get("level")) >= min && (l.get("label") + " " + l.get("message")).toLowerCase().contains(search)) hits.add(0, l);
+        }
+        int take = Math.max(1, intQuery(c, "take", 25)), skip = Math.max(0, intQuery(c, "skip", 0));
+        return Reply.ok(new ArrayList<>(hits.subList(Math.min(skip, hits.size()), Math.min(skip + take, hits.size()))));
+    }
+
+    private Map<String, Object> job(Call c) {
+        for (Map<String, Object> j : jobs) if (j.get("id").equals(c.params().get("id"))) return j;
+        throw new HttpError(404, "Job not found.");
+    }
+
+    /** POST /settings/jobs/{id}/run starts the job (it runs until cancelled or finishJob); .../cancel stops it. */
+    private synchronized Reply runJob(Call c, boolean run) {
+        requireAdmin(c);
+        Map<String, Object> j = job(c);
+        j.put("running", run);
+        addLog("info", "Jobs", (run ? "Starting job: " : "Cancelling job: ") + j.get("name"));
+        return Reply.ok(j);
+    }
+
+    /** The job ends its run (a test's stand-in for the work being done). */
+    public synchronized void finishJob(String id) {
+        for (Map<String, Object> j : jobs) if (j.get("id").equals(id)) j.put("running", false);
+    }
+
+    /** POST /settings/jobs/{id}/schedule {schedule}: a six-field cron (seconds first), the next run from it. */
+    private synchronized Reply scheduleJob(Call c) {
+        requireAdmin(c);
+        Map<String, Object> j = job(c);
+        String cron = c.body() instanceof Map<?, ?> b ? String.valueOf(b.get("schedule")).trim() : "";
+        String next = nextRun(cron);
+        if (next == null) return Reply.error(400, "Invalid cron schedule.");
+        j.put("cronSchedule", cron);
+        j.put("nextExecutionTime", next);
+        addLog("info", "Jobs", "Scheduled job " + j.get("name") + ": " + cron);
+        return Reply.ok(j);
+    }
+
+    /**
+     * The next time after now (the stub's clock) that a cron "sec min hour * * *" matches, fields a number,
+     * "*" or "*&#47;n"; null for any other schedule.
+     */
+    private String nextRun(String cron) {
+        String[] f = cron.split("\\s+");
+        if (f.length != 6 || !f[0].matches("\\d+") || !(f[3] + f[4] + f[5]).equals("***")) return null;
+        if (!f[1].matches("\\*|\\*/\\d+|\\d+") || !f[2].matches("\\*|\\*/\\d+|\\d+")) return null;
+        Instant t = CLOCK_START.plusSeconds(clock.get()).plusSeconds(60).truncatedTo(java.time.temporal.ChronoUnit.MINUTES);
+        for (int i = 0; i < 2 * 24 * 60; i++, t = t.plusSeconds(60)) {
+            int m = t.atZone(ZoneOffset.UTC).getMinute(), h = t.atZone(ZoneOffset.UTC).getHour();
+            if (cronMatches(f[1], m) && cronMatches(f[2], h)) return ISO.format(t.plusSeconds(Integer.parseInt(f[0]) % 60));
+        }
+        return null;
+    }
+
+    private static boolean cronMatches(String field, int v) {
+        return field.equals("*") || (field.startsWith("*/") ? v % Math.max(1, Integer.parseInt(field.substring(2))) == 0 : Integer.parseInt(field) == v);
+    }
+
+    /** POST /settings/cache/{id}/flush: the cache's keys and figures back to 0. */
+    private synchronized Reply flushCache(Call c) {
+        requireAdmin(c);
+        for (Map<String, Object> cache : apiCaches) {
+            if (cache.get("id").equals(c.params().get("id"))) {
+                cache.put("stats", Routes.map("hits", 0, "misses", 0, "keys", 0, "ksize", 0, "vsize", 0));
+                addLog("info", "Cache", "Flushed cache: " + cache.get("name"));
+                return Reply.ok(cache);
+            }
+        }
+        return Reply.error(404, "Cache not found.");
     }
 
     /** The media (its json) of GET /media's id. */

@@ -1,8 +1,7 @@
 /*
- * The discover sliders page's body (kind 2): the sliders (arg3, the list DiscoverTitlesLambda loads)
- * as rows: title and line (RuleLabelContent 6 and 7), the enabled switch, move up and down
- * (IconContentLambda 18, 19) and, for the sliders not built in, delete (DeferredAction kind 1). An edit
- * sets busy (arg0); Save then sends the whole list (DeferredAction kind 0); arg4 the page's counter.
+ * Settings page rows and bodies. Kind 0: a media server library's switch (PUT /settings/{server}/library/{id}
+ * by LibraryToggle, then the page's counter). Kind 2: the discover sliders (arg3; enabled switch, up/down,
+ * delete by DeferredAction 1; an edit sets busy, arg0, and Save sends the list by DeferredAction 0).
  */
 package unnamed
 
@@ -17,6 +16,7 @@ import androidx.compose.material3.ListItem
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -27,12 +27,22 @@ import androidx.compose.ui.unit.dp
 import com.raldevex.seerrctrl.R
 import org.json.JSONObject
 
-class ItemRowLambda(private val kind: Byte) : (PaddingValues, Composer, Int) -> Unit {
+class ItemRowLambda(private val kind: Byte) : (PaddingValues, Composer, Int) -> Unit, (Composer, Int) -> Unit,
+    kotlin.jvm.internal.FunctionBase<Unit> {
+    /** The arity that Kotlin's casts to a function type check: kind 2 is the page's body (padding, composer, changed). */
+    override val arity: Int get() = if (kind.toInt() == 2) 3 else 2
+
     @JvmField var arg0: Any? = null
     @JvmField var arg1: Any? = null
     @JvmField var arg2: Any? = null
     @JvmField var arg3: Any? = null
     @JvmField var arg4: Any? = null
+
+    /** Kind 0's: the library, the message host, the server ("plex" or "jellyfin"), the page's counter. */
+    @JvmField var item: JSONObject? = null
+    @JvmField var connection: Any? = null
+    @JvmField var baseUrl: Any? = null
+    @JvmField var port: Any? = null
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = when (kind.toInt()) {
@@ -80,6 +90,17 @@ class ItemRowLambda(private val kind: Byte) : (PaddingValues, Composer, Int) -> 
                     }
                 }
             }
+        }
+        else -> composeWith(composer) { }
+    }
+
+    override fun invoke(composer: Composer, changed: Int) = when (kind.toInt()) {
+        0 -> composeWith(composer) {
+            val host = connection as ColorScheme
+            val counter = port as MutableIntState
+            Switch(JsonUtils.optBooleanOrDefault(item, "enabled", false), { enabled ->
+                host.show(null, { counter.intValue++ }, LibraryToggle(baseUrl as String, item!!, enabled))
+            }, enabled = !host.isConnected())
         }
         else -> composeWith(composer) { }
     }

@@ -1,7 +1,7 @@
 /*
- * The confirm buttons of SettingsScreens' dialogs: the job schedule's (kind 0), a service's delete
- * (kind 1) and the override rule's Save (kind 2: ActionRunner id 1 with the message host, the
- * dialog's rule state, the list's counter, the rule and its form: POST or PUT /overrideRule).
+ * Confirm buttons of SettingsScreens' dialogs: kind 0 the job's schedule (ActionRunner id 0), kind 1 a
+ * Radarr/Sonarr entry's delete (ActionRunner id 2: DELETE /settings/{type}/{id}, then back), kind 2 an
+ * override rule's Save (ActionRunner id 1: POST or PUT /overrideRule, then the rules' counter++).
  */
 package unnamed
 
@@ -19,6 +19,24 @@ class JsonEditorLambda(private val kind: Byte) : (Composer, Int) -> Unit {
     @JvmField var arg4: Any? = null
 
     override fun invoke(composer: Composer, changed: Int) = when (kind.toInt()) {
+        1 -> composeWith(composer) {
+            val delete = ActionRunner(2)
+            delete.firstArg = arg0
+            delete.secondArg = arg1
+            delete.thirdArg = arg3
+            delete.fourthArg = arg4
+            delete.fifthArg = arg2
+            TextButton({ delete.invoke() }) { Text(stringResource(R.string.delete)) }
+        }
+        0 -> composeWith(composer) {
+            val save = ActionRunner(0)
+            save.firstArg = arg0
+            save.secondArg = arg3
+            save.thirdArg = arg4
+            save.fourthArg = arg2
+            save.fifthArg = arg1
+            TextButton({ save.invoke() }) { Text(stringResource(R.string.save)) }
+        }
         2 -> composeWith(composer) {
             val save = ActionRunner(1)
             save.firstArg = arg0

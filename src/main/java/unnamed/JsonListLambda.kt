@@ -1,13 +1,14 @@
 /*
- * The list bodies of SettingsScreens' jobs (kind 0) and override rules (kind 1) pages. Kind 1: the
- * rules (GET /overrideRule) as rows: the rule's service and id (ListItemContent 5) over its
- * conditions; a tap edits it (state = the rule), the delete icon deletes it (ApiRequestCall code 4),
- * Add rule opens an empty one (state = JSONObject()); the counter (navController) reloads the list.
+ * Bodies of SettingsScreens' list pages: kind 0 the jobs page (MultiStepAction kind 1's list of jobs and
+ * caches); kind 1 the override rules (GET /overrideRule): rows (ListItemContent 5 over the conditions)
+ * edited on a tap (state = the rule), deleted (ApiRequestCall 4), Add rule (state = JSONObject()).
  */
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -32,6 +33,24 @@ class JsonListLambda(private val kind: Byte) : (PaddingValues, Composer, Int) ->
     @JvmField var navController: MutableIntState? = null
 
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = when (kind.toInt()) {
+        0 -> composeWith(composer) {
+            val load = data!!
+            Box(Modifier.fillMaxSize().padding(padding)) {
+                val value = load.content.value as Pair<*, *>?
+                val error = load.errorMessage.value
+                if (load.loading.value) LocalsHolder.loadingIndicator(null, currentComposer, 0, 0)
+                else if (value == null && error != null) LocalsHolder.errorWithRetry(error, null, load.retry, currentComposer, 0, 0)
+                else if (value != null) {
+                    val list = MultiStepAction(1)
+                    list.arg1 = state
+                    list.arg2 = value.first
+                    list.arg3 = value.second
+                    list.arg4 = colors
+                    list.arg5 = navController
+                    LazyColumn { list.invoke(this) }
+                }
+            }
+        }
         1 -> {
             val loaded = data!!.content.value as JSONArray?
             if (loaded == null) LocalsHolder.loadingOrError(data!!, Modifier.padding(padding), composer)

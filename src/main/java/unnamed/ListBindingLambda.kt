@@ -1,18 +1,23 @@
 /*
- * The list bodies of SettingsScreens' services (kind 0) and notification agents (kind 1) pages.
- * Kind 1: the agents that NotificationAgentsLambda loaded (data), each with its enabled state; a row
- * opens its settings page (AdminNotificationAction kind 1: admin/notif:<agent>).
+ * List bodies of SettingsScreens: kind 0 the services page (SettingsContentLambda kind 3 sections, a row
+ * opening admin/service:<type>:<id>, one adding a server); kind 1 the notification agents (loaded by
+ * NotificationAgentsLambda) with their enabled state, a row opening admin/notif:<agent>.
  */
 package unnamed
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
@@ -23,14 +28,32 @@ class ListBindingLambda(private val kind: Byte) : (PaddingValues, Composer, Int)
     @JvmField var callbacks: NavHostController? = null
 
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = when (kind.toInt()) {
+        0 -> composeWith(composer) {
+            val state = data!!
+            val servers = state.content.value as? Map<*, *>
+            val modifier = Modifier.padding(padding)
+            when {
+                servers != null -> Column(modifier.verticalScroll(rememberScrollState())) {
+                    for ((type, list) in servers) {
+                        val section = SettingsContentLambda(3)
+                        section.capturedValue1 = type
+                        section.capturedValue2 = list
+                        section.capturedValue3 = callbacks
+                        key(type) { section.invoke(this, currentComposer, 0) }
+                    }
+                }
+                state.errorMessage.value != null -> LocalsHolder.errorWithRetry(state.errorMessage.value!!, modifier, state.retry, currentComposer, 0, 0)
+                else -> LocalsHolder.loadingIndicator(modifier, currentComposer, 0, 0)
+            }
+        }
         1 -> {
             val state = data!!
             val agents = state.content.value as List<*>?
             if (agents == null) LocalsHolder.loadingOrError(state, Modifier.padding(padding), composer)
             else composeWith(composer) {
                 LazyColumn(Modifier.padding(padding)) {
-                    items(agents.filterIsInstance<KeyValuePair>()) { row ->
-                        val agent = row.key as KeyValuePair
+                    items(agents.filterIsInstance<KeyValuePair<*, *>>()) { row ->
+                        val agent = row.key as KeyValuePair<*, *>
                         val open = AdminNotificationAction(1)
                         open.result = callbacks
                         open.real = agent.key as String

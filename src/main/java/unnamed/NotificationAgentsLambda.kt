@@ -10,7 +10,7 @@ import kotlinx.coroutines.runBlocking
 class NotificationAgentsLambda(arity: Int, completion: Any?) : DrawDelegate {
     override fun invoke(continuation: Any?): Any? = runBlocking {
         SettingsScreens.notificationAgents().map { agent ->
-            val settings = AppContextHolder.api.getObject("/settings/notifications/" + (agent as KeyValuePair).key)
+            val settings = AppContextHolder.api.getObject("/settings/notifications/" + (agent as KeyValuePair<*, *>).key)
             KeyValuePair(agent, JsonUtils.optBooleanOrDefault(settings, "enabled", false))
         }
     }

@@ -1,8 +1,8 @@
 /*
- * Stand-in for RuleLabelContent.java (left out) until it comes in, its cases by kind: 5 the supporting
- * line of an image cache row (ScreenLambda kind 1): the cache's imageCount and its size formatted as a
- * file size; 6 a discover slider's title (its own, else its type's name, else "Slider"); 7 the
- * slider's line (Built-in, else its type's name or Custom, with its data); 8 "Edit rule <id>".
+ * Stand-in for RuleLabelContent.java (left out) until it comes in, its cases by kind: 1 and 2 a media
+ * server library's name and type (SettingsScreenContent's library rows); 5 an image cache's line
+ * (imageCount, size); 6 and 7 a discover slider's title and line (Built-in or its type, with its
+ * data); 8 "Edit rule <id>".
  */
 package unnamed
 
@@ -17,6 +17,8 @@ class RuleLabelContent(@JvmField val kind: Byte) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) = composeWith(composer) {
         when (kind.toInt()) {
+            1 -> Text(JsonUtils.optNonEmptyString(json, "name") ?: "")
+            2 -> Text((JsonUtils.optNonEmptyString(json, "type") ?: "").replaceFirstChar { it.uppercase() })
             6 -> Text(JsonUtils.optNonEmptyString(json, "title") ?: SettingsScreens.discoverSliderTypes()[JsonUtils.optIntOrDefault(json, "type", 0)] as String?
                 ?: stringResource(R.string.slider))
             7 -> {
