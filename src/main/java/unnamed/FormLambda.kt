@@ -1,7 +1,7 @@
 /*
  * A request of ActionRunner over a value, a settings form and a state: kind 1 (id 3) tests a
  * service connection (value the service, "radarr" or "sonarr": POST /settings/{service}/test with
- * the form; the state gets the server's profiles, root folders and tags); kind 2 (id 5) saves a form:
+ * the form; the state gets the server's profiles, root folders and tags), kind 2 (id 5) saves a form:
  * the general settings' users part (SettingsContentLambda kind 1), the loaded settings (value) with
  * the form's keys and the default permissions (state), POST /settings/main.
  */
