@@ -13,9 +13,9 @@
  * The discover sliders (sliders) and their lists (/discover/..., /media, /search) filter, sort and page the
  * titles of addMedia by their setMediaFacts; the admin changes them (POST /settings/discover, /add, DELETE, /reset).
  * The other notification agents' settings (agents; tests sent: agentTests) and the override rules (/overrideRule)
- * are kept as posted. Server settings (admin): Radarr / Sonarr entries (/settings/radarr|sonarr, their test
- * reaching the instances of addArrInstance) and the media server's (/settings/plex|jellyfin, its libraries of
- * setMediaServerLibraries with their switches, the library sync and the full scan's start and cancel).
+ * are kept as posted. Server settings (admin): Radarr / Sonarr entries (/settings/radarr|sonarr,
+ * their test reaching the instances of addArrInstance) and the media server's (/settings/plex|jellyfin, its libraries
+ * of setMediaServerLibraries with their switches, the library sync and the full scan's start and cancel).
  *
  * Manual run: mvn -B -q test-compile && java -cp target/test-classes stubs.SeerrServer [port]
  * (default 5055, one account admin@example.com / password).

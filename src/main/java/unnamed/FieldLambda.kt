@@ -1,9 +1,7 @@
 /*
- * Slots of SettingsScreens' pages: kind 1 a Radarr/Sonarr entry's title bar: Back (arg2, the
- * navigator), its name (arg0) and, for a saved entry (arg1, the id, not null), Delete, which opens
- * the confirm dialog (arg3, its flag). Kind 2 the fields of the add-slider dialog: the slider type
- * (arg1, its id as text) from a menu of discoverSliderTypes, the title (arg2, labelled by
- * IconContentLambda 22) and the data (arg0) with the type's hint from the map (arg3).
+ * Slots of SettingsScreens' pages: kind 1 a Radarr/Sonarr entry's title bar: Back (arg2), its name
+ * (arg0) and, for a saved entry (arg1, the id), Delete opening the confirm dialog (arg3, its flag).
+ * Kind 2 the add-slider dialog's fields: type (arg1, discoverSliderTypes), title (arg2), data (arg0, hint arg3).
  */
 package unnamed
 

@@ -1,11 +1,7 @@
 /*
- * Rows of the settings pages. Kind 0: a media server library's switch (SettingsScreenContent case
- * 1's library rows): enabled or not, changed through PUT /settings/{server}/library/{id}
- * (LibraryToggle), then the page reloads (counter). Kind 2: the discover sliders page's body: the
- * sliders (arg3, the list DiscoverTitlesLambda loads) as rows: title and line (RuleLabelContent 6 and
- * 7), the enabled switch, move up and down (IconContentLambda 18, 19) and, for the sliders not built
- * in, delete (DeferredAction kind 1). An edit sets busy (arg0); Save then sends the whole list
- * (DeferredAction kind 0); arg4 the page's counter.
+ * Settings page rows and bodies. Kind 0: a media server library's switch (PUT /settings/{server}/library/{id}
+ * by LibraryToggle, then the page's counter). Kind 2: the discover sliders (arg3; enabled switch, up/down,
+ * delete by DeferredAction 1; an edit sets busy, arg0, and Save sends the list by DeferredAction 0).
  */
 package unnamed
 
@@ -31,7 +27,11 @@ import androidx.compose.ui.unit.dp
 import com.raldevex.seerrctrl.R
 import org.json.JSONObject
 
-class ItemRowLambda(private val kind: Byte) : (PaddingValues, Composer, Int) -> Unit, (Composer, Int) -> Unit {
+class ItemRowLambda(private val kind: Byte) : (PaddingValues, Composer, Int) -> Unit, (Composer, Int) -> Unit,
+    kotlin.jvm.internal.FunctionBase<Unit> {
+    /** The arity that Kotlin's casts to a function type check: kind 2 is the page's body (padding, composer, changed). */
+    override val arity: Int get() = if (kind.toInt() == 2) 3 else 2
+
     @JvmField var arg0: Any? = null
     @JvmField var arg1: Any? = null
     @JvmField var arg2: Any? = null

@@ -1,10 +1,8 @@
 /*
  * Confirm buttons of SettingsScreens' dialogs: kind 0 saves the edited job's schedule (ActionRunner
  * id 0: arg0 the message host, arg1 the cron text, arg2 the job, arg3 the dialog's job, arg4 the
- * page's counter); kind 1 deletes a Radarr/Sonarr entry (ActionRunner id 2: DELETE
- * /settings/{type}/{id}, `deleted`, then back: arg2; arg0 the host, arg1 the dialog's flag, arg3
- * the type, arg4 the id); kind 2 the override rule's Save (ActionRunner id 1 with the message host,
- * the dialog's rule state, the list's counter, the rule and its form: POST or PUT /overrideRule).
+ * page's counter); kind 1 a Radarr/Sonarr entry's delete (ActionRunner id 2: DELETE /settings/{type}/{id},
+ * then back); kind 2 an override rule's Save (ActionRunner id 1: POST or PUT /overrideRule, counter++).
  */
 package unnamed
 

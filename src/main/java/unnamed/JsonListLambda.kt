@@ -1,29 +1,26 @@
 /*
- * Bodies of SettingsScreens' list pages: kind 0 the jobs page, its loaded jobs and cache report
- * (data, ListDataLambda kind 0) as MultiStepAction kind 1's list (job rows whose schedule edit sets
- * state, run / cancel and cache flush through colors, the message host, then counter++). Kind 1:
- * the rules (GET /overrideRule) as rows: the rule's service and id (ListItemContent 5) over its
- * conditions; a tap edits it (state = the rule), the delete icon deletes it (ApiRequestCall code 4),
- * Add rule opens an empty one (state = JSONObject()); the counter (navController) reloads the list.
+ * Bodies of SettingsScreens' list pages: kind 0 the jobs page (MultiStepAction kind 1's list of jobs and
+ * caches); kind 1 the override rules (GET /overrideRule): rows (ListItemContent 5 over the conditions)
+ * edited on a tap (state = the rule), deleted (ApiRequestCall 4), Add rule (state = JSONObject()).
  */
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Modifier
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.raldevex.seerrctrl.R
 import org.json.JSONArray

@@ -1,9 +1,7 @@
 /*
- * List bodies of SettingsScreens: kind 0 the services page, once loaded (data: the map of
- * ListDataLambda kind 1) a Radarr and a Sonarr section (SettingsContentLambda kind 3: the servers,
- * each opening admin/service:<type>:<id>, and the row adding one). Kind 1 the notification agents
- * that NotificationAgentsLambda loaded (data), each with its enabled state; a row opens its settings
- * page (AdminNotificationAction kind 1: admin/notif:<agent>).
+ * List bodies of SettingsScreens: kind 0 the services page (SettingsContentLambda kind 3 sections, a row
+ * opening admin/service:<type>:<id>, one adding a server); kind 1 the notification agents (loaded by
+ * NotificationAgentsLambda) with their enabled state, a row opening admin/notif:<agent>.
  */
 package unnamed
 

@@ -157,6 +157,11 @@ object LocalsHolder {
         else composeWith(composer) { Card(modifier ?: Modifier) { (content as ComposableLambda).invoke(value, currentComposer, 0) } }
     }
 
+    /** What a settings list shows until its content is loaded: the spinner, or the error with retry. */
+    @JvmStatic
+    fun loadingOrError(state: LoadableState, modifier: Modifier?, composer: Composer) =
+        state.errorMessage.value?.let { errorWithRetry(it, modifier, state.retry, composer, 0, 0) } ?: loadingIndicator(modifier, composer, 0, 0)
+
     /** Like showCard, without the card (SettingsScreenContent's service and media server forms). */
     @JvmStatic
     fun surfaceLayout(state: LoadableState, modifier: Modifier?, content: Any, composer: Composer, changed: Int, default: Int) {
@@ -178,11 +183,6 @@ object LocalsHolder {
     fun showAlert(box: FontResolver, text: String, modifier: Modifier?, composer: Composer, changed: Int) = composeWith(composer) {
         Box(box.modifier, contentAlignment = Alignment.Center) { Text(text) }
     }
-
-    /** What a settings list shows until its content is loaded: the spinner, or the error with retry. */
-    @JvmStatic
-    fun loadingOrError(state: LoadableState, modifier: Modifier?, composer: Composer) =
-        state.errorMessage.value?.let { errorWithRetry(it, modifier, state.retry, composer, 0, 0) } ?: loadingIndicator(modifier, composer, 0, 0)
 
     /** A request's status (SettingsContentLambda kind 0's request row) as a badge. */
     @JvmStatic

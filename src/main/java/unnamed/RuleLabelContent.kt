@@ -1,9 +1,8 @@
 /*
  * Stand-in for RuleLabelContent.java (left out) until it comes in, its cases by kind: 1 and 2 a media
- * server library's name and its type (SettingsScreenContent's library rows); 5 the supporting line of
- * an image cache row (ScreenLambda kind 1): the cache's imageCount and its size formatted as a file
- * size; 6 a discover slider's title (its own, else its type's name, else "Slider"); 7 the slider's
- * line (Built-in, else its type's name or Custom, with its data); 8 "Edit rule <id>".
+ * server library's name and type (SettingsScreenContent's library rows); 5 an image cache's line
+ * (imageCount, size); 6 and 7 a discover slider's title and line (Built-in or its type, with its
+ * data); 8 "Edit rule <id>".
  */
 package unnamed
 
