@@ -40,6 +40,10 @@ object Checks {
     @JvmStatic
     fun throwUninitializedPropertyAccessException(name: String): Nothing = throwUninitialized(name)
 
+    /** throwUninitialized under the name RuleLabelContent calls. */
+    @JvmStatic
+    fun throwUninitializedProperty(name: String): Nothing = throwUninitialized(name)
+
     /** The name DiscoverParams calls areEqual by. */
     @JvmStatic
     fun equal(first: Any?, second: Any?) = first == second

@@ -57,6 +57,15 @@ public final class Composables {
         return getString(args, count, context, id);
     }
 
+    /** RuleLabelContent's names for groupedString and formatString. */
+    public static String stringInGroup(androidx.compose.runtime.Composer composer, int key, int id, androidx.compose.runtime.Composer composer2, boolean unused) {
+        return groupedString(composer, key, id, composer2, unused);
+    }
+
+    public static String formatResource(Object[] args, int count, Context context, int id) {
+        return formatString(args, count, context, id);
+    }
+
     /** SettingsScreenContent's names: setCompositeHash, groupedString. */
     public static void setGroupKey(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer nodeComposer) {
         setCompositeHash(hash, composer, setter, nodeComposer);

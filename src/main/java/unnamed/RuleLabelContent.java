@@ -5,6 +5,8 @@
  * RequestComposeUtils. invoke receives a Composer and a boxed Integer of changed flags and always
  * returns Unit.a. In the text arms, when composer.N returns false, composer.Q is called instead
  * and nothing is emitted.
+ * Kinds 11, 12, 13 and 15 and the default arm, restart blocks of composables that no file holds,
+ * stand in RuleLabelContentRest.java (left out of the build); here those kinds draw nothing.
  */
 package unnamed;
 
@@ -16,7 +18,10 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-public final class RuleLabelContent implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class RuleLabelContent implements Function2 {
     /**
      * Read into a local once at the start of invoke, so it must be assigned before the first
      * invoke. It is not final, so it is set after construction rather than passed in.
@@ -25,6 +30,7 @@ public final class RuleLabelContent implements SuspendFunction2 {
     /**
      * Selects the switch arm. Values above 15 and negative bytes all fall to the default arm,
      * which renders the media detail header.
+     * (That arm is in RuleLabelContentRest.java; here such kinds draw nothing.)
      */
     public final byte kind;
 
@@ -32,11 +38,29 @@ public final class RuleLabelContent implements SuspendFunction2 {
         this.kind = kind;
     }
 
+    /**
+     * The Composer under the name this file casts it to: invoke wraps the one it is handed first,
+     * and N, Q, W, p (ru0's members) are handed on to the real one.
+     */
+    private static final class Composer extends ComposerAdapter {
+        Composer(Object c) { super((androidx.compose.runtime.Composer) c); }
+        boolean N(int flags, boolean parametersChanged) { return c.shouldExecute(parametersChanged, flags); }
+        void Q() { c.skipToGroupEnd(); }
+        void W(int key) { c.startReplaceGroup(key); }
+        void p(boolean isNode) { if (isNode) c.endNode(); else c.endReplaceGroup(); }
+    }
+
+    /** SettingsScreens.discoverTabTitles as this file calls it: the slider types' names (discoverSliderTypes). */
+    private static final class SettingsScreens {
+        static java.util.Map discoverTabTitles() { return unnamed.SettingsScreens.discoverSliderTypes(); }
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         JSONObject jSONObject = this.json;
+        obj = new Composer(obj);
         switch (b) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -247,23 +271,6 @@ public final class RuleLabelContent implements SuspendFunction2 {
                     composer11.Q();
                 }
                 return unit;
-            case 11:
-                Composer composer12 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                // The delegate arms never call composer.N. They unbox the incoming flags, discard
-                // them, and pass changedFlags(1) instead.
-                Checks.jsonItemCard(jSONObject, composer12, ComposeHelpers.changedFlags(1));
-                return unit;
-            case 12:
-                Composer composer13 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                Checks.jsonItemHeader(jSONObject, composer13, ComposeHelpers.changedFlags(1));
-                return unit;
-            case 13:
-                Composer composer14 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                Checks.jsonItemSummary(jSONObject, composer14, ComposeHelpers.changedFlags(1));
-                return unit;
             case 14:
                 Composer composer15 = (Composer) obj;
                 int changed15 = ((Integer) obj2).intValue();
@@ -274,17 +281,7 @@ public final class RuleLabelContent implements SuspendFunction2 {
                     composer15.Q();
                 }
                 return unit;
-            case 15:
-                Composer composer16 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                Checks.jsonItemDetails(jSONObject, composer16, ComposeHelpers.changedFlags(1));
-                return unit;
-            default:
-                Composer composer17 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                // Any kind not matched above, including negative bytes, lands here.
-                RequestComposeUtils.mediaDetailHeader(jSONObject, composer17, ComposeHelpers.changedFlags(1));
-                return unit;
         }
+        return unit;
     }
 }
