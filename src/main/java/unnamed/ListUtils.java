@@ -21,4 +21,9 @@ public final class ListUtils {
     public static <T> ArrayList<T> listOfNotNull(T[] elements) {
         return new ArrayList<>(CollectionsKt.listOfNotNull(elements));
     }
+
+    /** listOfNotNull under the name MovieInfoContent calls. */
+    public static <T> ArrayList<T> arrayListOf(T[] elements) {
+        return listOfNotNull(elements);
+    }
 }

@@ -1,3 +1,9 @@
+/*
+ * The admin lists' rows (a LazyColumn's items content): variant 0 a job's row (MultiStepAction kind 1:
+ * name, line, RowLambda 0's schedule and run/cancel buttons); the default variant an override rule's
+ * row (its conditions through ListLambda 1, RowLambda 1's buttons), which nothing creates yet
+ * (JsonListLambda kind 1 draws the rule rows).
+ */
 package unnamed;
 
 import android.content.Context;
@@ -10,22 +16,39 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 public final class MovieInfoContent implements SingleArg {
     public final byte variant;
     public List firstChild;
     public ColorScheme handler;
-    public SharedList navigator;
-    public MutableValueState second;
+    public MutableIntState navigator;
+    public MutableState second;
 
     public MovieInfoContent(byte b) {
         this.variant = b;
     }
 
+    /**
+     * The Composer under the name this file casts it to: invoke wraps the one it is handed first;
+     * changedInt, shouldExecute with the flags first and endGroup(false) handed on to the real one.
+     */
+    private static final class Composer extends ComposerAdapter {
+        Composer(Object c) { super((androidx.compose.runtime.Composer) c); }
+        boolean changedInt(int value) { return c.changed(value); }
+        boolean shouldExecute(int flags, boolean parametersChanged) { return c.shouldExecute(parametersChanged, flags); }
+        void endGroup(boolean isNode) { if (isNode) c.endNode(); else c.endReplaceGroup(); }
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        obj3 = new Composer(obj3);
         switch (this.variant) {
             case 0: {
-                ColumnScope2 columnScope2 = (ColumnScope2) obj;
+                LazyItemScope columnScope2 = (LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
@@ -44,11 +67,11 @@ public final class MovieInfoContent implements SingleArg {
                     ListItemContent titleContent = new ListItemContent((byte) 0);
                     titleContent.json = jsonObject;
                     VarHandle.storeStoreFence();
-                    ComposableContent j = ComposableFactory.composableLambda(-1758178076, titleContent, composer);
+                    ComposableBlock j = ComposableFactory.composableLambda(-1758178076, titleContent, composer);
                     ListItemContent subtitleContent = new ListItemContent((byte) 1);
                     subtitleContent.json = jsonObject;
                     VarHandle.storeStoreFence();
-                    ComposableContent j2 = ComposableFactory.composableLambda(-1450747097, subtitleContent, composer);
+                    ComposableBlock j2 = ComposableFactory.composableLambda(-1450747097, subtitleContent, composer);
                     RowLambda rowLambda = new RowLambda((byte) 0);
                     rowLambda.json = jsonObject;
                     rowLambda.handler = this.handler;
@@ -63,7 +86,7 @@ public final class MovieInfoContent implements SingleArg {
                 return Unit.INSTANCE;
             }
             default: {
-                ColumnScope2 columnScope2 = (ColumnScope2) obj;
+                LazyItemScope columnScope2 = (LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
@@ -133,11 +156,11 @@ public final class MovieInfoContent implements SingleArg {
                     ListItemContent titleContent = new ListItemContent((byte) 5);
                     titleContent.json = jSONObject;
                     VarHandle.storeStoreFence();
-                    ComposableContent j3 = ComposableFactory.composableLambda(2091403133, titleContent, composer);
+                    ComposableBlock j3 = ComposableFactory.composableLambda(2091403133, titleContent, composer);
                     ListLambda listLambda = new ListLambda((byte) 1);
                     listLambda.items = list;
                     VarHandle.storeStoreFence();
-                    ComposableContent j4 = ComposableFactory.composableLambda(-7037798, listLambda, composer);
+                    ComposableBlock j4 = ComposableFactory.composableLambda(-7037798, listLambda, composer);
                     RowLambda rowLambda = new RowLambda((byte) 1);
                     rowLambda.json = jSONObject;
                     rowLambda.handler = this.handler;

@@ -87,9 +87,9 @@ public final class MultiStepAction implements DrawDelegate {
                 rowBinder.items = items;
                 VarHandle.storeStoreFence();
                 MovieInfoContent movieInfoContent = new MovieInfoContent((byte) 0);
-                movieInfoContent.items = items;
+                movieInfoContent.firstChild = items;
                 movieInfoContent.handler = host;
-                movieInfoContent.state = state;
+                movieInfoContent.second = state;
                 movieInfoContent.navigator = navigator;
                 VarHandle.storeStoreFence();
                 scope.items(size, spanBuilder, rowBinder, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, movieInfoContent));
