@@ -24,6 +24,10 @@ public final class AppContextHolder {
     public static Settings2 settings;
     public static PinLockManager lockManager;
 
+    /** The add icon and Kotlin's index overflow failure under the names ComposeBlock calls. */
+    public static androidx.compose.ui.graphics.vector.ImageVector addIcon() { return ActionIcons.addIcon(); }
+    public static void throwIndexOverflow() { throw new ArithmeticException("Index overflow has happened."); }
+
     public static void init(Context context) {
         // Receivers call it again in a running process: the parts are made once per application.
         if (appContext == context.getApplicationContext()) {

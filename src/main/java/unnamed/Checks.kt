@@ -47,6 +47,14 @@ object Checks {
     @JvmStatic
     fun throwUninitialized(name: String): Nothing = throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
 
+    /** A Radarr or Sonarr server's row icon (ComposeBlock kind 1): Material's Filled.Dns. */
+    private val server by lazy {
+        ActionIcons.icon("Filled.Dns", "M20,13H4c-0.55,0 -1,0.45 -1,1v6c0,0.55 0.45,1 1,1h16c0.55,0 1,-0.45 1,-1v-6c0,-0.55 -0.45,-1 -1,-1zM7,19c-1.1,0 -2,-0.9 -2,-2s0.9,-2 2,-2 2,0.9 2,2 -0.9,2 -2,2zM20,3H4c-0.55,0 -1,0.45 -1,1v6c0,0.55 0.45,1 1,1h16c0.55,0 1,-0.45 1,-1V4c0,-0.55 -0.45,-1 -1,-1zM7,9c-1.1,0 -2,-0.9 -2,-2s0.9,-2 2,-2 2,0.9 2,2 -0.9,2 -2,2z")
+    }
+
+    @JvmStatic
+    fun serverIcon(): ImageVector = server
+
     /**
      * The facts of a movie's or series' details, one label and value a line, those it has: original
      * title, original language, budget, revenue, studios or networks. navigator is the page's.

@@ -122,6 +122,29 @@ object LocalsHolder {
     fun showSection(title: String, subtitle: String?, content: Any, composer: Composer, changed: Int) =
         section(title, subtitle, content, composer, changed)
 
+    /** ComposeBlock's: the gap between a section's rows. */
+    @JvmStatic
+    fun spacer(changed: Int, composer: Composer) = composeWith(composer) { androidx.compose.foundation.layout.Spacer(Modifier.height(4.dp)) }
+
+    /** ComposeBlock's row: the icon, the title, the subtitle when given; a click runs onClick. */
+    @JvmStatic
+    fun listItem(icon: ImageVector, title: String, subtitle: String?, trailing: Any?, onClick: () -> Any?, composer: Composer, changed: Int, defaults: Int) =
+        composeWith(composer) {
+            ListItem({ Text(title) }, Modifier.clickable { onClick.invoke() },
+                supportingContent = subtitle?.let { { Text(it) } }, leadingContent = { Icon(icon, null) })
+        }
+
+    /** ComposeBlock kind 2's page title bar: Back (onBack), the title, then the actions (a (Composer, Int) lambda). */
+    @JvmStatic
+    fun expandableItem(title: String, onBack: () -> Any?, subtitle: String?, modifier: Modifier?, actions: Any, composer: Composer, changed: Int, defaults: Int) =
+        composeWith(composer) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                TextButton({ onBack.invoke() }) { Text(stringResource(R.string.back)) }
+                Text(title, Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
+                (actions as ComposableLambda).invoke(currentComposer, 0)
+            }
+        }
+
     /** remoteImage under MovieDetailsScreen's name for it. */
     @JvmStatic
     fun backdropImage(path: String?, height: Float, modifier: Modifier?, composer: Composer, changed: Int) = remoteImage(path, height, modifier, composer, changed)

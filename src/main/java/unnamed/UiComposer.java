@@ -31,6 +31,9 @@ public final class UiComposer extends FieldTrackingComposer {
     public CompositionLocalMap currentLocals() { return c.getCurrentCompositionLocalMap(); }
     public CompositionLocalMap currentLocalMap() { return c.getCurrentCompositionLocalMap(); }
     public void endReplaceableGroup(boolean isNode) { endGroup(isNode); }
+    /** ComposeBlock's names: startGroup opens a replace group, endReplaceGroup(false) closes it, (true) a node. */
+    public void startGroup(int key) { startReplaceGroup(key); }
+    public void endReplaceGroup(boolean isNode) { if (isNode) endNode(); else endReplaceGroup(); }
     public boolean changedInt(int value) { return c.changed(value); }
     /** SettingsScreens' name for skipToGroupEnd. */
     public void skipToGroupEnding() { skipToGroupEnd(); }
