@@ -12,6 +12,22 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -25,9 +41,9 @@ public abstract class SettingsComponentsKt {
      * These three values are used only as the shape argument of lk1.t: Padding10 clips the switch
      * track, Padding7 clips its knob, and Padding3 clips both the progress track and its fill.
      */
-    public static final ag2 Padding10 = bg2.b(10.0f);
-    public static final ag2 Padding7 = bg2.b(7.0f);
-    public static final ag2 Padding3 = bg2.b(3.0f);
+    public static final Shape Padding10 = bg2.b(10.0f);
+    public static final Shape Padding7 = bg2.b(7.0f);
+    public static final Shape Padding3 = bg2.b(3.0f);
     public static final float cardWidth = 148.0f;
 
     /**
@@ -36,12 +52,12 @@ public abstract class SettingsComponentsKt {
      * inside a full-width box, and every click is routed through a TabClickLambda that holds
      * onTabSelected, the tab and the haptics object read from t10.l.
      */
-    public static final void tabList(ArrayList tabs, int selectedTabId, ut0 onTabSelected, zn1 modifier, ru0 composer, int changed) {
-        a00 setModifier = t6.A;
-        w00 setCompositeKeyHash = t6.D;
-        a00 setCompositionLocals = t6.B;
-        w00 setMeasurePolicy = t6.C;
-        nn centerVertically = t6.q;
+    public static final void tabList(ArrayList tabs, int selectedTabId, ut0 onTabSelected, Modifier modifier, ru0 composer, int changed) {
+        Object setModifier = t6.A;
+        Object setCompositeKeyHash = t6.D;
+        Object setCompositionLocals = t6.B;
+        Object setMeasurePolicy = t6.C;
+        Alignment.Vertical centerVertically = t6.q;
         // The getClass call throws NullPointerException for a null onTabSelected before anything
         // reaches the composer.
         onTabSelected.getClass();
@@ -57,20 +73,20 @@ public abstract class SettingsComponentsKt {
         // clear; the else branch then calls only composer.Q.
         if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
             // Read once, outside the tab loop, and shared by every tab's click lambda.
-            gw0 haptics = (gw0) composer.j(t10.l);
-            zn1 outerModifier = x9.O(so.E(zr2.c(modifier, 1.0F)), 20.0F, 0.0F, 20.0F, 28.0F, 2);
-            sk1 boxPolicy = zo.c(t6.n, false);
+            HapticFeedback haptics = (HapticFeedback) composer.j(t10.l);
+            Modifier outerModifier = x9.O(so.E(zr2.c(modifier, 1.0F)), 20.0F, 0.0F, 20.0F, 28.0F, 2);
+            MeasurePolicy boxPolicy = zo.c(t6.n, false);
             // The node sequence that follows repeats for every layout in this file. It calls Z,
             // then k with the node factory when composer.S is true and i0 otherwise, then applies
             // the measure policy, the composition locals, the key hash and the modifier in that
             // order. A later composer.p(true) closes the node.
-            int boxKeyHash = Long.hashCode(composer.T);
-            t32 boxLocals = composer.l();
-            zn1 boxModifier = i80.B(composer, outerModifier);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.l();
+            Modifier boxModifier = i80.B(composer, outerModifier);
             x00.b.getClass();
             composer.Z();
-            boolean inserting = composer.S;
-            pw0 nodeFactory = b91.U;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = b91.U;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -80,14 +96,14 @@ public abstract class SettingsComponentsKt {
             a11.C(setCompositionLocals, composer, boxLocals);
             sv2.t(boxKeyHash, composer, setCompositeKeyHash, composer);
             a11.C(setModifier, composer, boxModifier);
-            ag2 shadowShape = bg2.a();
+            Shape shadowShape = bg2.a();
             long shadowBase = mw.b;
             // The ambient and spot colours are built the same way, from mw.b with 0.4.
             long ambientColor = mw.c(0.4F, shadowBase);
             long spotColor = mw.c(0.4F, shadowBase);
-            wn1 empty = wn1.b;
-            zn1 rowBase = lk1.t(zr2.d(sz0.v(empty, 24.0F, shadowShape, ambientColor, spotColor, 4), 60.0F), bg2.a());
-            ag2 rowShape = bg2.a();
+            Modifier empty = wn1.b;
+            Modifier rowBase = lk1.t(zr2.d(sz0.v(empty, 24.0F, shadowShape, ambientColor, spotColor, 4), 60.0F), bg2.a());
+            Shape rowShape = bg2.a();
             rowBase.getClass();
             // The shape field is written before storeStoreFence, so that write cannot be reordered
             // after the later stores that pass the object on. Every lambda in this file follows
@@ -95,14 +111,14 @@ public abstract class SettingsComponentsKt {
             TabRowShapeLambda rowDraw = new TabRowShapeLambda((byte) 0);
             rowDraw.shape = rowShape;
             VarHandle.storeStoreFence();
-            zn1 rowModifier = x9.M(i80.m(rowBase, rowDraw), 6.0F, 0.0F, 2);
+            Modifier rowModifier = x9.M(i80.m(rowBase, rowDraw), 6.0F, 0.0F, 2);
             // Tabs are spaced by qi.d(2.0F) and aligned with centerVertically.
-            hg2 rowPolicy = gg2.a(qi.d(2.0F), centerVertically, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.T);
-            t32 rowLocals = composer.l();
-            zn1 rowMaterialized = i80.B(composer, rowModifier);
+            MeasurePolicy rowPolicy = gg2.a(qi.d(2.0F), centerVertically, composer, 54);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.l();
+            Modifier rowMaterialized = i80.B(composer, rowModifier);
             composer.Z();
-            if (composer.S) {
+            if (composer.getInserting()) {
                 composer.k(nodeFactory);
             } else {
                 composer.i0();
@@ -132,12 +148,12 @@ public abstract class SettingsComponentsKt {
                 // yields the e10.a marker, and it is then handed to f0. The same source feeds both
                 // pressScale and the click modifier.
                 Object remembered = composer.K();
-                d10 emptyMarker = e10.a;
+                Object emptyMarker = e10.a;
                 if (remembered == emptyMarker) {
                     remembered = t01.e();
                     composer.f0(remembered);
                 }
-                vp1 interactionSource = (vp1) remembered;
+                MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
                 long backgroundTarget;
                 // Each branch opens a group with its own key and closes it, so the group structure
                 // stays the same size whichever way selected goes.
@@ -155,7 +171,7 @@ public abstract class SettingsComponentsKt {
                     composer.p(false);
                     backgroundTarget = mw.f;
                 }
-                hw2 animatedBackground = mr2.a(backgroundTarget, null, "tabBg", composer, 384, 10);
+                State animatedBackground = mr2.a(backgroundTarget, null, "tabBg", composer, 384, 10);
                 long foregroundTarget;
                 if (selected) {
                     composer.W(1953899598);
@@ -184,9 +200,9 @@ public abstract class SettingsComponentsKt {
                 }
                 // Closes whichever of the two groups the branch above opened.
                 composer.p(false);
-                hw2 animatedForeground = mr2.a(foregroundTarget, null, "tabFg", composer, 384, 10);
+                State animatedForeground = mr2.a(foregroundTarget, null, "tabFg", composer, 384, 10);
                 // Selected tabs stretch to fill the row, the others keep a fixed width.
-                zn1 tabModifier = x9.q(lk1.t(PressEffectsKt.pressScale(zr2.d(empty, 48.0F).d(selected ? empty : zr2.m(empty, 48.0F)), interactionSource, 0.9F, composer, 432, 0),
+                Modifier tabModifier = x9.q(lk1.t(PressEffectsKt.pressScale(zr2.d(empty, 48.0F).then(selected ? empty : zr2.m(empty, 48.0F)), interactionSource, 0.9F, composer, 432, 0),
                         bg2.a()), ((mw) animatedBackground.getValue()).a, x9.l);
                 // Keep the non-short-circuit |. Both composer calls run on every pass, while ||
                 // would skip the second call whenever the first returns true and so change the
@@ -204,7 +220,7 @@ public abstract class SettingsComponentsKt {
                     VarHandle.storeStoreFence();
                     composer.f0(semanticsBlock);
                 }
-                zn1 semanticsModifier = zm2.b(tabModifier, true, (ut0) semanticsBlock);
+                Modifier semanticsModifier = zm2.b(tabModifier, true, (ut0) semanticsBlock);
                 // The click lambda follows the same rebuild rule and also depends on haptics,
                 // again using | so that all three composer calls run.
                 boolean clickChanged = composer.g(selected) | composer.h(haptics) | composer.f(tab);
@@ -221,14 +237,14 @@ public abstract class SettingsComponentsKt {
                 }
                 // x9.M receives 16 for the selected tab and 0 for the others, so only the selected
                 // tab gets the extra room its title needs.
-                zn1 clickableModifier = x9.M(lk1.r(semanticsModifier, interactionSource, null, false, null, (jt0) clickBlock, 28), selected ? 16.0F : 0.0F, 0.0F, 2);
-                hg2 tabPolicy = gg2.a(qi.d, centerVertically, composer, 54);
-                int tabKeyHash = Long.hashCode(composer.T);
-                t32 tabLocals = composer.l();
-                zn1 tabMaterialized = i80.B(composer, clickableModifier);
+                Modifier clickableModifier = x9.M(lk1.r(semanticsModifier, interactionSource, null, false, null, (jt0) clickBlock, 28), selected ? 16.0F : 0.0F, 0.0F, 2);
+                MeasurePolicy tabPolicy = gg2.a(qi.d, centerVertically, composer, 54);
+                int tabKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap tabLocals = composer.l();
+                Modifier tabMaterialized = i80.B(composer, clickableModifier);
                 x00.b.getClass();
                 composer.Z();
-                if (composer.S) {
+                if (composer.getInserting()) {
                     composer.k(nodeFactory);
                 } else {
                     composer.i0();
@@ -243,7 +259,7 @@ public abstract class SettingsComponentsKt {
                 TabIconContent iconContent = new TabIconContent((byte) 0);
                 iconContent.tab = tab;
                 VarHandle.storeStoreFence();
-                gz icon = tg3.J(1250434484, iconContent, composer);
+                ComposableLambda icon = tg3.J(1250434484, iconContent, composer);
                 TabLabelContent labelContent = new TabLabelContent((byte) 0);
                 labelContent.tab = tab;
                 labelContent.selected = selected;
@@ -257,7 +273,7 @@ public abstract class SettingsComponentsKt {
                     k11.c(composer, zr2.m(empty, 8.0F));
                     String title = tab.title;
                     long textColor = ((mw) animatedForeground.getValue()).a;
-                    vr0 fontWeight = vr0.l;
+                    FontWeight fontWeight = vr0.l;
                     d53.b(title, null, textColor, vy0.L(14), fontWeight, null, 0L, null, 0L, 1, false, 1, 0, null, composer, 1597440, 24960,
                             241578);
                     composer.p(false);
@@ -294,7 +310,7 @@ public abstract class SettingsComponentsKt {
      * mask for color sits in bits 0x6 of changed. Bit 4 of defaults makes the function ignore the
      * size argument and use 8.
      */
-    public static final void indicator(float size, int changed, int defaults, long color, ru0 composer, zn1 modifier) {
+    public static final void indicator(float size, int changed, int defaults, long color, ru0 composer, Modifier modifier) {
         composer.X(-1398760945);
         int dirty;
         // When the caller has already set bits in 0x6, those bits decide the colour slot; only
@@ -347,7 +363,7 @@ public abstract class SettingsComponentsKt {
      * AppTextStyles.description; then trailing when present. A non-null onClick makes the column
      * clickable through lk1.s; a null one adds no click modifier.
      */
-    public static final void header(String title, String description, zn1 modifier, String subtitle, jt0 onClick, gz trailing, ru0 composer, int changed) {
+    public static final void header(String title, String description, Modifier modifier, String subtitle, jt0 onClick, gz trailing, ru0 composer, int changed) {
         // Both getClass calls throw NullPointerException for a null title or description.
         // subtitle, onClick and trailing may be null.
         title.getClass();
@@ -357,45 +373,45 @@ public abstract class SettingsComponentsKt {
         // slot, and the modifier and trailing slots come only from changed.
         int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.f(description) ? 32 : 16) | (composer.f(subtitle) ? 2048 : 1024) | 0x6000;
         if (composer.N(dirty & 1, (0x92493 & dirty) != 599186)) {
-            zn1 fullWidth = zr2.c(modifier, 1.0F);
-            wn1 empty = wn1.b;
-            zn1 clickModifier;
+            Modifier fullWidth = zr2.c(modifier, 1.0F);
+            Modifier empty = wn1.b;
+            Modifier clickModifier;
             if (onClick != null) {
                 clickModifier = lk1.s(empty, false, null, null, onClick, 15);
             } else {
                 clickModifier = empty;
             }
-            zn1 columnModifier = x9.M(fullWidth.d(clickModifier), 0.0F, 8.0F, 1);
-            bx columnPolicy = ax.a(qi.d(14.0F), t6.s, composer, 6);
-            int columnKeyHash = Long.hashCode(composer.T);
-            t32 columnLocals = composer.l();
-            zn1 columnMaterialized = i80.B(composer, columnModifier);
+            Modifier columnModifier = x9.M(fullWidth.then(clickModifier), 0.0F, 8.0F, 1);
+            MeasurePolicy columnPolicy = ax.a(qi.d(14.0F), t6.s, composer, 6);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.l();
+            Modifier columnMaterialized = i80.B(composer, columnModifier);
             x00.b.getClass();
             composer.Z();
-            boolean inserting = composer.S;
-            pw0 nodeFactory = b91.U;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = b91.U;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
                 composer.i0();
             }
-            w00 setMeasurePolicy = t6.C;
+            Object setMeasurePolicy = t6.C;
             a11.C(setMeasurePolicy, composer, columnPolicy);
-            a00 setCompositionLocals = t6.B;
+            Object setCompositionLocals = t6.B;
             a11.C(setCompositionLocals, composer, columnLocals);
             Integer columnKeyHashBoxed = columnKeyHash;
-            w00 setCompositeKeyHash = t6.D;
+            Object setCompositeKeyHash = t6.D;
             a11.C(setCompositeKeyHash, composer, columnKeyHashBoxed);
             a11.B(composer);
-            a00 setModifier = t6.A;
+            Object setModifier = t6.A;
             a11.C(setModifier, composer, columnMaterialized);
-            nn centerVertically = t6.q;
-            hg2 rowPolicy = gg2.a(qi.a, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.T);
-            t32 rowLocals = composer.l();
-            zn1 rowMaterialized = i80.B(composer, empty);
+            Alignment.Vertical centerVertically = t6.q;
+            MeasurePolicy rowPolicy = gg2.a(qi.a, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.l();
+            Modifier rowMaterialized = i80.B(composer, empty);
             composer.Z();
-            if (composer.S) {
+            if (composer.getInserting()) {
                 composer.k(nodeFactory);
             } else {
                 composer.i0();
@@ -404,7 +420,7 @@ public abstract class SettingsComponentsKt {
             a11.C(setCompositionLocals, composer, rowLocals);
             sv2.t(rowKeyHash, composer, setCompositeKeyHash, composer);
             a11.C(setModifier, composer, rowMaterialized);
-            q91 titleWeight = new q91(1.0F, true);
+            Modifier titleWeight = ig2.a(1.0F);
             int stable = ComposeThemeSpec.stable;
             // The title's slot (dirty & 0xe) maps directly onto bodyStyle's text slot, and 0xc00
             // fixes the emphasized slot because true is passed. Defaults 0 means the q91 modifier
@@ -435,14 +451,14 @@ public abstract class SettingsComponentsKt {
                 resolvedSpans.add(((dg) spans.get(index)).a(builder.length()));
             }
             gg annotated = new gg(text, resolvedSpans);
-            x53 descriptionStyle = AppTextStyles.description;
+            TextStyle descriptionStyle = AppTextStyles.description;
             d53.c(annotated, null, ComposeThemeSpec.getColors(composer).textPrimary, 0L, 0L, 0L, 0, false, 1, 0, null, null, descriptionStyle, composer, 0);
             // trailing is wrapped in a ContentWrapperLambda and run through t41.c, together with a
             // value that t30.a.a builds from textPrimary. It is emitted after the description, in
             // the same column.
             if (trailing != null) {
                 composer.W(-83157314);
-                l82 contentColor = t30.a.a(mw.a(ComposeThemeSpec.getColors(composer).textPrimary));
+                ProvidedValue contentColor = t30.a.a(mw.a(ComposeThemeSpec.getColors(composer).textPrimary));
                 ContentWrapperLambda content = new ContentWrapperLambda((byte) 13);
                 content.content = trailing;
                 VarHandle.storeStoreFence();
@@ -474,7 +490,7 @@ public abstract class SettingsComponentsKt {
      * AppTextStyles.body. Defaults bits: 2 replaces the modifier with wn1.b, 4 replaces the colour
      * with the theme's textSecondary, and 8 sets emphasized to false.
      */
-    public static final void bodyStyle(int changed, int defaults, long color, ru0 composer, zn1 modifier, String text, boolean emphasized) {
+    public static final void bodyStyle(int changed, int defaults, long color, ru0 composer, Modifier modifier, String text, boolean emphasized) {
         // A null text throws NullPointerException here, before any composer call.
         text.getClass();
         composer.X(-1216542553);
@@ -507,7 +523,7 @@ public abstract class SettingsComponentsKt {
         } else if ((changed & 0xc00) == 0) {
             dirty |= composer.g(emphasized) ? 2048 : 1024;
         }
-        zn1 resolvedModifier;
+        Modifier resolvedModifier;
         // 0x493 covers bit 0 and the lower flags of text, modifier, colour and emphasized. The
         // masked value is 1170 only when all four are lower flags and bit 0 is clear.
         if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
@@ -565,7 +581,7 @@ public abstract class SettingsComponentsKt {
      * Number result goes to c01.j along with 0 and 1, and the value that comes back sizes the fill
      * through zr2.c.
      */
-    public static final void progressBar(jt0 progress, zn1 modifier, long color, ru0 composer, int changed) {
+    public static final void progressBar(jt0 progress, Modifier modifier, long color, ru0 composer, int changed) {
         // A null progress throws NullPointerException before the group opens.
         progress.getClass();
         composer.X(1972938739);
@@ -598,20 +614,20 @@ public abstract class SettingsComponentsKt {
             // progress.a() returns an Object, so a result that is not a Number fails the cast with
             // ClassCastException.
             float fraction = c01.j(((Number) progress.a()).floatValue(), 0.0F, 1.0F);
-            zn1 track = zr2.d(modifier, 6.0F);
-            ag2 shape = SettingsComponentsKt.Padding3;
-            zn1 clippedTrack = lk1.t(track, shape);
+            Modifier track = zr2.d(modifier, 6.0F);
+            Shape shape = SettingsComponentsKt.Padding3;
+            Modifier clippedTrack = lk1.t(track, shape);
             int stable = ComposeThemeSpec.stable;
             long trackColor = ComposeThemeSpec.getColors(composer).progressTrack;
-            qx0 rectangle = x9.l;
-            zn1 trackBackground = x9.q(clippedTrack, trackColor, rectangle);
-            sk1 boxPolicy = zo.c(t6.g, false);
-            int keyHash = Long.hashCode(composer.T);
-            t32 locals = composer.l();
-            zn1 materialized = i80.B(composer, trackBackground);
+            Shape rectangle = x9.l;
+            Modifier trackBackground = x9.q(clippedTrack, trackColor, rectangle);
+            MeasurePolicy boxPolicy = zo.c(t6.g, false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.l();
+            Modifier materialized = i80.B(composer, trackBackground);
             x00.b.getClass();
             composer.Z();
-            if (composer.S) {
+            if (composer.getInserting()) {
                 composer.k(b91.U);
             } else {
                 composer.i0();
@@ -647,7 +663,7 @@ public abstract class SettingsComponentsKt {
      * shows icon at 20 in contentColor. Defaults bits: 8 replaces the modifier with wn1.b, 0x10
      * replaces the background with surface, and 0x20 replaces the content colour with textPrimary.
      */
-    public static final void listItem(w01 icon, String label, jt0 onClick, zn1 modifier, long backgroundColor, long contentColor, boolean enabled, ru0 composer, int changed, int defaults) {
+    public static final void listItem(w01 icon, String label, jt0 onClick, Modifier modifier, long backgroundColor, long contentColor, boolean enabled, ru0 composer, int changed, int defaults) {
         // icon and onClick are null-checked here; label is not checked and may be null.
         icon.getClass();
         onClick.getClass();
@@ -665,7 +681,7 @@ public abstract class SettingsComponentsKt {
             dirty |= composer.h(onClick) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
-        zn1 resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             resolvedModifier = modifier;
@@ -691,7 +707,7 @@ public abstract class SettingsComponentsKt {
         // lower flag and bit 0 is clear.
         if (composer.N(flags & 1, (0x92493 & flags) != 599186)) {
             composer.S();
-            wn1 empty = wn1.b;
+            Modifier empty = wn1.b;
             if ((changed & 1) != 0 && !composer.x()) {
                 composer.Q();
                 // Even when the arguments are kept as passed, the colour bits of defaulted colours
@@ -725,22 +741,22 @@ public abstract class SettingsComponentsKt {
             }
             // The interaction source is shared by pressScale, which receives 0.92, and by lk1.r,
             // so both see the same presses.
-            vp1 interactionSource = (vp1) remembered;
-            zn1 scaled = PressEffectsKt.pressScale(zr2.i(resolvedModifier, 44.0F), interactionSource, 0.92F, composer, 432, 0);
-            ag2 shape = AppShapes.listItem;
-            zn1 filled = x9.q(lk1.t(scaled, shape), backgroundColor, x9.l);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
+            Modifier scaled = PressEffectsKt.pressScale(zr2.i(resolvedModifier, 44.0F), interactionSource, 0.92F, composer, 432, 0);
+            Shape shape = AppShapes.listItem;
+            Modifier filled = x9.q(lk1.t(scaled, shape), backgroundColor, x9.l);
             int stable = ComposeThemeSpec.stable;
             // lk1.r receives the interaction source, a qf2.a value, enabled, the role tf2.a(0) and
             // onClick. et.y then receives 1.0 when enabled is true and 0.4 otherwise.
-            zn1 content = et.y(lk1.r(pi3.p(filled, 1.0F, ComposeThemeSpec.getColors(composer).border, shape), interactionSource, qf2.a(0.0F, 7, 0L, false), enabled, tf2.a(0), onClick, 8),
+            Modifier content = et.y(lk1.r(pi3.p(filled, 1.0F, ComposeThemeSpec.getColors(composer).border, shape), interactionSource, qf2.a(0.0F, 7, 0L, false), enabled, tf2.a(0), onClick, 8),
                     enabled ? 1.0F : 0.4F);
-            sk1 boxPolicy = zo.c(t6.k, false);
-            int keyHash = Long.hashCode(composer.T);
-            t32 locals = composer.l();
-            zn1 materialized = i80.B(composer, content);
+            MeasurePolicy boxPolicy = zo.c(t6.k, false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.l();
+            Modifier materialized = i80.B(composer, content);
             x00.b.getClass();
             composer.Z();
-            if (composer.S) {
+            if (composer.getInserting()) {
                 composer.k(b91.U);
             } else {
                 composer.i0();
@@ -783,7 +799,7 @@ public abstract class SettingsComponentsKt {
      * indicator of the same colour beside the text. Defaults bits: 4 replaces the modifier with
      * wn1.b, and 8 sets isActive to false.
      */
-    public static final void upperCaseLabel(int changed, int defaults, long color, ru0 composer, zn1 modifier, String label, boolean isActive) {
+    public static final void upperCaseLabel(int changed, int defaults, long color, ru0 composer, Modifier modifier, String label, boolean isActive) {
         label.getClass();
         composer.X(-1194221783);
         int dirty;
@@ -807,7 +823,7 @@ public abstract class SettingsComponentsKt {
         } else if ((changed & 0xc00) == 0) {
             dirty |= composer.g(isActive) ? 2048 : 1024;
         }
-        zn1 resolvedModifier;
+        Modifier resolvedModifier;
         if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
             if (modifierDefault != 0) {
                 resolvedModifier = wn1.b;
@@ -817,14 +833,14 @@ public abstract class SettingsComponentsKt {
             if (activeDefault != 0) {
                 isActive = false;
             }
-            nn centerVertically = t6.q;
-            hg2 rowPolicy = gg2.a(qi.d(6.0F), centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.T);
-            t32 locals = composer.l();
-            zn1 materialized = i80.B(composer, resolvedModifier);
+            Alignment.Vertical centerVertically = t6.q;
+            MeasurePolicy rowPolicy = gg2.a(qi.d(6.0F), centerVertically, composer, 54);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.l();
+            Modifier materialized = i80.B(composer, resolvedModifier);
             x00.b.getClass();
             composer.Z();
-            if (composer.S) {
+            if (composer.getInserting()) {
                 composer.k(b91.U);
             } else {
                 composer.i0();
@@ -886,7 +902,7 @@ public abstract class SettingsComponentsKt {
      * knob's offset target is 20 when checked and 0 otherwise, and 4 + 24 + 20 + 4 = 52 matches
      * the 4 given to x9.K and the track's 52.
      */
-    public static final void toggle(boolean checked, ut0 onCheckedChange, zn1 modifier, boolean enabled, ru0 composer, int changed, int defaults) {
+    public static final void toggle(boolean checked, ut0 onCheckedChange, Modifier modifier, boolean enabled, ru0 composer, int changed, int defaults) {
         composer.X(1845155668);
         int dirty;
         if ((changed & 6) == 0) {
@@ -898,7 +914,7 @@ public abstract class SettingsComponentsKt {
             dirty |= composer.h(onCheckedChange) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        zn1 resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             resolvedModifier = modifier;
@@ -911,7 +927,7 @@ public abstract class SettingsComponentsKt {
         // enabled has no defaults bit, so a false passed in is always honoured.
         int flags = (changed & 0xc00) == 0 ? dirty | (composer.g(enabled) ? 2048 : 1024) : dirty;
         if (composer.N(flags & 1, (flags & 0x493) != 1170)) {
-            wn1 empty = wn1.b;
+            Modifier empty = wn1.b;
             if (modifierDefault != 0) {
                 resolvedModifier = empty;
             }
@@ -926,7 +942,7 @@ public abstract class SettingsComponentsKt {
                 trackTarget = ComposeThemeSpec.getColors(composer).trackOff;
             }
             composer.p(false);
-            hw2 trackColor = mr2.a(trackTarget, null, "track", composer, 384, 10);
+            State trackColor = mr2.a(trackTarget, null, "track", composer, 384, 10);
             long knobTarget;
             if (checked) {
                 composer.W(-626886023);
@@ -937,18 +953,18 @@ public abstract class SettingsComponentsKt {
                 knobTarget = ComposeThemeSpec.getColors(composer).knobOff;
                 composer.p(false);
             }
-            hw2 knobColor = mr2.a(knobTarget, null, "knob", composer, 384, 10);
+            State knobColor = mr2.a(knobTarget, null, "knob", composer, 384, 10);
             // me.a receives the offset target and a pi3.R value built from 0.6 and 1500. The f
             // field of its current value becomes the knob offset passed to a93.E.
-            hw2 knobOffset = me.a(checked ? 20.0F : 0.0F, pi3.R(0.6F, 1500.0F, null, 4), composer, 432, 8);
-            zn1 toggleModifier;
+            State knobOffset = me.a(checked ? 20.0F : 0.0F, pi3.R(0.6F, 1500.0F, null, 4), composer, 432, 8);
+            Modifier toggleModifier;
             // A null onCheckedChange leaves the switch with no toggle modifier. Each branch opens
             // and closes its own group.
             if (onCheckedChange != null) {
                 composer.W(2041692324);
-                tf2 role = tf2.a(2);
+                Object role = tf2.a(2);
                 int shifted = flags >> 3;
-                gw0 haptics = (gw0) composer.j(t10.l);
+                HapticFeedback haptics = (HapticFeedback) composer.j(t10.l);
                 // shifted & 0xe is the onCheckedChange slot. Slot 0 gives 0 ^ 6 = 6 > 4, so
                 // composer.f is asked. Slot 4 (changed) fails that test but passes (shifted & 6)
                 // == 4. Slots 2 and 6 give neither, so only haptics or an empty slot forces a
@@ -974,7 +990,7 @@ public abstract class SettingsComponentsKt {
             }
             // The modifiers chain outward from the caller's: toggle behaviour, et.y with 1.0 or
             // 0.4, zr2.j with 52 and 32, then the Padding10 clip.
-            zn1 track = lk1.t(zr2.j(et.y(resolvedModifier.d(toggleModifier), enabled ? 1.0F : 0.4F), 52.0F, 32.0F), SettingsComponentsKt.Padding10);
+            Modifier track = lk1.t(zr2.j(et.y(resolvedModifier.then(toggleModifier), enabled ? 1.0F : 0.4F), 52.0F, 32.0F), SettingsComponentsKt.Padding10);
             long trackValue = ((mw) trackColor.getValue()).a;
             track.getClass();
             // The track colour is read once per pass and copied into the draw lambda together with
@@ -983,14 +999,14 @@ public abstract class SettingsComponentsKt {
             trackDraw.checked = checked;
             trackDraw.trackColor = trackValue;
             VarHandle.storeStoreFence();
-            zn1 paddedTrack = x9.K(i80.m(track, trackDraw), 4.0F);
-            sk1 boxPolicy = zo.c(t6.g, false);
-            int keyHash = Long.hashCode(composer.T);
-            t32 locals = composer.l();
-            zn1 materialized = i80.B(composer, paddedTrack);
+            Modifier paddedTrack = x9.K(i80.m(track, trackDraw), 4.0F);
+            MeasurePolicy boxPolicy = zo.c(t6.g, false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.l();
+            Modifier materialized = i80.B(composer, paddedTrack);
             x00.b.getClass();
             composer.Z();
-            if (composer.S) {
+            if (composer.getInserting()) {
                 composer.k(b91.U);
             } else {
                 composer.i0();
@@ -1025,7 +1041,7 @@ public abstract class SettingsComponentsKt {
      * Emits a full-width row, 48 through zr2.d, with ctrlLabel taking ig2.a(1.0) on the left and
      * trailingContent after it. trailingContent.c receives jg2.a, the composer and 54.
      */
-    public static final void shortcutRow(String label, zn1 modifier, zt0 trailingContent, ru0 composer, int changed) {
+    public static final void shortcutRow(String label, Modifier modifier, zt0 trailingContent, ru0 composer, int changed) {
         label.getClass();
         composer.X(-607149872);
         // Only the label is asked of the composer. 0x30 fixes the modifier slot, and the
@@ -1034,15 +1050,15 @@ public abstract class SettingsComponentsKt {
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
             // Callers never pass a modifier, so the default one is always used.
             modifier = wn1.b;
-            zn1 rowModifier = zr2.d(x9.N(zr2.c(modifier, 1.0F), 20.0F, 12.0F, 20.0F, 4.0F), 48.0F);
-            nn centerVertically = t6.q;
-            hg2 rowPolicy = gg2.a(qi.a, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.T);
-            t32 locals = composer.l();
-            zn1 materialized = i80.B(composer, rowModifier);
+            Modifier rowModifier = zr2.d(x9.N(zr2.c(modifier, 1.0F), 20.0F, 12.0F, 20.0F, 4.0F), 48.0F);
+            Alignment.Vertical centerVertically = t6.q;
+            MeasurePolicy rowPolicy = gg2.a(qi.a, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.l();
+            Modifier materialized = i80.B(composer, rowModifier);
             x00.b.getClass();
             composer.Z();
-            if (composer.S) {
+            if (composer.getInserting()) {
                 composer.k(b91.U);
             } else {
                 composer.i0();
@@ -1078,7 +1094,7 @@ public abstract class SettingsComponentsKt {
      * "ShiftCtrl", and an empty label becomes "Ctrl". Colour and style come from composer.j with
      * tw.a and n93.a, not from ComposeThemeSpec.
      */
-    public static final void ctrlLabel(String label, zn1 modifier, ru0 composer, int changed) {
+    public static final void ctrlLabel(String label, Modifier modifier, ru0 composer, int changed) {
         label.getClass();
         composer.X(-1737181783);
         int dirty;
@@ -1106,10 +1122,10 @@ public abstract class SettingsComponentsKt {
                 text = firstUpper + text.substring(1);
             }
             String ctrlText = text.concat("Ctrl");
-            x53 style = ((l93) composer.j(n93.a)).i;
+            TextStyle style = n93.i((Typography) composer.j(n93.a));
             // dirty & 0x70 passes only the modifier slot, because d53.b receives the built string
             // rather than label.
-            d53.b(ctrlText, modifier, ((rw) composer.j(tw.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, style, composer, dirty & 0x70, 24576,
+            d53.b(ctrlText, modifier, rw.s((ColorScheme) composer.j(tw.a)), 0L, null, null, 0L, null, 0L, 0, false, 1, 0, style, composer, dirty & 0x70, 24576,
                     114680);
         } else {
             composer.Q();
@@ -1123,5 +1139,13 @@ public abstract class SettingsComponentsKt {
             VarHandle.storeStoreFence();
             scope.d = restart;
         }
+    }
+
+    /**
+     * shortcutRow under the name ComposeBlock's kind 10 (its restart block) calls it by; content is
+     * any composable Function3 of scope, composer and flags.
+     */
+    public static final void settingsSection(String label, Modifier modifier, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed) {
+        shortcutRow(label, modifier, content instanceof zt0 ? (zt0) content : (a, b, c) -> content.invoke(a, b, c), ru0.of(composer), changed);
     }
 }

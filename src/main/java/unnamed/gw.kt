@@ -3,10 +3,23 @@
  */
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.BadgedBox
+import androidx.compose.foundation.layout.BoxScope
 object gw {
     @JvmStatic
     fun N(elements: Array<out Any?>): List<Any?> = elements.toList()
 
     @JvmStatic
     fun M(element: Any?): List<Any?> = listOf(element)
+
+    /** b BadgedBox: badge, then the content, each a compiled composable lambda. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    fun b(badge: Any, modifier: Modifier?, content: Any, composer: Composer, changed: Int) = composeWith(composer) {
+        BadgedBox(badge as @Composable BoxScope.() -> Unit, modifier ?: Modifier, content as @Composable BoxScope.() -> Unit)
+    }
 }

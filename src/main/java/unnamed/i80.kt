@@ -5,6 +5,7 @@
  */
 package unnamed
 
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -35,4 +36,8 @@ object i80 {
 
     @JvmStatic
     fun B(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+
+    /** m drawBehind with a compiled draw block (a Function1 on the DrawScope). */
+    @JvmStatic
+    fun m(modifier: Modifier, block: Function1<Any?, Any?>): Modifier = modifier.drawBehind { block(this) }
 }

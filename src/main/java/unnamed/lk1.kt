@@ -49,4 +49,13 @@ object lk1 {
     /** The manage panel's blocklist icon (ActionIcons' Block). */
     @JvmStatic
     fun K(): w01 = w01(ActionIcons.blockIcon())
+
+    /** s and r with a compiled handler (jt0) as the click. */
+    @JvmStatic
+    fun s(modifier: Modifier, enabled: Boolean, label: String?, role: Any?, onClick: jt0, mask: Int): Modifier =
+        s(modifier, enabled, label, role, { onClick.a() }, mask)
+
+    @JvmStatic
+    fun r(modifier: Modifier, source: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Any?,
+          onClick: jt0, mask: Int): Modifier = r(modifier, source, indication, enabled, role, { onClick.a() }, mask)
 }

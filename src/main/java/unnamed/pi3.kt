@@ -4,6 +4,9 @@
  */
 package unnamed
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.SpringSpec
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
@@ -21,4 +24,8 @@ object pi3 {
     /** The manage panel's mark icon (Outlined.CheckCircle). */
     @JvmStatic
     fun x(): w01 = w01(checkCircle)
+
+    /** R spring(dampingRatio, stiffness); mask bit 2 set = visibilityThreshold takes its default. */
+    @JvmStatic
+    fun R(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, mask: Int): SpringSpec<Dp> = spring(dampingRatio, stiffness)
 }

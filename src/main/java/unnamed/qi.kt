@@ -16,4 +16,8 @@ object qi {
 
     @JvmStatic
     fun d(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+    /** Center (a settings tab's icon and title). */
+    @JvmField
+    val d: Arrangement.Horizontal = Arrangement.Center
 }

@@ -35,4 +35,21 @@ public final class ru0 extends ComposerAdapter {
     public CompositionLocalMap currentCompositionLocalMap() { return c.getCurrentCompositionLocalMap(); }
     /** endReplaceableGroup(false) closes the group of startReplaceGroup. */
     public void endReplaceableGroup(boolean isNode) { if (isNode) c.endNode(); else c.endReplaceGroup(); }
+    /** X startRestartGroup; r() endRestartGroup, its update block set through the ya2 it gives (d). */
+    public Composer X(int key) { return c.startRestartGroup(key); }
+    public ya2 r() {
+        ScopeUpdateScope scope = c.endRestartGroup();
+        if (scope == null) return null;
+        ya2 block = new ya2();
+        scope.updateScope(block);
+        return block;
+    }
+    /** l currentCompositionLocalMap, j consume; e/c changed (long, float); S/q start/endDefaults, x defaultsInvalid. */
+    public CompositionLocalMap l() { return c.getCurrentCompositionLocalMap(); }
+    public Object j(CompositionLocal<?> key) { return c.consume(key); }
+    public boolean e(long value) { return c.changed(value); }
+    public boolean c(float value) { return c.changed(value); }
+    public void S() { c.startDefaults(); }
+    public void q() { c.endDefaults(); }
+    public boolean x() { return c.getDefaultsInvalid(); }
 }

@@ -16,4 +16,8 @@ public final class t6 {
     public static final Alignment.Horizontal s = Alignment.Companion.getStart();
     public static final Alignment.Vertical q = Alignment.Companion.getCenterVertically();
     public static final Alignment.Vertical p = Alignment.Companion.getTop();
+
+    /** n Center (the tab strip's box), g CenterStart (the progress fill, the switch knob). */
+    public static final Alignment n = Alignment.Companion.getCenter();
+    public static final Alignment g = Alignment.Companion.getCenterStart();
 }

@@ -40,4 +40,8 @@ object vy0 {
 
     @JvmStatic
     fun I(): ImageVector = server
+
+    /** L: value.sp, packed as TextUnit packs it (the Sp type above the float bits). */
+    @JvmStatic
+    fun L(value: Int): Long = (1L shl 32) or (value.toFloat().toRawBits().toLong() and 0xffffffffL)
 }

@@ -42,4 +42,13 @@ object x9 {
     var p: w01? = null
 
     private fun arg(value: Float, mask: Int, index: Int) = if (mask and (1 shl index) != 0) 0f else value
+
+    /** M padding(horizontal, vertical), N padding(start, top, end, bottom); mask bit i set = argument i+1 takes its default, 0. */
+    @JvmStatic
+    fun M(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        modifier.padding(arg(horizontal, mask, 0).dp, arg(vertical, mask, 1).dp)
+
+    @JvmStatic
+    fun N(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 }

@@ -1,0 +1,17 @@
+/*
+ * Minified holder of material3's LocalContentColor (a); its a(color) is `provides` (the color boxed, mw.a).
+ */
+package unnamed
+
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.ui.graphics.Color
+
+object t30 {
+    @JvmField
+    val a = Local()
+
+    class Local {
+        fun a(color: Any): ProvidedValue<Color> = LocalContentColor provides (color as Color)
+    }
+}
