@@ -325,7 +325,7 @@ public final class MediaDetailActions implements TriFunction {
          }
 
          composer.endGroup(false);
-         IconButtons.menuItem(watchlistIcon, watchlistLabel, onToggle, null, 0L, tint, false, composer, 0, 88);
+         SettingsComponentsKt.menuItem(watchlistIcon, watchlistLabel, onToggle, null, 0L, tint, false, composer, 0, 88);
          // The report item needs reportableMedia, a passing permission check and at least one
          // status of Available or Partial; for example, primary Blocklisted with secondary Partial
          // still shows it.
@@ -340,12 +340,12 @@ public final class MediaDetailActions implements TriFunction {
                   composer.endGroup(false);
                } else {
                   composer.startReplaceGroup(-2077839290);
-                  IconButtons.menuItem(MutableStateFactory.reportIcon(), ComposeUtilsKt.getStringRes(R.string.report_an_issue, composer), reportCallback, null, 0L, 0L, false, composer, 0, 120);
+                  SettingsComponentsKt.menuItem(MutableStateFactory.reportIcon(), ComposeUtilsKt.getStringRes(R.string.report_an_issue, composer), reportCallback, null, 0L, 0L, false, composer, 0, 120);
                   composer.endGroup(false);
                }
             } else {
                composer.startReplaceGroup(-2077839290);
-               IconButtons.menuItem(MutableStateFactory.reportIcon(), ComposeUtilsKt.getStringRes(R.string.report_an_issue, composer), reportCallback, null, 0L, 0L, false, composer, 0, 120);
+               SettingsComponentsKt.menuItem(MutableStateFactory.reportIcon(), ComposeUtilsKt.getStringRes(R.string.report_an_issue, composer), reportCallback, null, 0L, 0L, false, composer, 0, 120);
                composer.endGroup(false);
             }
          } else {
@@ -399,7 +399,7 @@ public final class MediaDetailActions implements TriFunction {
                ComposeTags.manageIcon = manageIcon;
             }
 
-            IconButtons.menuItem(manageIcon, ComposeUtilsKt.getStringRes(R.string.manage, composer), manageCallback, null, 0L, 0L, false, composer, 0, 120);
+            SettingsComponentsKt.menuItem(manageIcon, ComposeUtilsKt.getStringRes(R.string.manage, composer), manageCallback, null, 0L, 0L, false, composer, 0, 120);
             composer.endGroup(false);
          } else {
             composer.startReplaceGroup(-2077542465);
@@ -521,7 +521,7 @@ public final class MediaDetailActions implements TriFunction {
                composer.updateRememberedValue(rememberedOpen);
             }
 
-            IconButtons.menuItem(openIcon, openLabel, (Function0)rememberedOpen, null, 0L, 0L, false, composer, 0, 120);
+            SettingsComponentsKt.menuItem(openIcon, openLabel, (Function0)rememberedOpen, null, 0L, 0L, false, composer, 0, 120);
             composer.endGroup(false);
          } else {
             composer.startReplaceGroup(-2077095073);

@@ -1148,4 +1148,12 @@ public abstract class SettingsComponentsKt {
     public static final void settingsSection(String label, Modifier modifier, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed) {
         shortcutRow(label, modifier, content instanceof zt0 ? (zt0) content : (a, b, c) -> content.invoke(a, b, c), ru0.of(composer), changed);
     }
+
+    /**
+     * listItem under the name the details page's actions call it by, with the library's icon and
+     * click handler.
+     */
+    public static final void menuItem(androidx.compose.ui.graphics.vector.ImageVector icon, String label, Function0 onClick, Modifier modifier, long backgroundColor, long contentColor, boolean enabled, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        listItem(new w01(icon), label, onClick::invoke, modifier, backgroundColor, contentColor, enabled, ru0.of(composer), changed, defaults);
+    }
 }
