@@ -6,8 +6,8 @@
  * its inputs change. Several branches simply call another composable again with the captured
  * arguments. Ids 15 and 16 take a Float instead and start a coroutine or dispatch a scroll.
  * Callers must set the arg fields before invoke runs.
- * Built: kinds 1 (a Radarr or Sonarr section's servers) and 2 (the discover sliders page's title bar);
- * the others, and the default's titled content (here it draws nothing), stand in the left-out
+ * Built: kinds 1 (a Radarr or Sonarr section's servers), 2 (the discover sliders page's title bar) and 10
+ * (SettingsComponentsKt.settingsSection's restart block); the others, and the default's titled content (here it draws nothing), stand in the left-out
  * ComposeBlockLibrary.java.
  */
 package unnamed;
@@ -22,6 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -260,6 +261,14 @@ public final class ComposeBlock implements Function2, Function3, FunctionBase {
             } else {
                composer.skipToGroupEnd();
             }
+            return unit;
+         }
+         case 10: {
+            String title = (String) this.arg0;
+            Modifier sectionModifier = (Modifier) this.arg1;
+            ComposableFunction3 content = (ComposableFunction3) this.arg2;
+            Composer composer = (Composer) first;
+            SettingsComponentsKt.settingsSection(title, sectionModifier, content, composer, ComposeHelpers.updateChangedFlags(385));
             return unit;
          }
          default: {

@@ -1,6 +1,5 @@
 /*
- * ComposeBlock's kinds 0, 3 to 21 and its default's body, split off ComposeBlock.java. Not compiled.
- * Kind 10 (SettingsComponentsKt.settingsSection's restart block) stands here until that file is built.
+ * ComposeBlock's kinds 0, 3 to 9 and 11 to 21 and its default's body, split off ComposeBlock.java. Not compiled.
  * Library internals: kind 21 (androidx.compose.ui:ui-android:1.12.1 `androidx.compose.ui.platform.WrappedComposition`,
  * setContent's two LaunchedEffects on the owner), kind 16 (androidx.compose.foundation:foundation-android:1.12.1
  * `androidx.compose.foundation.gestures.ScrollingLogic`, a scroll dispatched by the change since the last value),
@@ -456,11 +455,3 @@
             ComposableLambda content = (ComposableLambda) this.arg2;
             Composer composer = (Composer) first;
             ComposeHelpersKt.titledContent(title, contentModifier, content, composer, ComposeHelpers.updateChangedFlags(1));
-         case 10: {
-            String title = (String) this.arg0;
-            Modifier sectionModifier = (Modifier) this.arg1;
-            ComposableFunction3 content = (ComposableFunction3) this.arg2;
-            UiComposer composer = UiComposer.of(first);
-            SettingsComponentsKt.settingsSection(title, sectionModifier, content, composer, ComposeHelpers.updateChangedFlags(385));
-            return unit;
-         }
