@@ -5,10 +5,11 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.BadgedBox
-import androidx.compose.foundation.layout.BoxScope
+
 object gw {
     @JvmStatic
     fun N(elements: Array<out Any?>): List<Any?> = elements.toList()
@@ -20,6 +21,8 @@ object gw {
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     fun b(badge: Any, modifier: Modifier?, content: Any, composer: Composer, changed: Int) = composeWith(composer) {
-        BadgedBox(badge as @Composable BoxScope.() -> Unit, modifier ?: Modifier, content as @Composable BoxScope.() -> Unit)
+        BadgedBox({ (badge as ComposableLambda).invoke(this, currentComposer, 0) }, modifier ?: Modifier) {
+            (content as ComposableLambda).invoke(this, currentComposer, 0)
+        }
     }
 }
