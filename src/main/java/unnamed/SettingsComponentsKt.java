@@ -420,7 +420,7 @@ public abstract class SettingsComponentsKt {
             a11.C(setCompositionLocals, composer, rowLocals);
             sv2.t(rowKeyHash, composer, setCompositeKeyHash, composer);
             a11.C(setModifier, composer, rowMaterialized);
-            Modifier titleWeight = ig2.a(1.0F);
+            q91 titleWeight = new q91(1.0F, true);
             int stable = ComposeThemeSpec.stable;
             // The title's slot (dirty & 0xe) maps directly onto bodyStyle's text slot, and 0xc00
             // fixes the emphasized slot because true is passed. Defaults 0 means the q91 modifier
