@@ -16,8 +16,6 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.ProvidedValue;
-import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -171,7 +169,7 @@ public abstract class SettingsComponentsKt {
                     composer.p(false);
                     backgroundTarget = mw.f;
                 }
-                State animatedBackground = mr2.a(backgroundTarget, null, "tabBg", composer, 384, 10);
+                hw2 animatedBackground = mr2.a(backgroundTarget, null, "tabBg", composer, 384, 10);
                 long foregroundTarget;
                 if (selected) {
                     composer.W(1953899598);
@@ -200,7 +198,7 @@ public abstract class SettingsComponentsKt {
                 }
                 // Closes whichever of the two groups the branch above opened.
                 composer.p(false);
-                State animatedForeground = mr2.a(foregroundTarget, null, "tabFg", composer, 384, 10);
+                hw2 animatedForeground = mr2.a(foregroundTarget, null, "tabFg", composer, 384, 10);
                 // Selected tabs stretch to fill the row, the others keep a fixed width.
                 Modifier tabModifier = x9.q(lk1.t(PressEffectsKt.pressScale(zr2.d(empty, 48.0F).then(selected ? empty : zr2.m(empty, 48.0F)), interactionSource, 0.9F, composer, 432, 0),
                         bg2.a()), ((mw) animatedBackground.getValue()).a, x9.l);
@@ -458,7 +456,7 @@ public abstract class SettingsComponentsKt {
             // the same column.
             if (trailing != null) {
                 composer.W(-83157314);
-                ProvidedValue contentColor = t30.a.a(mw.a(ComposeThemeSpec.getColors(composer).textPrimary));
+                l82 contentColor = t30.a.a(mw.a(ComposeThemeSpec.getColors(composer).textPrimary));
                 ContentWrapperLambda content = new ContentWrapperLambda((byte) 13);
                 content.content = trailing;
                 VarHandle.storeStoreFence();
@@ -942,7 +940,7 @@ public abstract class SettingsComponentsKt {
                 trackTarget = ComposeThemeSpec.getColors(composer).trackOff;
             }
             composer.p(false);
-            State trackColor = mr2.a(trackTarget, null, "track", composer, 384, 10);
+            hw2 trackColor = mr2.a(trackTarget, null, "track", composer, 384, 10);
             long knobTarget;
             if (checked) {
                 composer.W(-626886023);
@@ -953,16 +951,16 @@ public abstract class SettingsComponentsKt {
                 knobTarget = ComposeThemeSpec.getColors(composer).knobOff;
                 composer.p(false);
             }
-            State knobColor = mr2.a(knobTarget, null, "knob", composer, 384, 10);
+            hw2 knobColor = mr2.a(knobTarget, null, "knob", composer, 384, 10);
             // me.a receives the offset target and a pi3.R value built from 0.6 and 1500. The f
             // field of its current value becomes the knob offset passed to a93.E.
-            State knobOffset = me.a(checked ? 20.0F : 0.0F, pi3.R(0.6F, 1500.0F, null, 4), composer, 432, 8);
+            hw2 knobOffset = me.a(checked ? 20.0F : 0.0F, pi3.R(0.6F, 1500.0F, null, 4), composer, 432, 8);
             Modifier toggleModifier;
             // A null onCheckedChange leaves the switch with no toggle modifier. Each branch opens
             // and closes its own group.
             if (onCheckedChange != null) {
                 composer.W(2041692324);
-                Object role = tf2.a(2);
+                tf2 role = tf2.a(2);
                 int shifted = flags >> 3;
                 HapticFeedback haptics = (HapticFeedback) composer.j(t10.l);
                 // shifted & 0xe is the onCheckedChange slot. Slot 0 gives 0 ^ 6 = 6 > 4, so

@@ -1,5 +1,5 @@
 /*
- * Minified holder of Modifier.toggleable (Q: value, enabled, role, the compiled Boolean handler)
+ * Minified holder of Modifier.toggleable (Q: value, enabled, role (tf2), the compiled Boolean handler)
  * and Modifier.offset (E: x in dp).
  */
 package unnamed
@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 object a93 {
     @JvmStatic
     fun Q(value: Boolean, enabled: Boolean, role: Any?, onValueChange: Function1<Any?, Any?>): Modifier =
-        Modifier.toggleable(value, enabled, role as Role?) { onValueChange(it) }
+        Modifier.toggleable(value, enabled, ((role as? tf2)?.role ?: role) as Role?) { onValueChange(it) }
 
     @JvmStatic
     fun E(modifier: Modifier, x: Float): Modifier = modifier.offset(x = x.dp)

@@ -50,12 +50,12 @@ object lk1 {
     @JvmStatic
     fun K(): w01 = w01(ActionIcons.blockIcon())
 
-    /** s and r with a compiled handler (jt0) as the click. */
+    /** s and r with a compiled handler (jt0) as the click (r: the role as tf2 holds it, or the library's). */
     @JvmStatic
     fun s(modifier: Modifier, enabled: Boolean, label: String?, role: Any?, onClick: jt0, mask: Int): Modifier =
         s(modifier, enabled, label, role, { onClick.a() }, mask)
 
     @JvmStatic
     fun r(modifier: Modifier, source: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Any?,
-          onClick: jt0, mask: Int): Modifier = r(modifier, source, indication, enabled, role, { onClick.a() }, mask)
+          onClick: jt0, mask: Int): Modifier = r(modifier, source, indication, enabled, (role as? tf2)?.role ?: role, { onClick.a() }, mask)
 }

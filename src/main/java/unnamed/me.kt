@@ -1,6 +1,6 @@
 /*
  * Minified holder of animateDpAsState (a): the target in dp with its animation spec, read back as
- * ie0 (the compiled code unboxes the Dp through it).
+ * ie0 through hw2 (the compiled code unboxes the Dp through it).
  */
 package unnamed
 
@@ -13,9 +13,9 @@ import androidx.compose.ui.unit.dp
 
 object me {
     @JvmStatic
-    fun a(target: Float, spec: AnimationSpec<Dp>, composer: Composer, changed: Int, mask: Int): State<ie0> {
+    fun a(target: Float, spec: AnimationSpec<Dp>, composer: Composer, changed: Int, mask: Int): hw2 {
         lateinit var state: State<Dp>
         composeWith(composer) { state = animateDpAsState(target.dp, spec) }
-        return object : State<ie0> { override val value get() = ie0(state.value.value) }
+        return object : hw2 { override val value get() = ie0(state.value.value) }
     }
 }

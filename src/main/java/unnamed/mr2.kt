@@ -1,6 +1,6 @@
 /*
- * Minified holder of animateColorAsState (a): the packed target color, animated, read back as mw
- * (the compiled code unboxes the Color through it).
+ * Minified holder of animateColorAsState (a): the packed target color, animated (hw2), read back as
+ * mw (the compiled code unboxes the Color through it).
  */
 package unnamed
 
@@ -11,9 +11,9 @@ import androidx.compose.ui.graphics.Color
 
 object mr2 {
     @JvmStatic
-    fun a(target: Long, spec: Any?, label: String, composer: Composer, changed: Int, mask: Int): State<mw> {
+    fun a(target: Long, spec: Any?, label: String, composer: Composer, changed: Int, mask: Int): hw2 {
         lateinit var state: State<Color>
         composeWith(composer) { state = animateColorAsState(Color(target.toULong()), label = label) }
-        return object : State<mw> { override val value get() = mw(state.value.value.toLong()) }
+        return object : hw2 { override val value get() = mw(state.value.value.toLong()) }
     }
 }

@@ -1,10 +1,9 @@
 /*
- * Minified holder of material3's LocalContentColor (a); its a(color) is `provides` (the color boxed, mw.a).
+ * Minified holder of material3's LocalContentColor (a); its a(color) is `provides` (the color boxed, mw.a), as l82.
  */
 package unnamed
 
 import androidx.compose.material3.LocalContentColor
-import androidx.compose.runtime.ProvidedValue
 import androidx.compose.ui.graphics.Color
 
 object t30 {
@@ -12,6 +11,6 @@ object t30 {
     val a = Local()
 
     class Local {
-        fun a(color: Any): ProvidedValue<Color> = LocalContentColor provides (color as Color)
+        fun a(color: Any): l82 = l82(LocalContentColor provides (color as Color))
     }
 }
