@@ -10,5 +10,5 @@ import androidx.compose.ui.unit.dp
 
 object AppShapes {
     @JvmField val indicator: Shape = CircleShape
-    @JvmField val listItem: Shape = RoundedCornerShape(12.dp)
+    @JvmField val listItem = ag2(RoundedCornerShape(12.dp))
 }

@@ -39,9 +39,9 @@ public abstract class SettingsComponentsKt {
      * These three values are used only as the shape argument of lk1.t: Padding10 clips the switch
      * track, Padding7 clips its knob, and Padding3 clips both the progress track and its fill.
      */
-    public static final Shape Padding10 = bg2.b(10.0f);
-    public static final Shape Padding7 = bg2.b(7.0f);
-    public static final Shape Padding3 = bg2.b(3.0f);
+    public static final ag2 Padding10 = bg2.b(10.0f);
+    public static final ag2 Padding7 = bg2.b(7.0f);
+    public static final ag2 Padding3 = bg2.b(3.0f);
     public static final float cardWidth = 148.0f;
 
     /**
@@ -94,14 +94,14 @@ public abstract class SettingsComponentsKt {
             a11.C(setCompositionLocals, composer, boxLocals);
             sv2.t(boxKeyHash, composer, setCompositeKeyHash, composer);
             a11.C(setModifier, composer, boxModifier);
-            Shape shadowShape = bg2.a();
+            ag2 shadowShape = bg2.a();
             long shadowBase = mw.b;
             // The ambient and spot colours are built the same way, from mw.b with 0.4.
             long ambientColor = mw.c(0.4F, shadowBase);
             long spotColor = mw.c(0.4F, shadowBase);
             Modifier empty = wn1.b;
             Modifier rowBase = lk1.t(zr2.d(sz0.v(empty, 24.0F, shadowShape, ambientColor, spotColor, 4), 60.0F), bg2.a());
-            Shape rowShape = bg2.a();
+            ag2 rowShape = bg2.a();
             rowBase.getClass();
             // The shape field is written before storeStoreFence, so that write cannot be reordered
             // after the later stores that pass the object on. Every lambda in this file follows
@@ -449,7 +449,7 @@ public abstract class SettingsComponentsKt {
                 resolvedSpans.add(((dg) spans.get(index)).a(builder.length()));
             }
             gg annotated = new gg(text, resolvedSpans);
-            TextStyle descriptionStyle = AppTextStyles.description;
+            x53 descriptionStyle = AppTextStyles.description;
             d53.c(annotated, null, ComposeThemeSpec.getColors(composer).textPrimary, 0L, 0L, 0L, 0, false, 1, 0, null, null, descriptionStyle, composer, 0);
             // trailing is wrapped in a ContentWrapperLambda and run through t41.c, together with a
             // value that t30.a.a builds from textPrimary. It is emitted after the description, in
@@ -613,7 +613,7 @@ public abstract class SettingsComponentsKt {
             // ClassCastException.
             float fraction = c01.j(((Number) progress.a()).floatValue(), 0.0F, 1.0F);
             Modifier track = zr2.d(modifier, 6.0F);
-            Shape shape = SettingsComponentsKt.Padding3;
+            ag2 shape = SettingsComponentsKt.Padding3;
             Modifier clippedTrack = lk1.t(track, shape);
             int stable = ComposeThemeSpec.stable;
             long trackColor = ComposeThemeSpec.getColors(composer).progressTrack;
@@ -741,7 +741,7 @@ public abstract class SettingsComponentsKt {
             // so both see the same presses.
             MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
             Modifier scaled = PressEffectsKt.pressScale(zr2.i(resolvedModifier, 44.0F), interactionSource, 0.92F, composer, 432, 0);
-            Shape shape = AppShapes.listItem;
+            ag2 shape = AppShapes.listItem;
             Modifier filled = x9.q(lk1.t(scaled, shape), backgroundColor, x9.l);
             int stable = ComposeThemeSpec.stable;
             // lk1.r receives the interaction source, a qf2.a value, enabled, the role tf2.a(0) and

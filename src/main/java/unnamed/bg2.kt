@@ -1,6 +1,6 @@
 /*
  * Minified holder of RoundedCornerShape: a() the fully rounded one (CircleShape), b(radius) corners
- * of radius dp.
+ * of radius dp, as ag2.
  */
 package unnamed
 
@@ -10,8 +10,8 @@ import androidx.compose.ui.unit.dp
 
 object bg2 {
     @JvmStatic
-    fun a(): RoundedCornerShape = CircleShape
+    fun a(): ag2 = ag2(CircleShape)
 
     @JvmStatic
-    fun b(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
+    fun b(radius: Float): ag2 = ag2(RoundedCornerShape(radius.dp))
 }

@@ -33,6 +33,6 @@ object d53 {
     /** c: the Text of an annotated string (gg) in the given color and style; the other arguments are their defaults. */
     @JvmStatic
     fun c(text: gg, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long, overflow: Int, softWrap: Boolean,
-          maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Any?, style: TextStyle, composer: Composer, changed: Int) =
-        composeWith(composer) { Text(text.value, modifier ?: Modifier, color = Color(color.toULong()), style = style) }
+          maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Any?, style: x53, composer: Composer, changed: Int) =
+        composeWith(composer) { Text(text.value, modifier ?: Modifier, color = Color(color.toULong()), style = style.style) }
 }
