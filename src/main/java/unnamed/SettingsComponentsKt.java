@@ -14,15 +14,12 @@ import android.content.SharedPreferences;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
 
@@ -71,7 +68,7 @@ public abstract class SettingsComponentsKt {
         // clear; the else branch then calls only composer.Q.
         if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
             // Read once, outside the tab loop, and shared by every tab's click lambda.
-            HapticFeedback haptics = (HapticFeedback) composer.j(t10.l);
+            gw0 haptics = (gw0) composer.j(t10.l);
             Modifier outerModifier = x9.O(so.E(zr2.c(modifier, 1.0F)), 20.0F, 0.0F, 20.0F, 28.0F, 2);
             MeasurePolicy boxPolicy = zo.c(t6.n, false);
             // The node sequence that follows repeats for every layout in this file. It calls Z,
@@ -962,7 +959,7 @@ public abstract class SettingsComponentsKt {
                 composer.W(2041692324);
                 tf2 role = tf2.a(2);
                 int shifted = flags >> 3;
-                HapticFeedback haptics = (HapticFeedback) composer.j(t10.l);
+                gw0 haptics = (gw0) composer.j(t10.l);
                 // shifted & 0xe is the onCheckedChange slot. Slot 0 gives 0 ^ 6 = 6 > 4, so
                 // composer.f is asked. Slot 4 (changed) fails that test but passes (shifted & 6)
                 // == 4. Slots 2 and 6 give neither, so only haptics or an empty slot forces a
@@ -1120,10 +1117,10 @@ public abstract class SettingsComponentsKt {
                 text = firstUpper + text.substring(1);
             }
             String ctrlText = text.concat("Ctrl");
-            TextStyle style = n93.i((Typography) composer.j(n93.a));
+            x53 style = ((l93) composer.j(n93.a)).i;
             // dirty & 0x70 passes only the modifier slot, because d53.b receives the built string
             // rather than label.
-            d53.b(ctrlText, modifier, rw.s((ColorScheme) composer.j(tw.a)), 0L, null, null, 0L, null, 0L, 0, false, 1, 0, style, composer, dirty & 0x70, 24576,
+            d53.b(ctrlText, modifier, rw.s((ColorScheme) composer.j(tw.a)), 0L, null, null, 0L, null, 0L, 0, false, 1, 0, style.style, composer, dirty & 0x70, 24576,
                     114680);
         } else {
             composer.Q();

@@ -4,18 +4,17 @@
  */
 package unnamed
 
-import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 
 class TabClickLambda(@JvmField val kind: Byte) : jt0 {
     @JvmField var selected = false
-    @JvmField var haptics: HapticFeedback? = null
+    @JvmField var haptics: gw0? = null
     @JvmField var onTabSelected: ut0? = null
     @JvmField var tab: TabItem? = null
 
     override fun a(): Any? {
         if (!selected) {
-            haptics?.performHapticFeedback(HapticFeedbackType.TextHandleMove)
+            haptics?.feedback?.performHapticFeedback(HapticFeedbackType.TextHandleMove)
             onTabSelected!!.f(tab!!.id)
         }
         return Unit

@@ -4,15 +4,14 @@
  */
 package unnamed
 
-import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 
 class ToggleChangeLambda(@JvmField val kind: Byte) : ut0 {
-    @JvmField var haptics: HapticFeedback? = null
+    @JvmField var haptics: gw0? = null
     @JvmField var onCheckedChange: ut0? = null
 
     override fun f(p1: Any?): Any? {
-        haptics?.performHapticFeedback(HapticFeedbackType.TextHandleMove)
+        haptics?.feedback?.performHapticFeedback(HapticFeedbackType.TextHandleMove)
         onCheckedChange!!.f(p1)
         return Unit
     }

@@ -1,16 +1,14 @@
 /*
- * Minified holder of material3's LocalTypography (a) and of a Typography's i, titleSmall.
+ * Minified holder of material3's LocalTypography (a), its value read as l93.
  * Java, as Kotlin can't reach the library's internal val.
  */
 package unnamed;
 
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.ui.text.TextStyle;
 
 public final class n93 {
-    public static final ProvidableCompositionLocal<Typography> a = TypographyKt.getLocalTypography();
-
-    public static TextStyle i(Typography typography) { return typography.getTitleSmall(); }
+    public static final ProvidableCompositionLocal<l93> a =
+            CompositionLocalKt.compositionLocalWithComputedDefaultOf(scope -> new l93(scope.getCurrentValue(TypographyKt.getLocalTypography())));
 }
