@@ -14,7 +14,6 @@ import android.content.SharedPreferences;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -76,7 +75,7 @@ public abstract class SettingsComponentsKt {
             // the measure policy, the composition locals, the key hash and the modifier in that
             // order. A later composer.p(true) closes the node.
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap boxLocals = composer.l();
+            t32 boxLocals = composer.l();
             Modifier boxModifier = i80.B(composer, outerModifier);
             x00.b.getClass();
             composer.Z();
@@ -110,7 +109,7 @@ public abstract class SettingsComponentsKt {
             // Tabs are spaced by qi.d(2.0F) and aligned with centerVertically.
             MeasurePolicy rowPolicy = gg2.a(qi.d(2.0F), centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap rowLocals = composer.l();
+            t32 rowLocals = composer.l();
             Modifier rowMaterialized = i80.B(composer, rowModifier);
             composer.Z();
             if (composer.getInserting()) {
@@ -235,7 +234,7 @@ public abstract class SettingsComponentsKt {
                 Modifier clickableModifier = x9.M(lk1.r(semanticsModifier, interactionSource, null, false, null, (jt0) clickBlock, 28), selected ? 16.0F : 0.0F, 0.0F, 2);
                 MeasurePolicy tabPolicy = gg2.a(qi.d, centerVertically, composer, 54);
                 int tabKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap tabLocals = composer.l();
+                t32 tabLocals = composer.l();
                 Modifier tabMaterialized = i80.B(composer, clickableModifier);
                 x00.b.getClass();
                 composer.Z();
@@ -379,7 +378,7 @@ public abstract class SettingsComponentsKt {
             Modifier columnModifier = x9.M(fullWidth.then(clickModifier), 0.0F, 8.0F, 1);
             MeasurePolicy columnPolicy = ax.a(qi.d(14.0F), t6.s, composer, 6);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap columnLocals = composer.l();
+            t32 columnLocals = composer.l();
             Modifier columnMaterialized = i80.B(composer, columnModifier);
             x00.b.getClass();
             composer.Z();
@@ -403,7 +402,7 @@ public abstract class SettingsComponentsKt {
             Alignment.Vertical centerVertically = t6.q;
             MeasurePolicy rowPolicy = gg2.a(qi.a, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap rowLocals = composer.l();
+            t32 rowLocals = composer.l();
             Modifier rowMaterialized = i80.B(composer, empty);
             composer.Z();
             if (composer.getInserting()) {
@@ -618,7 +617,7 @@ public abstract class SettingsComponentsKt {
             Modifier trackBackground = x9.q(clippedTrack, trackColor, rectangle);
             MeasurePolicy boxPolicy = zo.c(t6.g, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composer.l();
+            t32 locals = composer.l();
             Modifier materialized = i80.B(composer, trackBackground);
             x00.b.getClass();
             composer.Z();
@@ -747,7 +746,7 @@ public abstract class SettingsComponentsKt {
                     enabled ? 1.0F : 0.4F);
             MeasurePolicy boxPolicy = zo.c(t6.k, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composer.l();
+            t32 locals = composer.l();
             Modifier materialized = i80.B(composer, content);
             x00.b.getClass();
             composer.Z();
@@ -831,7 +830,7 @@ public abstract class SettingsComponentsKt {
             Alignment.Vertical centerVertically = t6.q;
             MeasurePolicy rowPolicy = gg2.a(qi.d(6.0F), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composer.l();
+            t32 locals = composer.l();
             Modifier materialized = i80.B(composer, resolvedModifier);
             x00.b.getClass();
             composer.Z();
@@ -997,7 +996,7 @@ public abstract class SettingsComponentsKt {
             Modifier paddedTrack = x9.K(i80.m(track, trackDraw), 4.0F);
             MeasurePolicy boxPolicy = zo.c(t6.g, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composer.l();
+            t32 locals = composer.l();
             Modifier materialized = i80.B(composer, paddedTrack);
             x00.b.getClass();
             composer.Z();
@@ -1049,7 +1048,7 @@ public abstract class SettingsComponentsKt {
             Alignment.Vertical centerVertically = t6.q;
             MeasurePolicy rowPolicy = gg2.a(qi.a, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composer.l();
+            t32 locals = composer.l();
             Modifier materialized = i80.B(composer, rowModifier);
             x00.b.getClass();
             composer.Z();

@@ -45,7 +45,7 @@ public final class ru0 extends ComposerAdapter {
         return block;
     }
     /** l currentCompositionLocalMap, j consume; e/c changed (long, float); S/q start/endDefaults, x defaultsInvalid. */
-    public CompositionLocalMap l() { return c.getCurrentCompositionLocalMap(); }
+    public t32 l() { return new t32(c.getCurrentCompositionLocalMap()); }
     public Object j(CompositionLocal<?> key) { return c.consume(key); }
     public boolean e(long value) { return c.changed(value); }
     public boolean c(float value) { return c.changed(value); }
