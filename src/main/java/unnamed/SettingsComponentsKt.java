@@ -14,17 +14,11 @@ import android.content.SharedPreferences;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.Typography;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.ProvidedValue;
-import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
 
@@ -41,9 +35,9 @@ public abstract class SettingsComponentsKt {
      * These three values are used only as the shape argument of lk1.t: Padding10 clips the switch
      * track, Padding7 clips its knob, and Padding3 clips both the progress track and its fill.
      */
-    public static final Shape Padding10 = bg2.b(10.0f);
-    public static final Shape Padding7 = bg2.b(7.0f);
-    public static final Shape Padding3 = bg2.b(3.0f);
+    public static final ag2 Padding10 = bg2.b(10.0f);
+    public static final ag2 Padding7 = bg2.b(7.0f);
+    public static final ag2 Padding3 = bg2.b(3.0f);
     public static final float cardWidth = 148.0f;
 
     /**
@@ -73,7 +67,7 @@ public abstract class SettingsComponentsKt {
         // clear; the else branch then calls only composer.Q.
         if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
             // Read once, outside the tab loop, and shared by every tab's click lambda.
-            HapticFeedback haptics = (HapticFeedback) composer.j(t10.l);
+            gw0 haptics = (gw0) composer.j(t10.l);
             Modifier outerModifier = x9.O(so.E(zr2.c(modifier, 1.0F)), 20.0F, 0.0F, 20.0F, 28.0F, 2);
             MeasurePolicy boxPolicy = zo.c(t6.n, false);
             // The node sequence that follows repeats for every layout in this file. It calls Z,
@@ -81,7 +75,7 @@ public abstract class SettingsComponentsKt {
             // the measure policy, the composition locals, the key hash and the modifier in that
             // order. A later composer.p(true) closes the node.
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap boxLocals = composer.l();
+            t32 boxLocals = composer.l();
             Modifier boxModifier = i80.B(composer, outerModifier);
             x00.b.getClass();
             composer.Z();
@@ -96,14 +90,14 @@ public abstract class SettingsComponentsKt {
             a11.C(setCompositionLocals, composer, boxLocals);
             sv2.t(boxKeyHash, composer, setCompositeKeyHash, composer);
             a11.C(setModifier, composer, boxModifier);
-            Shape shadowShape = bg2.a();
+            ag2 shadowShape = bg2.a();
             long shadowBase = mw.b;
             // The ambient and spot colours are built the same way, from mw.b with 0.4.
             long ambientColor = mw.c(0.4F, shadowBase);
             long spotColor = mw.c(0.4F, shadowBase);
             Modifier empty = wn1.b;
             Modifier rowBase = lk1.t(zr2.d(sz0.v(empty, 24.0F, shadowShape, ambientColor, spotColor, 4), 60.0F), bg2.a());
-            Shape rowShape = bg2.a();
+            ag2 rowShape = bg2.a();
             rowBase.getClass();
             // The shape field is written before storeStoreFence, so that write cannot be reordered
             // after the later stores that pass the object on. Every lambda in this file follows
@@ -115,7 +109,7 @@ public abstract class SettingsComponentsKt {
             // Tabs are spaced by qi.d(2.0F) and aligned with centerVertically.
             MeasurePolicy rowPolicy = gg2.a(qi.d(2.0F), centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap rowLocals = composer.l();
+            t32 rowLocals = composer.l();
             Modifier rowMaterialized = i80.B(composer, rowModifier);
             composer.Z();
             if (composer.getInserting()) {
@@ -171,7 +165,7 @@ public abstract class SettingsComponentsKt {
                     composer.p(false);
                     backgroundTarget = mw.f;
                 }
-                State animatedBackground = mr2.a(backgroundTarget, null, "tabBg", composer, 384, 10);
+                hw2 animatedBackground = mr2.a(backgroundTarget, null, "tabBg", composer, 384, 10);
                 long foregroundTarget;
                 if (selected) {
                     composer.W(1953899598);
@@ -200,7 +194,7 @@ public abstract class SettingsComponentsKt {
                 }
                 // Closes whichever of the two groups the branch above opened.
                 composer.p(false);
-                State animatedForeground = mr2.a(foregroundTarget, null, "tabFg", composer, 384, 10);
+                hw2 animatedForeground = mr2.a(foregroundTarget, null, "tabFg", composer, 384, 10);
                 // Selected tabs stretch to fill the row, the others keep a fixed width.
                 Modifier tabModifier = x9.q(lk1.t(PressEffectsKt.pressScale(zr2.d(empty, 48.0F).then(selected ? empty : zr2.m(empty, 48.0F)), interactionSource, 0.9F, composer, 432, 0),
                         bg2.a()), ((mw) animatedBackground.getValue()).a, x9.l);
@@ -240,7 +234,7 @@ public abstract class SettingsComponentsKt {
                 Modifier clickableModifier = x9.M(lk1.r(semanticsModifier, interactionSource, null, false, null, (jt0) clickBlock, 28), selected ? 16.0F : 0.0F, 0.0F, 2);
                 MeasurePolicy tabPolicy = gg2.a(qi.d, centerVertically, composer, 54);
                 int tabKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap tabLocals = composer.l();
+                t32 tabLocals = composer.l();
                 Modifier tabMaterialized = i80.B(composer, clickableModifier);
                 x00.b.getClass();
                 composer.Z();
@@ -384,7 +378,7 @@ public abstract class SettingsComponentsKt {
             Modifier columnModifier = x9.M(fullWidth.then(clickModifier), 0.0F, 8.0F, 1);
             MeasurePolicy columnPolicy = ax.a(qi.d(14.0F), t6.s, composer, 6);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap columnLocals = composer.l();
+            t32 columnLocals = composer.l();
             Modifier columnMaterialized = i80.B(composer, columnModifier);
             x00.b.getClass();
             composer.Z();
@@ -408,7 +402,7 @@ public abstract class SettingsComponentsKt {
             Alignment.Vertical centerVertically = t6.q;
             MeasurePolicy rowPolicy = gg2.a(qi.a, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap rowLocals = composer.l();
+            t32 rowLocals = composer.l();
             Modifier rowMaterialized = i80.B(composer, empty);
             composer.Z();
             if (composer.getInserting()) {
@@ -420,7 +414,7 @@ public abstract class SettingsComponentsKt {
             a11.C(setCompositionLocals, composer, rowLocals);
             sv2.t(rowKeyHash, composer, setCompositeKeyHash, composer);
             a11.C(setModifier, composer, rowMaterialized);
-            Modifier titleWeight = ig2.a(1.0F);
+            q91 titleWeight = new q91(1.0F, true);
             int stable = ComposeThemeSpec.stable;
             // The title's slot (dirty & 0xe) maps directly onto bodyStyle's text slot, and 0xc00
             // fixes the emphasized slot because true is passed. Defaults 0 means the q91 modifier
@@ -451,14 +445,14 @@ public abstract class SettingsComponentsKt {
                 resolvedSpans.add(((dg) spans.get(index)).a(builder.length()));
             }
             gg annotated = new gg(text, resolvedSpans);
-            TextStyle descriptionStyle = AppTextStyles.description;
+            x53 descriptionStyle = AppTextStyles.description;
             d53.c(annotated, null, ComposeThemeSpec.getColors(composer).textPrimary, 0L, 0L, 0L, 0, false, 1, 0, null, null, descriptionStyle, composer, 0);
             // trailing is wrapped in a ContentWrapperLambda and run through t41.c, together with a
             // value that t30.a.a builds from textPrimary. It is emitted after the description, in
             // the same column.
             if (trailing != null) {
                 composer.W(-83157314);
-                ProvidedValue contentColor = t30.a.a(mw.a(ComposeThemeSpec.getColors(composer).textPrimary));
+                l82 contentColor = t30.a.a(mw.a(ComposeThemeSpec.getColors(composer).textPrimary));
                 ContentWrapperLambda content = new ContentWrapperLambda((byte) 13);
                 content.content = trailing;
                 VarHandle.storeStoreFence();
@@ -615,7 +609,7 @@ public abstract class SettingsComponentsKt {
             // ClassCastException.
             float fraction = c01.j(((Number) progress.a()).floatValue(), 0.0F, 1.0F);
             Modifier track = zr2.d(modifier, 6.0F);
-            Shape shape = SettingsComponentsKt.Padding3;
+            ag2 shape = SettingsComponentsKt.Padding3;
             Modifier clippedTrack = lk1.t(track, shape);
             int stable = ComposeThemeSpec.stable;
             long trackColor = ComposeThemeSpec.getColors(composer).progressTrack;
@@ -623,7 +617,7 @@ public abstract class SettingsComponentsKt {
             Modifier trackBackground = x9.q(clippedTrack, trackColor, rectangle);
             MeasurePolicy boxPolicy = zo.c(t6.g, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composer.l();
+            t32 locals = composer.l();
             Modifier materialized = i80.B(composer, trackBackground);
             x00.b.getClass();
             composer.Z();
@@ -743,7 +737,7 @@ public abstract class SettingsComponentsKt {
             // so both see the same presses.
             MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
             Modifier scaled = PressEffectsKt.pressScale(zr2.i(resolvedModifier, 44.0F), interactionSource, 0.92F, composer, 432, 0);
-            Shape shape = AppShapes.listItem;
+            ag2 shape = AppShapes.listItem;
             Modifier filled = x9.q(lk1.t(scaled, shape), backgroundColor, x9.l);
             int stable = ComposeThemeSpec.stable;
             // lk1.r receives the interaction source, a qf2.a value, enabled, the role tf2.a(0) and
@@ -752,7 +746,7 @@ public abstract class SettingsComponentsKt {
                     enabled ? 1.0F : 0.4F);
             MeasurePolicy boxPolicy = zo.c(t6.k, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composer.l();
+            t32 locals = composer.l();
             Modifier materialized = i80.B(composer, content);
             x00.b.getClass();
             composer.Z();
@@ -836,7 +830,7 @@ public abstract class SettingsComponentsKt {
             Alignment.Vertical centerVertically = t6.q;
             MeasurePolicy rowPolicy = gg2.a(qi.d(6.0F), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composer.l();
+            t32 locals = composer.l();
             Modifier materialized = i80.B(composer, resolvedModifier);
             x00.b.getClass();
             composer.Z();
@@ -942,7 +936,7 @@ public abstract class SettingsComponentsKt {
                 trackTarget = ComposeThemeSpec.getColors(composer).trackOff;
             }
             composer.p(false);
-            State trackColor = mr2.a(trackTarget, null, "track", composer, 384, 10);
+            hw2 trackColor = mr2.a(trackTarget, null, "track", composer, 384, 10);
             long knobTarget;
             if (checked) {
                 composer.W(-626886023);
@@ -953,18 +947,18 @@ public abstract class SettingsComponentsKt {
                 knobTarget = ComposeThemeSpec.getColors(composer).knobOff;
                 composer.p(false);
             }
-            State knobColor = mr2.a(knobTarget, null, "knob", composer, 384, 10);
+            hw2 knobColor = mr2.a(knobTarget, null, "knob", composer, 384, 10);
             // me.a receives the offset target and a pi3.R value built from 0.6 and 1500. The f
             // field of its current value becomes the knob offset passed to a93.E.
-            State knobOffset = me.a(checked ? 20.0F : 0.0F, pi3.R(0.6F, 1500.0F, null, 4), composer, 432, 8);
+            hw2 knobOffset = me.a(checked ? 20.0F : 0.0F, pi3.R(0.6F, 1500.0F, null, 4), composer, 432, 8);
             Modifier toggleModifier;
             // A null onCheckedChange leaves the switch with no toggle modifier. Each branch opens
             // and closes its own group.
             if (onCheckedChange != null) {
                 composer.W(2041692324);
-                Object role = tf2.a(2);
+                tf2 role = tf2.a(2);
                 int shifted = flags >> 3;
-                HapticFeedback haptics = (HapticFeedback) composer.j(t10.l);
+                gw0 haptics = (gw0) composer.j(t10.l);
                 // shifted & 0xe is the onCheckedChange slot. Slot 0 gives 0 ^ 6 = 6 > 4, so
                 // composer.f is asked. Slot 4 (changed) fails that test but passes (shifted & 6)
                 // == 4. Slots 2 and 6 give neither, so only haptics or an empty slot forces a
@@ -1002,7 +996,7 @@ public abstract class SettingsComponentsKt {
             Modifier paddedTrack = x9.K(i80.m(track, trackDraw), 4.0F);
             MeasurePolicy boxPolicy = zo.c(t6.g, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composer.l();
+            t32 locals = composer.l();
             Modifier materialized = i80.B(composer, paddedTrack);
             x00.b.getClass();
             composer.Z();
@@ -1054,7 +1048,7 @@ public abstract class SettingsComponentsKt {
             Alignment.Vertical centerVertically = t6.q;
             MeasurePolicy rowPolicy = gg2.a(qi.a, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composer.l();
+            t32 locals = composer.l();
             Modifier materialized = i80.B(composer, rowModifier);
             x00.b.getClass();
             composer.Z();
@@ -1122,10 +1116,10 @@ public abstract class SettingsComponentsKt {
                 text = firstUpper + text.substring(1);
             }
             String ctrlText = text.concat("Ctrl");
-            TextStyle style = n93.i((Typography) composer.j(n93.a));
+            x53 style = ((l93) composer.j(n93.a)).i;
             // dirty & 0x70 passes only the modifier slot, because d53.b receives the built string
             // rather than label.
-            d53.b(ctrlText, modifier, rw.s((ColorScheme) composer.j(tw.a)), 0L, null, null, 0L, null, 0L, 0, false, 1, 0, style, composer, dirty & 0x70, 24576,
+            d53.b(ctrlText, modifier, rw.s((ColorScheme) composer.j(tw.a)), 0L, null, null, 0L, null, 0L, 0, false, 1, 0, style.style, composer, dirty & 0x70, 24576,
                     114680);
         } else {
             composer.Q();
