@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -45,7 +46,10 @@ class MediaServerServicesTest {
     private fun open(route: String) = ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("link", route))
 
     /** The text field labelled label (the form's fields show their labels). */
-    private fun field(label: String) = compose.onAllNodes(hasSetTextAction() and hasText(label, substring = true)).onFirst()
+    private fun field(label: String): SemanticsNodeInteraction {
+        compose.waitLooping { shows(hasSetTextAction() and hasText(label, substring = true)) }
+        return compose.onAllNodes(hasSetTextAction() and hasText(label, substring = true)).onFirst()
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun library(id: String) = (server.mediaServerSettings("jellyfin")["libraries"] as List<Map<String, Any?>>).first { it["id"] == id }

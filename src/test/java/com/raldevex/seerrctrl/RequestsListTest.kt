@@ -68,6 +68,7 @@ class RequestsListTest {
         server.addMedia("movie", 605, "The Matrix Revolutions", null)
         server.addMedia("movie", 624860, "The Matrix Resurrections", null)
         server.addMedia("movie", 55931, "The Animatrix", null)
+        restartProcess()
         signIn(server)
         val bob = server.addUser("bob@example.com", "pw", "Bob", 32)
         val first = server.addRequest(bob, "movie", 603, false)
