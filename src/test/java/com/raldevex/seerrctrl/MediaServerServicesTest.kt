@@ -108,12 +108,15 @@ class MediaServerServicesTest {
             waitFor("kids (1)")
             click(app.getString(R.string.save))
             compose.waitLooping { server.log.contains("POST /api/v1/settings/radarr") }
+            // Back on the list (the form's name field shows the name too).
+            waitFor(app.getString(R.string.add_server, "Radarr"))
             waitFor("Home Radarr")
             click("Home Radarr")
             waitFor(app.getString(R.string.delete))
             field("name").performTextReplacement("Radarr 4K")
             click(app.getString(R.string.save))
             compose.waitLooping { server.log.contains("PUT /api/v1/settings/radarr/0") }
+            waitFor(app.getString(R.string.add_server, "Radarr"))
             waitFor("Radarr 4K")
             click("Radarr 4K")
             click(app.getString(R.string.delete))
