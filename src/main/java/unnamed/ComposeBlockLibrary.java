@@ -8,6 +8,7 @@
  * contentCard, alignedBox, requestItem, iconLabel, controllerContent, titledContent, the request details rows,
  * the media kind options, the server kind tabs ...).
  */
+      // invoke's layout node factory, which kinds 3, 13 and 20 use:
       ComposeAction nodeFactory = LayoutNodeRef.NODE_FACTORY;
          case 0: {
             LifecycleOwner owner = (LifecycleOwner) this.arg0;
