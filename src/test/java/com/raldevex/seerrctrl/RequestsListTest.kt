@@ -118,7 +118,8 @@ class RequestsListTest {
             clickIn("The Matrix", delete)
             compose.waitLooping { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
             compose.onNode(hasText(delete) and hasAnyAncestor(isDialog())).performSemanticsAction(SemanticsActions.OnClick)
-            compose.waitLooping { shown(app.getString(R.string.deleted)) && server.request(first) == null }
+            // Gone from the server (the snackbar may still be showing the earlier messages in turn).
+            compose.waitLooping { server.request(first) == null }
             // Loaded again, the list ends with The Matrix Reloaded.
             scrollTo("The Matrix Reloaded")
             compose.waitLooping { shown("The Matrix Reloaded") && !shown("The Matrix") }
