@@ -33,14 +33,11 @@ public final class MovieInfoContent implements SingleArg {
     }
 
     /**
-     * The Composer under the name this file casts it to: invoke wraps the one it is handed first;
-     * changedInt, shouldExecute with the flags first and endGroup(false) handed on to the real one.
+     * The Composer under the name this file casts it to: invoke wraps the one it is handed first
+     * in UiComposer, whose changedInt, shouldExecute with the flags first and endGroup it calls.
      */
-    private static final class Composer extends ComposerAdapter {
+    private static final class Composer extends UiComposer {
         Composer(Object c) { super((androidx.compose.runtime.Composer) c); }
-        boolean changedInt(int value) { return c.changed(value); }
-        boolean shouldExecute(int flags, boolean parametersChanged) { return c.shouldExecute(parametersChanged, flags); }
-        void endGroup(boolean isNode) { if (isNode) c.endNode(); else c.endReplaceGroup(); }
     }
 
     @Override

@@ -39,15 +39,11 @@ public final class RuleLabelContent implements Function2 {
     }
 
     /**
-     * The Composer under the name this file casts it to: invoke wraps the one it is handed first,
-     * and N, Q, W, p (ru0's members) are handed on to the real one.
+     * The Composer under the name this file casts it to: invoke wraps the one it is handed first
+     * in ru0, whose N, Q, W, p it calls.
      */
-    private static final class Composer extends ComposerAdapter {
+    private static final class Composer extends ru0 {
         Composer(Object c) { super((androidx.compose.runtime.Composer) c); }
-        boolean N(int flags, boolean parametersChanged) { return c.shouldExecute(parametersChanged, flags); }
-        void Q() { c.skipToGroupEnd(); }
-        void W(int key) { c.startReplaceGroup(key); }
-        void p(boolean isNode) { if (isNode) c.endNode(); else c.endReplaceGroup(); }
     }
 
     /** SettingsScreens.discoverTabTitles as this file calls it: the slider types' names (discoverSliderTypes). */

@@ -10,8 +10,8 @@ package unnamed;
 
 import androidx.compose.runtime.*;
 
-public final class UiComposer extends FieldTrackingComposer {
-    private UiComposer(Composer c) { super(c); }
+public class UiComposer extends FieldTrackingComposer {
+    UiComposer(Composer c) { super(c); }
 
     /** The restart scope with its block as a field (ScopeUpdate), as SettingsScreens fills it. */
     @Override public ScopeUpdate endRestartGroup() { return ScopeUpdate.of(super.endRestartGroup()); }

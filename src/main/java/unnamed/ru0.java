@@ -9,8 +9,8 @@ package unnamed;
 import androidx.compose.runtime.*;
 import kotlin.jvm.functions.Function0;
 
-public final class ru0 extends ComposerAdapter {
-    private ru0(Composer c) { super(c); }
+public class ru0 extends ComposerAdapter {
+    ru0(Composer c) { super(c); }
 
     public static ru0 of(Object composer) { return composer instanceof ru0 ? (ru0) composer : new ru0((Composer) composer); }
 
