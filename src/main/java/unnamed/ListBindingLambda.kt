@@ -32,18 +32,15 @@ class ListBindingLambda(private val kind: Byte) : (PaddingValues, Composer, Int)
             val state = data!!
             val servers = state.content.value as? Map<*, *>
             val modifier = Modifier.padding(padding)
-            when {
-                servers != null -> Column(modifier.verticalScroll(rememberScrollState())) {
-                    for ((type, list) in servers) {
-                        val section = SettingsContentLambda(3)
-                        section.capturedValue1 = type
-                        section.capturedValue2 = list
-                        section.capturedValue3 = callbacks
-                        key(type) { section.invoke(this, currentComposer, 0) }
-                    }
+            if (servers == null) LocalsHolder.loadingOrError(state, modifier, currentComposer)
+            else Column(modifier.verticalScroll(rememberScrollState())) {
+                for ((type, list) in servers) {
+                    val section = SettingsContentLambda(3)
+                    section.capturedValue1 = type
+                    section.capturedValue2 = list
+                    section.capturedValue3 = callbacks
+                    key(type) { section.invoke(this, currentComposer, 0) }
                 }
-                state.errorMessage.value != null -> LocalsHolder.errorWithRetry(state.errorMessage.value!!, modifier, state.retry, currentComposer, 0, 0)
-                else -> LocalsHolder.loadingIndicator(modifier, currentComposer, 0, 0)
             }
         }
         1 -> {
