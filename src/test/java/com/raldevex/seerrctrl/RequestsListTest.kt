@@ -125,6 +125,8 @@ class RequestsListTest {
             compose.waitLooping { shown("The Matrix Reloaded") && !shown("The Matrix") }
         }
         assertEquals(2, server.request(third)["status"])
+        // The swipe posted its approve once.
+        assertEquals(1, server.log.count { it == "POST /api/v1/request/$third/approve" })
         assertEquals(3, server.request(second)["status"])
         assertNull(server.request(first))
         assertEquals(2, server.request(fourth)["status"])
