@@ -40,6 +40,9 @@ class ApiClient(context: Context) {
 
     val prefs = SessionVault(context)
 
+    /** prefs under the name SettingsSaveAction reads. */
+    @JvmField val settings: SessionVault = prefs
+
     @Volatile var baseUrl: String = ""
     @Volatile private var serverId: String? = null
     /**

@@ -152,9 +152,9 @@ fun ServerStatusPanel(onConfirm: () -> Unit, composer: Composer, changed: Int) {
             // The accept action is rebuilt whenever the prompt value changes and holds both that
             // value and serverPromptState; the dismiss action is created once.
             if (valueChanged || rememberedAccept === empty) {
-                val accept = ServerActionLambda(4)
+                val accept = SettingsSaveAction(4)
                 rememberedAccept = accept
-                accept.first = serverValue
+                accept.result = serverValue
                 accept.second = serverPromptState
                 composer.updateRememberedValue(rememberedAccept)
             }

@@ -1,13 +1,20 @@
+/*
+ * Small state actions of the More tab; kind 4 is its certificate prompt's accept: pins the shown
+ * fingerprint, reloads the client's settings (the client rebuilds for the new pin) and closes the prompt.
+ */
 package unnamed;
 
 import android.content.SharedPreferences;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SettingsSaveAction implements Action {
+public final class SettingsSaveAction implements Function0 {
     public final byte variant;
     public String result;
-    public MutableValueState second;
+    public MutableState second;
 
-    @Override // unnamed.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:
@@ -24,7 +31,7 @@ public final class SettingsSaveAction implements Action {
                 return Unit.INSTANCE;
             default:
                 String str = this.result;
-                MutableValueState state = this.second;
+                MutableState state = this.second;
                 ApiClient apiClient = AppContextHolder.apiClient;
                 if (apiClient == null) {
                     Assertions.throwUninitialized("api");
