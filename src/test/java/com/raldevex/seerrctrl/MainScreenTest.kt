@@ -76,6 +76,31 @@ class MainScreenTest {
     }
 
     @Test
+    fun moreTrustsTheServersChangedCertificateAndPinsIt() {
+        server.stop()
+        server = SeerrServer.https()
+        fun pinOf(s: SeerrServer) = MessageDigest.getInstance("SHA-256").digest(s.certificate().encoded).joinToString("") { "%02x".format(it) }
+        val pin = pinOf(server)
+        start(pin = pin).use {
+            waitFor(text(R.string.tab_more))
+            tab(R.string.tab_more).performClick()
+            val row = text(R.string.trusted_certificate_pinned, pin.uppercase().chunked(2).joinToString(":").take(23))
+            waitFor(row)
+            // The server comes back with another certificate; the certificate row reads it.
+            val port = server.port()
+            server.stop()
+            server = SeerrServer.https(port)
+            val newPin = pinOf(server)
+            compose.onNodeWithText(row, substring = true).performSemanticsAction(SemanticsActions.OnClick)
+            waitFor(text(R.string.the_server_s_certificate_changed))
+            compose.onNodeWithText(text(R.string.trust)).performClick()
+            compose.waitLooping { AppContextHolder.prefs.prefs.getString("pinned_cert", "") == newPin }
+            assertEquals(newPin, AppContextHolder.api.pinnedCert)
+            compose.onNodeWithText(text(R.string.trust_certificate_title)).assertDoesNotExist()
+        }
+    }
+
+    @Test
     fun aPlainHttpServerIsMarkedNotEncryptedWithNoCertificateRow() {
         start().use {
             waitFor(text(R.string.tab_more))
