@@ -3,7 +3,8 @@
  * triggering an action. Kinds 1, 3 and default pass the list element at the given index to an
  * ItemSelector. Kind 2 adds or removes a string from a ClickHandler according to a Boolean. target
  * and source are untyped and cast differently per kind, so each creator must assign the types that
- * kind expects.
+ * kind expects. Kinds 0, 1 and 3 and the default (library code) stand in DpadKeyHandlerLibrary.java;
+ * kind 2 stays here, which no file of the first commit creates.
  */
 package unnamed;
 
@@ -25,49 +26,10 @@ public final class DpadKeyHandler implements CoroutineMarker {
     public final Object invoke(Object obj) {
         boolean jD;
         switch (kind) {
-            case 0:
-                final KeyEvent keyEvent = ((KeyEventWrapper) obj).nativeEvent;
-                final KeyTarget keyTarget = (KeyTarget) target;
-
-                final InputDevice device = keyEvent.getDevice();
-                // The event is rejected with FALSE when any of these checks fails. The null device
-                // test comes first, so the later device calls never run on null.
-                if (device == null || ! device.supportsSource(513) || (device.isVirtual() && keyEvent.getSource() !=  33554433) || MutableStateFactory.keyEventType(keyEvent) !=  2 || keyEvent.getSource() ==  257){
-                    return Boolean.FALSE;
-                }
-                // Four key codes call FocusOwner.g, each with a different first argument. The
-                // fifth fires the action slot of source and reports true even when that slot is
-                // null.
-                if (KeyCodeMatcher.isKey(  19, keyEvent)) {
-                    jD = ((FocusOwner) keyTarget).g(  5, true);
-                } else if (KeyCodeMatcher.isKey(  20, keyEvent)) {
-                    jD = ((FocusOwner) keyTarget).g(  6, true);
-                } else if (KeyCodeMatcher.isKey(  21, keyEvent)) {
-                    jD = ((FocusOwner) keyTarget).g(  3, true);
-                } else if (KeyCodeMatcher.isKey(  22, keyEvent)) {
-                    jD = ((FocusOwner) keyTarget).g(  4, true);
-                } else if (KeyCodeMatcher.isKey(  23, keyEvent)) {
-                    final TextFieldRecord textFieldRecord = (TextFieldRecord) source;
-                    final ActionSlot actionSlot2 = textFieldRecord.actionSlot;
-                    if (actionSlot2 != null) {
-                        ((ActionHandler) actionSlot2).trigger();
-                    }
-                    jD = true;
-                } else {
-                    // Any other key returns false.
-                    jD = false;
-                }
-                return jD;
-
-            case 1:
-                // The index arrives as a boxed Number. An index outside the list makes List.get
-                // throw before the selector runs.
-                return ((ItemSelector) target).invoke(((List) source).get(((Number) obj).intValue()));
-
             case 2:
                 final boolean b = (Boolean) obj;
                 final String s = (String) source;
-                final ClickHandler clickHandler = (ClickHandler) target;
+                final List<String> clickHandler = (List<String>) target;
                 // true adds the string and false removes it, and either way Unit.a is returned.
                 if (b) {
                     clickHandler.add(s);
@@ -75,14 +37,12 @@ public final class DpadKeyHandler implements CoroutineMarker {
                     clickHandler.remove(s);
                 }
 
-                return Unit.a;
-
-            case 3:
-                return ((ItemSelector) target).invoke(((List) source).get(((Number) obj).intValue()));
+                return ba3.a;
 
             default:
-                final int intValue = ((Number) obj).intValue();
-                return ((ItemSelector) target).invoke(((List) source).get(intValue));
+                // Kinds 0, 1 and 3 and the default are library code, split off to DpadKeyHandlerLibrary.java;
+                // no file of the first commit creates them here.
+                throw new IllegalStateException("DpadKeyHandler kind " + kind);
         }
     }
 }

@@ -3,6 +3,7 @@
  */
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import org.json.JSONObject
 
 class JsonFetchTask(
@@ -25,3 +26,10 @@ class JsonFetchTask(
         resultState.setValue(result)
     }
 }
+
+/** The state a JsonFetchTask fills, as it names it: a media JSON or null; current is the state itself. */
+typealias StateHolder = MutableState<JSONObject?>
+
+private val StateHolder.current get() = this
+
+private fun StateHolder.setValue(value: JSONObject?) { this.value = value }

@@ -162,7 +162,7 @@ fun RequestsScreen() {
     )
 }
 
-/** One request's card: the media's details (title, poster, dates) loaded through MediaDetailsCache. */
+/** One request's card: the media's details (title, poster, dates) loaded through JsonFetchTask (MediaDetailsCache). */
 @Composable
 internal fun RequestItem(request: JSONObject, canManage: Boolean, session: ServerSettingsRepository, navigator: NavHostController,
                         host: MessageHost, reload: MutableIntState, selected: MutableList<JSONObject>) {
@@ -170,7 +170,7 @@ internal fun RequestItem(request: JSONObject, canManage: Boolean, session: Serve
     val mediaType = JsonUtils.optNonEmptyString(request, "type") ?: JsonUtils.optNonEmptyString(media, "mediaType") ?: "movie"
     val tmdbId = JsonUtils.optIntOrDefault(media, "tmdbId", 0)
     val details = remember(mediaType, tmdbId) { mutableStateOf<JSONObject?>(null) }
-    LaunchedEffect(mediaType, tmdbId) { details.value = runCatching { MediaDetailsCache.fetchMedia(mediaType, tmdbId) }.getOrNull() }
+    LaunchedEffect(mediaType, tmdbId) { JsonFetchTask(mediaType, tmdbId)(details) }
     val user = JsonUtils.optJsonObject(request, "requestedBy")
     val handler = RequestActionHandler(3)
     handler.state = host

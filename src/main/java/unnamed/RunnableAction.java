@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RunnableAction implements Supplier {
     public ActionTarget target;
     public final byte kind;

@@ -1,7 +1,8 @@
 /*
  * Lambda group of the user settings' save buttons; kind 2 (SettingsInvoker, the general tab) posts
  * the form to /user/{revision}/settings/main through the tab's message host (checker), which says
- * "Saved", and reloads the signed-in user's details (settings) when it is their own.
+ * "Saved", and ends through setWatchlistFlag: the form unedited again, and the signed-in user's
+ * details (settings) reloaded when it is their own.
  */
 package unnamed
 
@@ -18,7 +19,7 @@ class SaveLambda(private val kind: Byte) : Supplier {
         val settings = settings!!
         checker!!.show(AppContextHolder.getString(R.string.saved), null) {
             AppContextHolder.api.post("/user/$revision/settings/main", form.json)
-            if (revision == settings.getUserId()) settings.fetchUser()
+            setWatchlistFlag(form as SettingsForm, revision, settings)
         }
     }
 }

@@ -103,6 +103,9 @@ class ServerSettingsRepository {
 
     fun getUserId(): Int = getCurrentUser().optIntOrDefault("id", 0)
 
+    /** getUserId under the name setWatchlistFlag (a user settings save's end) calls it by. */
+    fun userId(): Int = getUserId()
+
     /** The server's version from GET /status, "" until loadServerVersion has read it. */
     private var version = ""
 
@@ -126,6 +129,9 @@ class ServerSettingsRepository {
 
         currentUser.value = response as JSONObject?
     }
+
+    /** fetchUser under the name setWatchlistFlag calls it by: the signed-in user read again. */
+    suspend fun refresh() = fetchUser()
 
     fun buildImageUrl(path: String?, size: String): String? {
         // Example: path "/a.jpg" with size "w500" gives the TMDB address ending in

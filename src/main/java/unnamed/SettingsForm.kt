@@ -19,6 +19,9 @@ class SettingsForm(source: JSONObject) : SettingsRequest(source) {
     /** After a save: the form counts as unedited again. */
     fun markSaved() { state.intValue = 0 }
 
+    /** setWatchlistFlag's call after a save: false, the form counts as unedited again (markSaved). */
+    fun setVisible(edited: Boolean) { if (!edited) markSaved() }
+
     /** The edited JSON that a save sends (ApiRequestCoroutine). */
     val body: JSONObject get() = json
 
