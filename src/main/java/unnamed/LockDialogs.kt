@@ -81,6 +81,11 @@ object LockDialogs {
         }
     }
 
+    /** playErrorFeedback under the name SwitchedContinuation's kind 2 (the lock screen's wrong PIN) calls it by. */
+    @JvmStatic
+    fun resetInput(scope: CoroutineScope, shake: Animatable<Float, AnimationVector1D>, haptics: HapticFeedback) =
+        playErrorFeedback(scope, shake, haptics)
+
     /**
      * The PIN dialog. requireCurrent starts at step 0 (the current PIN, checked by PinSubmitSuspend),
      * else at step 1 (a new PIN, then step 2 to confirm it). verifyOnly hands the checked current

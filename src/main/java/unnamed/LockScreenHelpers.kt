@@ -140,7 +140,7 @@ val LOCK_LAMBDA_W: ComposableLambda = composableLambdaInstance(-270132624, false
  * Tracks only one prompt at a time, through BiometricCallbackB.activeSignal and
  * BiometricCallbackB.generation. Authentication is limited to BIOMETRIC_STRONG and binds cipher
  * through a CryptoObject. The negative button, labelled with R.string.lock_use_pin, reports
- * through onCancelled via BiometricCallbackC.
+ * through onCancelled via CancelOnClickListener.
  */
 fun showBiometricPrompt(
     activity: MainActivity,
@@ -170,9 +170,9 @@ fun showBiometricPrompt(
         val builder = BiometricPrompt.Builder(activity)
             .setTitle(title)
         if (subtitle != null) builder.setSubtitle(subtitle)
-        val negativeCallback = BiometricCallbackC()
-        negativeCallback.onCancel = onCancelled
-        negativeCallback.generation = myGeneration
+        val negativeCallback = CancelOnClickListener()
+        negativeCallback.callback = DrawDelegate { onCancelled(it as String?) }
+        negativeCallback.mode = myGeneration
         negativeCallback.signal = signal
         // Both callbacks run on the activity's main executor, so onSuccess and onCancelled are
         // invoked on the main thread.
@@ -426,11 +426,15 @@ fun LockScreenContent(
         // rebuilt when any of the first three instances change.
         if (feedbackChanged || rememberedFeedback === empty) {
             // A wrong PIN: the entry is cleared, the dots shake and the phone buzzes.
-            val feedback = { pinInput.value = ""; LockDialogs.playErrorFeedback(scope, shakeOffset, inputController) }
+            val feedback = SwitchedContinuation(2)
             rememberedFeedback = feedback
+            feedback.first = scope
+            feedback.second = shakeOffset
+            feedback.third = inputController
+            feedback.fourth = pinInput
             composer.updateRememberedValue(rememberedFeedback)
         }
-        val onFeedback = rememberedFeedback as () -> Unit
+        val onFeedback: Supplier = rememberedFeedback as Supplier
 
         // Legacy PINs need at least 4 digits and others 6. pinLength is the stored length, read
         // from the secure vault's prefs when it holds a secure PIN and otherwise from the lock's

@@ -400,12 +400,12 @@ public final class NotificationSettingsContent implements ComposableLambda {
                 boolean toggleChanged = composer.changedInstance(settingsForm) | composer.changed(channel) | composer.changed(enabledTypes) | composer.changed(bit);
                 Object onToggle = composer.rememberedValue();
                 if (toggleChanged || onToggle == empty) {
-                    ToggleAction toggle = new ToggleAction((byte) 1);
+                    SettingsUpdateAction toggle = new SettingsUpdateAction((byte) 1);
                     onToggle = toggle;
-                    toggle.form = settingsForm;
+                    toggle.store = settingsForm;
                     toggle.key = channel;
-                    toggle.current = enabledTypes;
-                    toggle.flag = bit;
+                    toggle.flagsA = enabledTypes;
+                    toggle.flagsB = bit;
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(onToggle);
                 }

@@ -35,13 +35,8 @@ public final class PinnedTrustManager extends X509ExtendedTrustManager {
      */
     public X509TrustManager delegate;
 
-    /** The platform's check of the chain, run when the leaf does not match the pin. */
-    public interface DefaultCheck {
-        void a() throws CertificateException;
-    }
-
     /** Accepts the chain when the leaf certificate's SHA-256 matches the pin, otherwise runs the default check. */
-    public final void checkPinned(X509Certificate[] x509CertificateArr, DefaultCheck defaultCheck) {
+    public final void checkPinned(X509Certificate[] x509CertificateArr, jt0 defaultCheck) {
         try {
             if (x509CertificateArr != null) {
                 X509Certificate x509Certificate = (X509Certificate) ArraysKt.firstOrNull(x509CertificateArr);
@@ -135,7 +130,12 @@ public final class PinnedTrustManager extends X509ExtendedTrustManager {
     public final void checkServerTrusted(X509Certificate[] x509CertificateArr, String str, Socket socket) {
         // Packs the socket variant's arguments into a kind-10 action that checkPinned runs only as
         // the fallback.
-        checkPinned(x509CertificateArr, () -> ((X509ExtendedTrustManager) this.delegate).checkServerTrusted(x509CertificateArr, str, socket));
+        SwitchedContinuation action = new SwitchedContinuation((byte) 10);
+        action.first = this;
+        action.second = x509CertificateArr;
+        action.third = str;
+        action.fourth = socket;
+        checkPinned(x509CertificateArr, action);
     }
 
     @Override
@@ -147,13 +147,22 @@ public final class PinnedTrustManager extends X509ExtendedTrustManager {
     @Override
     public final void checkServerTrusted(X509Certificate[] chain, String authType) {
         // Same scheme for the two-argument variant, with kind 18.
-        checkPinned(chain, () -> this.delegate.checkServerTrusted(chain, authType));
+        DeferredAction action = new DeferredAction((byte) 18);
+        action.arg1 = this;
+        action.arg2 = chain;
+        action.arg3 = authType;
+        checkPinned(chain, action);
     }
 
     @Override
     public final void checkServerTrusted(X509Certificate[] x509CertificateArr, String str, SSLEngine engine) {
         // Same scheme for the SSLEngine variant, with kind 9.
-        checkPinned(x509CertificateArr, () -> ((X509ExtendedTrustManager) this.delegate).checkServerTrusted(x509CertificateArr, str, engine));
+        SwitchedContinuation action = new SwitchedContinuation((byte) 9);
+        action.first = this;
+        action.second = x509CertificateArr;
+        action.third = str;
+        action.fourth = engine;
+        checkPinned(x509CertificateArr, action);
     }
 
     /**

@@ -21,6 +21,9 @@ open class SettingsRequest(source: JSONObject = JSONObject()) {
         state.intValue++
     }
 
+    /** report under the name SettingsUpdateAction (a notification type's checkbox) calls it by. */
+    fun updateFlags(value: Long, key: String) = report(value, key)
+
     fun isDirty() = state.intValue > 0 && json.toString() != initial
 
     private fun parent(key: String) =

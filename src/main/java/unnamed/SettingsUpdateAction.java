@@ -1,9 +1,11 @@
 /*
- * A one-argument callback whose behaviour is picked by kind. Kind 0 draws the stored path using
- * the two stored longs and the stored style, and any other kind updates a notification setting
- * from a Boolean.
+ * A one-argument callback whose behaviour is picked by kind. Kind 0 (a library's border drawing,
+ * moved to SettingsUpdateActionLibrary.java) is not built; any other kind updates a notification
+ * setting from a Boolean.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class SettingsUpdateAction implements DrawDelegate {
     public final byte kind;
@@ -20,16 +22,6 @@ public final class SettingsUpdateAction implements DrawDelegate {
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
-            case 0:
-                PathHolder pathHolder = (PathHolder) this.store;
-                long j = this.flagsA;
-                long j2 = this.flagsB;
-                DrawStyle drawStyle = (DrawStyle) this.key;
-                ComposeAction composeAction = (ComposeAction) obj;
-                // prepare is called on the action before the path is drawn.
-                composeAction.prepare();
-                DrawScopeExtensions.drawPathWithOffset(composeAction, pathHolder, j, j2, 0.0f, drawStyle, null, 0, 104);
-                return unit;
             default:
                 SettingsRequest settingsRequest = (SettingsRequest) this.store;
                 String str = (String) this.key;

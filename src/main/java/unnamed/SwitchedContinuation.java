@@ -5,14 +5,16 @@
  * setting with a message, dispatching an event, resetting input, retargeting an animation, moving
  * a bottom sheet, launching coroutines, and delegating server-certificate checks to a trust
  * manager's delegate. Every branch returns Unit.
+ * Built here (resume is Supplier's get): kind 2, the lock screen's wrong PIN, and kinds 9 and 10,
+ * PinnedTrustManager's fallback checks. Kinds 3, 5 and 6 (copies of library internals) are in
+ * SwitchedContinuationLibrary.java, kinds 0, 1, 4, 7 and 8 in SwitchedContinuationRest.java.
  */
 package unnamed;
 
-import android.content.Context;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 
-import com.raldevex.seerrctrl.R;
-
-import java.lang.invoke.VarHandle;
 import java.net.Socket;
 import java.security.cert.X509Certificate;
 
@@ -20,7 +22,9 @@ import javax.net.ssl.SSLEngine;
 import javax.net.ssl.X509ExtendedTrustManager;
 import javax.net.ssl.X509TrustManager;
 
-import org.json.JSONObject;
+import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SwitchedContinuation implements Supplier {
     /**
@@ -42,124 +46,17 @@ public final class SwitchedContinuation implements Supplier {
     }
 
     @Override
-    public final Object resume() {
+    public final Object get() {
         try {
             Unit unit = Unit.INSTANCE;
 
             switch (this.resumeLabel) {
-                case 0: {
-                    ColorScheme colorScheme = (ColorScheme) this.first;
-                    SettingsForm settingsForm = (SettingsForm) this.second;
-                    String key = (String) third;
-                    String value = (String) this.fourth;
-                    Object[] formatArgs = {};
-                    Context context = AppContextHolder.appContext;
-                    // appContext must be set before this branch runs. throw null is reached only
-                    // if throwUninitialized returns normally.
-                    if (context == null) {
-                        Checks.throwUninitialized("appContext");
-                        throw null;
-                    }
-                    // Shows the saved string through runWithMessage and hands it a FormAction plus
-                    // an ApiRequestCoroutine that carries the key and value.
-                    colorScheme.runWithMessage(Composables.formatString(formatArgs, 0, context, R.string.saved), new FormAction(settingsForm, null, (byte) 1), new ApiRequestCoroutine(key, value, settingsForm, null, (byte) 2));
-                    return unit;
-                }
-                case 1: {
-                    ((EventDispatcher) this.first).dispatch((Supplier) this.second, (DispatchEvent) third, (DispatchKey) this.fourth);
-                    return unit;
-                }
                 case 2: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.first;
-                    AnimatableFloat animatableFloat = (AnimatableFloat) this.second;
-                    LocalStatus localStatus = (LocalStatus) third;
+                    Animatable animatableFloat = (Animatable) this.second;
+                    HapticFeedback localStatus = (HapticFeedback) third;
                     ((MutableState) this.fourth).setValue("");
                     LockDialogs.resetInput(coroutineScope, animatableFloat, localStatus);
-                    return unit;
-                }
-                case 3: {
-                    Float from = (Float) this.first;
-                    TransitionData transitionData = (TransitionData) this.second;
-                    Float to = (Float) third;
-                    AnimationTarget target = (AnimationTarget) this.fourth;
-                    // The animation is rebuilt only when either endpoint differs. Repeating the
-                    // same pair, say 0 to 1, does nothing, so the animation is not restarted.
-                    // Float.equals compares bit patterns, so NaN matches NaN while 0.0 and -0.0
-                    // count as different. A change marks the parent running and the transition
-                    // incomplete and needing update.
-                    if (!from.equals(transitionData.initialValue) || !to.equals(transitionData.targetValue)) {
-                        transitionData.initialValue = from;
-                        transitionData.targetValue = to;
-                        transitionData.animation = new TargetAnimation(target, transitionData.typeConverter, from, to, null);
-                        transitionData.parent.runningState.setValue(Boolean.TRUE);
-                        transitionData.isComplete = false;
-                        transitionData.needsUpdate = true;
-                    }
-                    return unit;
-                }
-                case 4: {
-                    ColorScheme colorScheme = (ColorScheme) this.first;
-                    ColumnScope columnScope = (ColumnScope) this.second;
-                    MutableState mutableState = (MutableState) third;
-                    JSONObject jSONObject = (JSONObject) this.fourth;
-                    ColorScheme.runWithMessageDefault(colorScheme, null, new ColumnStateAction(columnScope, mutableState, null), new JsonStateAction(jSONObject, mutableState, null, (byte) 1), 1);
-                    return unit;
-                }
-                case 5: {
-                    SheetController sheetController = (SheetController) this.first;
-                    FloatConverter floatConverter = (FloatConverter) this.second;
-                    FloatConverter floatConverter2 = (FloatConverter) third;
-                    FloatConverter floatConverter3 = (FloatConverter) this.fourth;
-                    // The three converters are stored in order into the open, close and base
-                    // slots.
-                    sheetController.openConverter = floatConverter;
-                    sheetController.closeConverter = floatConverter2;
-                    sheetController.baseConverter = floatConverter3;
-                    return unit;
-                }
-                case 6: {
-                    SheetController sheetController = (SheetController) this.first;
-                    CoroutineScope coroutineScope = (CoroutineScope) this.second;
-                    AnimatableFloat animatableFloat = (AnimatableFloat) third;
-                    Supplier supplier = (Supplier) this.fourth;
-                    // When the sheet is Expanded and a PartiallyExpanded anchor exists, two
-                    // coroutines are launched, one animating animatableFloat and one moving the
-                    // sheet; supplier is not called on this path.
-                    if (((SheetPosition) sheetController.anchoredState.currentValue.getValue()) == SheetPosition.Expanded) {
-                        ListenerRef anchors = sheetController.anchoredState.getAnchors();
-                        SheetPosition partial = SheetPosition.PartiallyExpanded;
-                        if (anchors.anchorMap.containsKey(partial)) {
-                            BuildersKt.launch(coroutineScope, null, null, new AnimatableAction(animatableFloat, null, (byte) 11), 3);
-                            BuildersKt.launch(coroutineScope, null, null, new SheetStateAction(sheetController, null, (byte) 0), 3);
-                            return unit;
-                        }
-                    }
-                    // Otherwise a different sheet action is launched, and supplier runs through
-                    // the completion handler once that job finishes.
-                    LaunchedJob job = BuildersKt.launch(coroutineScope, null, null, new SheetStateAction(sheetController, null, (byte) 1), 3);
-                    DispatchingFunction completion = new DispatchingFunction((byte) 2);
-                    completion.callback = supplier;
-                    VarHandle.storeStoreFence();
-                    job.onCompletion(completion);
-                    return unit;
-                }
-                case 7: {
-                    CoroutineScope coroutineScope = (CoroutineScope) this.first;
-                    MutableState mutableState = (MutableState) this.second;
-                    Supplier supplier = (Supplier) third;
-                    NavController navController = (NavController) this.fourth;
-                    // The flag is set to true synchronously, before the navigation coroutine is
-                    // launched.
-                    mutableState.setValue(Boolean.TRUE);
-                    BuildersKt.launch(coroutineScope, null, null, new NavigateAction(supplier, navController, null, (byte) 4), 3);
-                    return unit;
-                }
-                case 8: {
-                    CoroutineScope coroutineScope = (CoroutineScope) this.first;
-                    MutableState mutableState = (MutableState) this.second;
-                    MutableState mutableState2 = (MutableState) third;
-                    MutableState mutableState3 = (MutableState) this.fourth;
-                    BuildersKt.launch(coroutineScope, null, null, new StateTripleAction(mutableState, mutableState2, mutableState3, null, (byte) 27), 3);
                     return unit;
                 }
                 case 9: {
