@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
@@ -30,8 +31,8 @@ import stubs.SeerrServer
 
 /**
  * The profile's settings tabs: on the own profile the display name changed (general) and seen on the
- * profile, the password changed (a wrong current one refused first) and a notification type set and kept; on
- * another user's, a permission set and kept.
+ * profile, the password changed (a wrong current one refused first) and a notification type set (by its row
+ * and by its checkbox) and kept; on another user's, a permission set and kept.
  */
 @RunWith(RobolectricTestRunner::class)
 class UserSettingsTest {
@@ -150,6 +151,24 @@ class UserSettingsTest {
                     // Loaded again: the type stays checked.
                     compose.waitLooping { compose.onAllNodes(isOn() and hasAnySibling(hasText(pending)), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
                 }
+            }
+        }
+    }
+
+    @Test
+    fun aNotificationTypeCheckboxSetsItsBit() {
+        val ann = signIn(server)
+        val pending = text(R.string.notif_media_pending)
+        ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("link", "user/$ann")).use {
+            waitFor(hasText(text(R.string.edit)) and hasClickAction())
+            tap(hasText(text(R.string.edit)) and hasClickAction())
+            waitFor(hasText(text(R.string.notifications)) and hasClickAction())
+            tap(hasText(text(R.string.notifications)) and hasClickAction())
+            waitFor(hasText(pending))
+            compose.onNode(isToggleable() and hasAnySibling(hasText(pending)), useUnmergedTree = true).performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitLooping {
+                runCatching { tap(hasText(text(R.string.save)) and hasClickAction()) }.isSuccess &&
+                    (((server.user(ann)["notificationSettings"] as Map<*, *>)["notificationTypes"] as Map<*, *>)["email"] as? Number)?.toLong() == 2L
             }
         }
     }
