@@ -22,6 +22,11 @@ public final class Composables {
         sv2.t(hash, composer, setter, nodeComposer);
     }
 
+    // ResetAction's step: the int that the holder (a NavController of the first commit's) keeps, set to value.
+    public static void updateValue(NavController holder, int value) {
+        holder.index.setIntValue(value);
+    }
+
     public static String getResourceString(Object[] args, int count, Context context, int id) {
         return formatString(args, count, context, id);
     }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResetAction implements Supplier {
 
     public NavController scope;
@@ -14,8 +16,8 @@ public final class ResetAction implements Supplier {
     }
 
     @Override
-    public final Object invoke() {
-        Unit unit = Unit.a;
+    public final Object get() {
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 2:
                 Composables.updateValue(scope, 200);
