@@ -667,7 +667,7 @@ fun LockDialogForMode(mode: LockMode, composer: UiComposer, changed: Int) {
                 var rememberedEffect: Any? =
                         composer.rememberedValue()
                 if (rememberedEffect === empty) {
-                    rememberedEffect = SetPinEffect(onDismiss, null)
+                    rememberedEffect = EffectRunner(onDismiss, null)
                     composer.updateRememberedValue(rememberedEffect)
                 }
                 LockDialogs.PinSetupDialog(
