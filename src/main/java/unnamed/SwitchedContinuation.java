@@ -6,8 +6,8 @@
  * a bottom sheet, launching coroutines, and delegating server-certificate checks to a trust
  * manager's delegate. Every branch returns Unit.
  * Built here (resume is Supplier's get): kind 2, the lock screen's wrong PIN, and kinds 9 and 10,
- * PinnedTrustManager's fallback checks. Kinds 3, 5 and 6 (copies of library internals) are in
- * SwitchedContinuationLibrary.java, kinds 0, 1, 4, 7 and 8 in SwitchedContinuationRest.java.
+ * PinnedTrustManager's fallback checks. Kinds 1, 3, 5 and 6 (copies of library internals) are in
+ * SwitchedContinuationLibrary.java, kinds 0, 4, 7 and 8 in SwitchedContinuationRest.java.
  */
 package unnamed;
 

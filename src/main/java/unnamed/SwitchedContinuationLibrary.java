@@ -1,8 +1,9 @@
 /*
- * SwitchedContinuation's kinds 3, 5 and 6, moved here unchanged: animation-core's
- * InfiniteTransition retargeting (kind 3) and material3's ModalBottomSheet setting its sheet
- * state's animation specs (kind 5) and dismissing on back (kind 6). Copies of library internals;
- * the real libraries are built, so this file stays out.
+ * SwitchedContinuation's kinds 1, 3, 5 and 6, moved here unchanged: compose-ui's Dialog handing
+ * its dialog window the new parameters (kind 1), animation-core's InfiniteTransition retargeting
+ * (kind 3) and material3's ModalBottomSheet setting its sheet state's animation specs (kind 5)
+ * and dismissing on back (kind 6). Copies of library internals; the real libraries are built, so
+ * this file stays out.
  */
 package unnamed;
 
@@ -14,6 +15,10 @@ final class SwitchedContinuationLibrary {
             Unit unit = Unit.INSTANCE;
 
             switch (this.resumeLabel) {
+                case 1: {
+                    ((EventDispatcher) this.first).dispatch((Supplier) this.second, (DispatchEvent) third, (DispatchKey) this.fourth);
+                    return unit;
+                }
                 case 3: {
                     Float from = (Float) this.first;
                     TransitionData transitionData = (TransitionData) this.second;

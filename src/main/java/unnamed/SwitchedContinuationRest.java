@@ -1,8 +1,8 @@
 /*
- * SwitchedContinuation's kinds 0, 1, 4, 7 and 8, moved here unchanged: saving a setting with a
- * message (0), dispatching an event (1), a message host's run with two state actions (4), and
- * launching a navigation (7) and a three-state action (8). No code of the first commit creates
- * these kinds, and the lambdas they create are named by no other file, so this file stays out.
+ * SwitchedContinuation's kinds 0, 4, 7 and 8, moved here unchanged: saving a setting with a
+ * message (0), a message host's run with two state actions (4), and launching a navigation (7)
+ * and a three-state action (8). No code of the first commit creates these kinds, and the lambdas
+ * they create are named by no other file, so this file stays out.
  */
 package unnamed;
 
@@ -34,10 +34,6 @@ final class SwitchedContinuationRest {
                     // Shows the saved string through runWithMessage and hands it a FormAction plus
                     // an ApiRequestCoroutine that carries the key and value.
                     colorScheme.runWithMessage(Composables.formatString(formatArgs, 0, context, R.string.saved), new FormAction(settingsForm, null, (byte) 1), new ApiRequestCoroutine(key, value, settingsForm, null, (byte) 2));
-                    return unit;
-                }
-                case 1: {
-                    ((EventDispatcher) this.first).dispatch((Supplier) this.second, (DispatchEvent) third, (DispatchKey) this.fourth);
                     return unit;
                 }
                 case 4: {
