@@ -97,4 +97,8 @@ public final class Composables {
     }
     /** ColorLocals.localColors as NotificationSettingsContent reads it. */
     public static final androidx.compose.runtime.ProvidableCompositionLocal localColors = ColorLocals.localColors;
+    /** SuspendLambda's (decompiled) name for moving a page's counter on by step after a save. */
+    public static void popBackStack(androidx.compose.runtime.MutableIntState counter, int step) {
+        counter.setIntValue(counter.getIntValue() + step);
+    }
 }

@@ -1,13 +1,20 @@
 /*
- * Coroutine body that pops one entry off a NavController back stack, with label choosing among
+ * Coroutine body that moves a page's counter on by one (the follow-up after a save, which the
+ * callers name NavControllerCall and NavSuspendLambda), with label choosing among
  * fifteen variants. invoke builds a fresh instance with the same controller, the given completion
  * and the same label, runs invokeSuspend on it at once and returns Unit. invokeSuspend rethrows a
- * failure result, reads a static key collection and pops the stack. It always returns Unit and
+ * failure result, reads a static key collection and moves the counter on. It always returns Unit and
  * never reports suspension.
  */
 package unnamed;
 
 import java.util.Set;
+
+import androidx.compose.runtime.MutableIntState;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendLambda extends BaseCoroutine implements CoroutineMarker {
     /**
@@ -17,14 +24,14 @@ public final class SuspendLambda extends BaseCoroutine implements CoroutineMarke
     public final byte label;
 
     /**
-     * The controller whose back stack is popped; it is passed unchanged to each fresh instance.
+     * The page's counter that is moved on; it is passed unchanged to each fresh instance.
      */
-    public final NavController continuation;
+    public final MutableIntState continuation;
 
-    public SuspendLambda(NavController continuation, ResultSink completion, byte label) {
+    public SuspendLambda(MutableIntState continuation, Continuation completion, byte label) {
+        super(1, completion);
         this.label = label;
         this.continuation = continuation;
-        super(1, completion);
     }
 
     @Override
@@ -33,9 +40,9 @@ public final class SuspendLambda extends BaseCoroutine implements CoroutineMarke
         // the new instance, which does the work.
         byte label = this.label;
         Unit unit = Unit.INSTANCE;
-        NavController navController = this.continuation;
-        // The argument must be a ResultSink; anything else throws ClassCastException.
-        ResultSink completion = (ResultSink) p1;
+        MutableIntState navController = this.continuation;
+        // The argument must be a Continuation; anything else throws ClassCastException.
+        Continuation completion = (Continuation) p1;
         switch (label) {
             // Each of cases 0 to 13 rebuilds an instance with the same label, so its invokeSuspend
             // runs the matching branch.
@@ -111,18 +118,18 @@ public final class SuspendLambda extends BaseCoroutine implements CoroutineMarke
     @Override
     public final Object invokeSuspend(Object $result) {
         byte label = this.label;
-        NavController navController = this.continuation;
+        MutableIntState navController = this.continuation;
         Unit unit = Unit.INSTANCE;
         Set loginKeys;
         switch (label) {
             // Cases 0 to 13 all do the same work: they read loginSettingKeys from SettingsScreens
-            // and then pop once.
+            // and then move the counter on.
             case 0:
-                CoroutineMarkerImpl suspended = CoroutineMarkerImpl.COROUTINE_SUSPENDED;
-                // Throws if $result holds a failure, before any navigation happens.
+                Object suspended = CoroutineMarkerImpl.COROUTINE_SUSPENDED;
+                // Throws if $result holds a failure, before the counter changes.
                 ResultKt.throwOnFailure($result);
                 // Reading the static field forces its declaring class to be initialized before the
-                // pop.
+                // counter changes.
                 loginKeys = SettingsScreens.loginSettingKeys;
                 Composables.popBackStack(navController, 1);
                 break;
@@ -204,12 +211,12 @@ public final class SuspendLambda extends BaseCoroutine implements CoroutineMarke
                 loginKeys = SettingsScreens.loginSettingKeys;
                 Composables.popBackStack(navController, 1);
                 break;
-            // Differs from the other branches only in reading ImportStrings.importKeys instead of
-            // the login keys.
+            // Differs from the other branches only in reading a static of ImportStrings (its idRegex)
+            // instead of the login keys.
             default:
                 suspended = CoroutineMarkerImpl.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure($result);
-                ImportKeys importKeys = ImportStrings.importKeys;
+                Object importKeys = ImportStrings.idRegex;
                 Composables.popBackStack(navController, 1);
                 break;
         }
