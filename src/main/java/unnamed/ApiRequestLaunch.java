@@ -1,7 +1,8 @@
 /*
  * Mode 0 of ApiRequest, moved here unchanged: a merged lambda that launches the two lock lambdas
- * (a layout switch and a deferred action) in the receiving scope. Left out of the build until the
- * classes it names are brought in; ApiRequest keeps the HTTP mode.
+ * (a layout switch and a deferred action) in the receiving scope. It is compose-foundation's
+ * BringIntoViewResponderNode$bringIntoView$2, which the build has, so it stays out of the build;
+ * ApiRequest keeps the HTTP mode.
  */
 package unnamed;
 
