@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BooleanCallbackAction implements Supplier {
     public final byte kind;
 

@@ -18,6 +18,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import org.json.JSONObject
 
@@ -34,6 +36,17 @@ object JsonFieldRenderer {
             Column(modifier ?: Modifier) { Fields(form, config, form.json, "") }
         }
 
+    /** One text field, as ApplyFlagsFunction replays it: labelled, the hint below, dots for a masked value. */
+    @JvmStatic
+    fun render(label: String?, value: String?, hint: String?, enabled: Boolean, readOnly: Boolean, masked: Boolean, singleLine: Boolean,
+               onValueChange: Function1<Any?, Any?>, composer: Composer, changed: Int) =
+        composeWith(composer) {
+            OutlinedTextField(value.orEmpty(), { onValueChange(it) }, Modifier.fillMaxWidth().padding(vertical = 4.dp),
+                enabled = enabled, readOnly = readOnly, label = label?.let { { Text(it) } },
+                supportingText = hint?.let { { Text(it) } },
+                visualTransformation = if (masked) PasswordVisualTransformation() else VisualTransformation.None,
+                singleLine = singleLine)
+        }
     @Composable
     private fun Fields(form: SettingsRequest, config: SettingsFormConfig, json: JSONObject, prefix: String) {
         form.state.intValue // an edit recomposes the fields (their arguments stay the same, so they'd be skipped)

@@ -909,7 +909,7 @@ public final class SettingsContentLambda implements ComposableFunction3 {
                             boolean toggleInputsChanged = composer.changedInstance(form) | composer.changed(types) | composer.changed(typeMask);
                             Object onCheckedChange = composer.rememberedValue();
                             if (toggleInputsChanged || onCheckedChange == empty) {
-                                ToggleAction toggleAction = new ToggleAction();
+                                TypesToggle toggleAction = new TypesToggle();
                                 onCheckedChange = toggleAction;
                                 toggleAction.settings = form;
                                 toggleAction.types = types;

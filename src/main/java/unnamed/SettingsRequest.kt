@@ -21,6 +21,9 @@ open class SettingsRequest(source: JSONObject = JSONObject()) {
         state.intValue++
     }
 
+    /** report under the name TypesToggle calls it by. */
+    fun setFlag(value: Any?, key: String) = report(value, key)
+
     fun isDirty() = state.intValue > 0 && json.toString() != initial
 
     private fun parent(key: String) =

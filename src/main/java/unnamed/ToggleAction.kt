@@ -1,15 +1,11 @@
 /*
- * A notification type's checkbox in the agent editor (SettingsContentLambda kind 2): flips the
- * type's bit (mask) in the form's types value, as the row's click (TypesReportAction) does. Kind 1
- * is the same for a notification settings channel (NotificationSettingsContent).
+ * Kind 1, a notification settings channel's checkbox (NotificationSettingsContent): flips the
+ * type's bit in the channel's notificationTypes mask. The agent editor's checkbox (SettingsContentLambda
+ * kind 2) is TypesToggle.
  */
 package unnamed
 
 class ToggleAction() : (Boolean) -> Unit {
-    @JvmField var settings: SettingsRequest? = null
-    @JvmField var types = 0L
-    @JvmField var mask = 0L
-
     /** Kind 1, NotificationSettingsContent's checkbox: flips flag in the channel's (key) notificationTypes mask (current). */
     private var kind: Byte = 0
     @JvmField var form: SettingsForm? = null
@@ -20,5 +16,5 @@ class ToggleAction() : (Boolean) -> Unit {
     constructor(kind: Byte) : this() { this.kind = kind }
 
     override fun invoke(checked: Boolean) =
-        if (kind == 1.toByte()) form!!.report(current xor flag, "notificationTypes.$key") else settings!!.report(types xor mask, "types")
+        form!!.report(current xor flag, "notificationTypes.$key")
 }

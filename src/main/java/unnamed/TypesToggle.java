@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TypesToggle implements CoroutineMarker {
     public SettingsRequest settings;
     public long types;
