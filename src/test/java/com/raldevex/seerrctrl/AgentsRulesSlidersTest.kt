@@ -5,10 +5,13 @@ import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isOn
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performScrollToNode
@@ -69,6 +72,20 @@ class AgentsRulesSlidersTest {
             click(hasText(text(R.string.test)) and hasClickAction())
             compose.waitLooping { shows(hasText(text(R.string.test_notification_sent))) }
             assertTrue(server.agentTests.single().startsWith("email: ") && "smtp.example.com" in server.agentTests.single())
+        }
+    }
+
+    @Test
+    fun aNotificationTypesCheckboxSetsItsBitInTheAgentsTypes() {
+        signIn(server)
+        open("admin/notifications").use {
+            click(hasText(text(R.string.email)) and hasClickAction())
+            val approved = isToggleable() and hasParent(hasText(text(R.string.notif_media_approved)))
+            click(approved)
+            compose.waitLooping { shows(approved and isOn()) }
+            click(hasText(text(R.string.save)) and hasClickAction())
+            compose.waitLooping { shows(hasText(text(R.string.saved))) }
+            assertEquals(4L, (server.agents["email"]!!["types"] as Number).toLong())
         }
     }
 
