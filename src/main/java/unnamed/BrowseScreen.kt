@@ -133,7 +133,8 @@ fun DiscoverListScreen(title: String, location: String) {
     val totalPages = remember { mutableIntStateOf(1) }
     val error = remember { mutableStateOf<String?>(null) }
     val grid = rememberLazyGridState()
-    val nearEnd = remember { derivedStateOf { (grid.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0) >= items.size - 6 } }
+    // Near the end: the last shown tile is one of the grid's last four (ProgressCheckSupplier kind 0).
+    val nearEnd = remember { ProgressCheckSupplier(0).also { it.state = kc1(grid) }.let { check -> derivedStateOf { check.a() as Boolean } } }
     LaunchedEffect(query.value) {
         items.clear()
         page.intValue = 0

@@ -1,7 +1,7 @@
 /*
  * Supplies a value read from the shared state object, and kind, fixed at construction, selects
- * which: kinds 0, 3 and above give a Boolean threshold test, while kinds 1 and 2 give an Integer
- * field.
+ * which: kinds 0, 3 and above give a Boolean threshold test, while kind 1 gives an Integer
+ * field. Kind 2, a library lambda, is ProgressCheckSupplierLibrary.
  */
 package unnamed;
 
@@ -27,8 +27,6 @@ public final class ProgressCheckSupplier implements jt0 {
             }
             case 1:
                 return Integer.valueOf(this.state.g().o);
-            case 2:
-                return Integer.valueOf(((hc1) this.state.f.getValue()).k);
             case 3: {
                 ic1 lastItem = (ic1) fw.w0(this.state.g().l);
                 return Boolean.valueOf((lastItem != null ? lastItem.a : 0) >= this.state.g().o - 4);

@@ -22,4 +22,8 @@ object fw {
 
     @JvmStatic
     fun k0(items: Iterable<Any?>, element: Any?): Boolean = items.contains(element)
+
+    /** lastOrNull of a list. */
+    @JvmStatic
+    fun w0(list: List<*>): Any? = list.lastOrNull()
 }
