@@ -3,13 +3,16 @@ package com.raldevex.seerrctrl
 import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
@@ -95,6 +98,27 @@ class BrowseTest {
             compose.onNode(hasSetTextAction() and hasText(text(R.string.year_from))).performTextInput("2005")
             compose.onNodeWithText(text(R.string.apply)).performSemanticsAction(SemanticsActions.OnClick)
             compose.waitLooping { !shown("The Matrix") && shown("Inception") }
+        }
+    }
+
+    @Test
+    fun theDiscoverListLoadsItsNextPageNearItsEnd() {
+        for (id in 1..30) {
+            server.addMedia("movie", id, "Movie $id", null)
+            server.setMediaFacts("movie", id, "date", "2001-01-01", "popularity", 100 - id)
+        }
+        server.sliders.clear()
+        server.sliders.add(slider(5, 5, null, true, null))
+        signIn(server)
+        launch().use {
+            compose.waitLooping { shown("Movie 1") }
+            compose.onNodeWithText(text(R.string.see_all)).performClick()
+            compose.waitLooping { shown(text(R.string.filters)) }
+            val grid = { compose.onAllNodes(hasScrollToIndexAction()).onLast() }
+            compose.waitLooping {
+                runCatching { grid().performScrollToIndex(19) }
+                runCatching { grid().performScrollToIndex(29) }.isSuccess && shown("Movie 30")
+            }
         }
     }
 }
