@@ -1,7 +1,8 @@
 /*
  * Supplies a value read from the shared state object, and kind, fixed at construction, selects
- * which: kinds 0, 3 and above give a Boolean threshold test, while kind 1 gives an Integer
- * field. Kind 2, a library lambda, is ProgressCheckSupplierLibrary.
+ * which: kinds 0, 3 and above give a Boolean threshold test, while kinds 1 and 2 give an Integer
+ * field.
+ * Kind 2's case, a library lambda's, is split off to ProgressCheckSupplierLibrary.
  */
 package unnamed;
 
