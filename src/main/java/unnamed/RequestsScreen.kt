@@ -207,9 +207,9 @@ internal fun RequestItem(request: JSONObject, canManage: Boolean, session: Serve
     val haptic = LocalHapticFeedback.current
     val scope = rememberCoroutineScope()
     val swipe = rememberSwipeToDismissBoxState()
-    // One action per request, so the box's dismiss effect (keyed by onDismiss) isn't restarted, and
-    // the request posted again, by each recomposition before the reset.
-    val onSwiped = remember(request) { MultiStepAction(7) }
+    // One action for the card's life, its fields set anew each pass, so the box's dismiss effect
+    // (keyed by onDismiss) isn't restarted, and the request posted again, before the reset.
+    val onSwiped = remember { MultiStepAction(7) }
     onSwiped.arg2 = CursorCallback(haptic)
     onSwiped.arg3 = host
     onSwiped.arg4 = object : DrawDelegate {
