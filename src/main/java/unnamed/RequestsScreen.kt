@@ -30,6 +30,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SwipeToDismissBox
+import androidx.compose.material3.SwipeToDismissBoxValue
 import androidx.compose.material3.rememberSwipeToDismissBoxState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -207,8 +208,8 @@ internal fun RequestItem(request: JSONObject, canManage: Boolean, session: Serve
     val haptic = LocalHapticFeedback.current
     val scope = rememberCoroutineScope()
     val swipe = rememberSwipeToDismissBoxState()
-    // One action for the card's life, its fields set anew each pass, so the box's dismiss effect
-    // (keyed by onDismiss) isn't restarted, and the request posted again, before the reset.
+    // One action for the card's life, its fields set anew each pass: the box's dismiss effect is
+    // keyed by onDismiss, and a new one would post the request again.
     val onSwiped = remember { MultiStepAction(7) }
     onSwiped.arg2 = CursorCallback(haptic)
     onSwiped.arg3 = host
@@ -220,7 +221,9 @@ internal fun RequestItem(request: JSONObject, canManage: Boolean, session: Serve
     }
     onSwiped.arg5 = request
     onSwiped.arg1 = { scope.launch { swipe.reset() }; Unit }
-    SwipeToDismissBox(swipe, {}, onDismiss = { onSwiped.invoke(it) }) {
+    // The box is set back at once: a card that leaves the list's view and comes back before the reload
+    // would otherwise bring its saved dismissed state back, and its effect would post the request again.
+    SwipeToDismissBox(swipe, {}, onDismiss = { onSwiped.invoke(it); scope.launch { swipe.snapTo(SwipeToDismissBoxValue.Settled) } }) {
         Card(cardModifier) { card.invoke(this, currentComposer, 0) }
     }
 }
