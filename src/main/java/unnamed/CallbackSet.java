@@ -7,6 +7,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.navigation.NavDestination;
 import androidx.navigation.NavHostController;
 import androidx.navigation.compose.ComposeNavGraphNavigator;
 import androidx.navigation.compose.ComposeNavigator;
@@ -18,5 +19,14 @@ public final class CallbackSet extends NavHostController {
         getNavigatorProvider().addNavigator(new ComposeNavGraphNavigator(getNavigatorProvider()));
         getNavigatorProvider().addNavigator(new ComposeNavigator());
         getNavigatorProvider().addNavigator(new DialogNavigator());
+    }
+
+    /** getCurrentDestination and popBackStack under the names SwitchTask's kind 16 calls them by. */
+    public NavDestination currentDestination() {
+        return getCurrentDestination();
+    }
+
+    public boolean dismiss() {
+        return popBackStack();
     }
 }

@@ -95,6 +95,10 @@ public final class Composables {
     public static String stringResourceGroup(androidx.compose.runtime.Composer composer, int key, int id, androidx.compose.runtime.Composer composer2, boolean unused) {
         return groupedString(composer, key, id, composer2, unused);
     }
+    /** Stores one boolean in the preferences (SwitchTask's kind 7). */
+    public static void putBoolean(android.content.SharedPreferences prefs, String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
+    }
     /** ColorLocals.localColors as NotificationSettingsContent reads it. */
     public static final androidx.compose.runtime.ProvidableCompositionLocal localColors = ColorLocals.localColors;
 }

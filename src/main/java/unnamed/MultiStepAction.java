@@ -6,8 +6,9 @@
  * editor inputs onto a result, attach and bind a view, or animate toward a combined snap target.
  * Others dispatch a slice of an entry list, register a binding, or show an approved or declined
  * message for a decision. The default branch draws a text cursor line.
- * Kinds 0, 2 to 6 and the default copy library internals: they stand in MultiStepActionLibrary.java
- * (left out of the build); the app's kinds 1 (the cache list) and 7 (a swiped request) stay here.
+ * Kinds 0, 2 to 5 and the default copy library internals: they stand in MultiStepActionLibrary.java
+ * (left out of the build); the app's kinds 1 (the cache list), 6 (a lifecycle binding) and 7 (a
+ * swiped request) stay here.
  */
 package unnamed;
 
@@ -25,8 +26,10 @@ import org.json.JSONObject;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.material3.SwipeToDismissBoxValue;
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavHostController;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function0;
@@ -137,6 +140,28 @@ public final class MultiStepAction implements DrawDelegate {
                     ContentScope.addItem(scope, null, ComposableLambdaKt.composableLambdaInstance(1607917472, true, dnsStatsContent), 3);
                 }
                 return unit;
+            }
+            case 6: {
+                LifecycleOwner localProvider = (LifecycleOwner) arg2;
+                BindingProvider provider = (BindingProvider) arg3;
+                Context context = (Context) arg4;
+                MutableState stateA = (MutableState) arg1;
+                MutableState stateB = (MutableState) arg5;
+                ((DisposableEffectScope) value).getClass();
+                Binding binding = new Binding();
+                binding.provider = provider;
+                binding.context = context;
+                binding.stateA = stateA;
+                binding.stateB = stateB;
+                VarHandle.storeStoreFence();
+                // The binding is registered here, and the returned handle carries both the
+                // provider and this binding.
+                localProvider.getLifecycle().addObserver(binding);
+                DisposeHandle disposable = new DisposeHandle((byte) 7);
+                disposable.owner = localProvider;
+                disposable.binding = binding;
+                VarHandle.storeStoreFence();
+                return disposable;
             }
             case 7: {
                 CallbackTarget target = (CallbackTarget) arg2;

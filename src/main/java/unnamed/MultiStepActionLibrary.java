@@ -1,13 +1,12 @@
 /*
- * MultiStepAction's kinds 0, 2 to 6 and its default, moved here unchanged: copies of library
+ * MultiStepAction's kinds 0, 2 to 5 and its default, moved here unchanged: copies of library
  * internals. Kind 0 is activity-compose's rememberLauncherForActivityResult effect
  * (ActivityResultRegistryKt: register the launcher, unregister on dispose); kind 2 compose-foundation's
  * legacy text field input session (CoreTextFieldKt); kind 3 compose-ui's Popup effect
  * (AndroidPopup_androidKt: show the popup window, then updateParameters); kind 4 compose-foundation's
  * two-axis animation toward a merged snap target (gestures, as SnapFlingBehavior); kind 5
  * navigation-runtime's NavController (navigate's callback adding each entry to the back stack);
- * kind 6 a lifecycle observer added in a DisposableEffect and removed on dispose (as
- * lifecycle-runtime-compose's LifecycleEffectKt); the default compose-foundation's cursor line
+ * the default compose-foundation's cursor line
  * (TextFieldCursorKt). The real library is built, so this file stays out.
  */
 package unnamed;
@@ -153,28 +152,6 @@ final class MultiStepActionLibrary {
                 }
                 dispatcher.dispatch(entry.key, bundle, entry, slice);
                 return unit;
-            }
-            case 6: {
-                LocalProvider localProvider = (LocalProvider) arg2;
-                BindingProvider provider = (BindingProvider) arg3;
-                Context context = (Context) arg4;
-                ObservableState stateA = (ObservableState) arg1;
-                ObservableState stateB = (ObservableState) arg5;
-                ((ScopeHolder) value).getClass();
-                Binding binding = new Binding();
-                binding.provider = provider;
-                binding.context = context;
-                binding.stateA = stateA;
-                binding.stateB = stateB;
-                VarHandle.storeStoreFence();
-                // The binding is registered here, and the returned handle carries both the
-                // provider and this binding.
-                localProvider.registry().register(binding);
-                DisposeHandle disposable = new DisposeHandle((byte) 7);
-                disposable.owner = localProvider;
-                disposable.binding = binding;
-                VarHandle.storeStoreFence();
-                return disposable;
             }
             default: {
                 FlagHolder flagHolder = (FlagHolder) arg2;

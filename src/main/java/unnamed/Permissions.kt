@@ -13,6 +13,10 @@ object Permissions {
         return if (requireAll) required.all { permissions and it == it } else required.any { permissions and it != 0L }
     }
 
+    /** Notifications were turned on (SwitchTask's kind 7): the periodic check is scheduled. */
+    @JvmStatic
+    fun update(context: Context) = Notifier.schedule(context)
+
     /** A message arrived: the push setup no longer waits for one. */
     @JvmStatic
     fun clearPending(context: Context) {

@@ -1,5 +1,5 @@
 /*
- * RequestCoroutine's kinds 0 to 8 and 11 to 14, split off RequestCoroutine.kt: copies of library
+ * RequestCoroutine's kinds 0, 1, 3 to 8 and 11 to 14, split off RequestCoroutine.kt: copies of library
  * internals (kotlinx-coroutines, compose-animation, compose-foundation gestures, text selection and
  * pointer input, scroll capture, androidx-work): the real libraries are built. Not compiled.
  */
@@ -28,33 +28,6 @@
                     listener(model.currentValue())
                 }
                 Unit
-            }
-
-            2 -> {
-                val scope = receiver as CoroutineScope
-                val source = argument as PartSource
-                val label = extra as String
-                // Each owner entry must be a Pair of a String name and a Number count; one
-                // PartTask is started per entry in the receiver scope, so the parts load
-                // concurrently.
-                val pending = (owner as List<*>).map { entry ->
-                    val pair = entry as Pair<*, *>
-                    val name = pair.first as String
-                    val count = (pair.second as Number).toInt()
-                    scope.async(block = PartTask(source, name, count, label))
-                }
-                // awaitAll suspends until every task finishes and throws if any of them fails, so
-                // a partial merge is never built.
-                val results = pending.awaitAll()
-                val merged = ArrayList<Any?>()
-                for (part in results) {
-                    // Each part result must be Iterable; parts are appended in entry order before
-                    // sorting.
-                    merged.addAll(part as Iterable<Any?>)
-                }
-                // sortedWith returns a new sorted list, which is the result; merged itself stays
-                // in entry order.
-                merged.sortedWith(ListOrdering(8))
             }
 
             3 -> {

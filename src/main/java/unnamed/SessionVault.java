@@ -212,6 +212,11 @@ public final class SessionVault {
         }
     }
 
+    /** resaveSession under the name SwitchTask's kind 7 calls it by. */
+    public final void refresh() {
+        resaveSession();
+    }
+
     public final void setSession(String str) {
         this.cache = null;
         // An empty value removes the stored session instead of encrypting it.

@@ -20,6 +20,10 @@ class Settings2(context: Context) {
     @JvmField val notifyIssues = mutableStateOf(prefs.getBoolean("notify_issues", true))
     @JvmField val notifyEveryMinutes = mutableIntStateOf(prefs.getInt("notify_every", 15))
 
+    /** The notifications switch's own flag ("notify_enabled") that SwitchTask's kind 7 turns on; store is prefs under its name there. */
+    @JvmField val notifyEnabled = mutableStateOf(prefs.getBoolean("notify_enabled", false))
+    @JvmField val store: SharedPreferences = prefs
+
     /** Appearance and browsing options that a settings backup holds (SettingsBackup). */
     @JvmField val posterSize = mutableIntStateOf(prefs.getInt("poster_size", 1))
     @JvmField val hideAvailable = mutableStateOf(prefs.getBoolean("hide_available", false))

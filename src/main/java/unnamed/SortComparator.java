@@ -1,7 +1,7 @@
 /*
  * One comparator class that picks among many orderings by its kind byte. The orderings here cover
- * JSON media items, strings and pairs (the library-internal ones are in SortComparatorLibrary.java,
- * left out). compare switches on kind and casts both arguments to the type that ordering expects,
+ * JSON media items, strings, pairs and scored parts (the library-internal ones are in
+ * SortComparatorLibrary.java, left out). compare switches on kind and casts both arguments to the type that ordering expects,
  * so a mismatched object throws ClassCastException. The five constants cover kinds 0 to 4.
  */
 package unnamed;
@@ -37,6 +37,13 @@ public final class SortComparator implements Comparator {
                 int orderA = JsonUtils.optIntOrDefault(itemA, "order", 0);
                 int orderB = JsonUtils.optIntOrDefault(itemB, "order", 0);
                 return Integer.valueOf(orderA).compareTo(Integer.valueOf(orderB));
+            }
+            case 8: {
+                ScoredItem scored = (ScoredItem) focusNode;
+                ScoredItem otherScore = (ScoredItem) focusNode2;
+                // Assumes score is Comparable; a score of any other type throws
+                // ClassCastException.
+                return ((Comparable) scored.score).compareTo(otherScore.score);
             }
             case 9: {
                 JSONObject objectA = (JSONObject) focusNode;
@@ -170,7 +177,7 @@ public final class SortComparator implements Comparator {
                 String second22 = (String) item2.getSecond();
                 return ComparisonsKt.compareValues(second1, second22);
             }
-            // Kinds 0 to 4, 6 to 8, 11, 14, 18, 19 and the default are in SortComparatorLibrary.java (left out).
+            // Kinds 0 to 4, 6, 7, 11, 14, 18, 19 and the default are in SortComparatorLibrary.java (left out).
             default:
                 throw new IllegalStateException("SortComparator kind " + kind);
         }

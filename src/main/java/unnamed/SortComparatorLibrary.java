@@ -1,5 +1,5 @@
 /*
- * SortComparator's kinds 0 to 4, 6 to 8, 11, 14, 18, 19 and its default, split off SortComparator.java:
+ * SortComparator's kinds 0 to 4, 6, 7, 11, 14, 18, 19 and its default, split off SortComparator.java:
  * copies of library internals (compose-ui focus and layout node ordering, bounds, indexed and scored
  * items, menu items): the real library is built. Not compiled.
  */
@@ -148,13 +148,6 @@
                 IndexedItem dataA2 = (IndexedItem) focusNode;
                 IndexedItem dataB2 = (IndexedItem) focusNode2;
                 return Integer.valueOf(dataA2.index).compareTo(dataB2.index);
-            }
-            case 8: {
-                ScoredItem scored = (ScoredItem) focusNode;
-                ScoredItem otherScore = (ScoredItem) focusNode2;
-                // Assumes score is Comparable; a score of any other type throws
-                // ClassCastException.
-                return ((Comparable) scored.score).compareTo(otherScore.score);
             }
             case 11: {
                 LayoutNodeRef nodeA2 = (LayoutNodeRef) focusNode;

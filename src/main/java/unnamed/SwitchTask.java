@@ -6,14 +6,17 @@
  * with a store-store fence before attaching kind 18 to an error. Most cases run for their side
  * effect and return Unit.INSTANCE. Some return a computed value: a key-event result, bounds, a
  * trace list, an item provider or Boolean.TRUE.
- * Built: kinds 1 (a new API key), 2 (the discover sliders reset), 15, 22 and 23; the others stand in
- * the left-out SwitchTaskLibrary.java.
+ * Built: kinds 1 (a new API key), 2 (the discover sliders reset), 7 (notifications turned on), 15,
+ * 16 (a guarded back), 22 and 23; the others stand in the left-out SwitchTaskLibrary.java.
  */
 package unnamed;
 
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.accessibility.AccessibilityManager;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavBackStackEntry;
 
 import com.raldevex.seerrctrl.R;
 
@@ -84,8 +87,47 @@ public final class SwitchTask implements Supplier {
                 // built around the slider state.
                 resetHost.show(Composables.getString(new Object[0], 0, appContext, R.string.sliders_reset), new SliderResetHandler(sliderState, null, (byte) 0), new SettingsApiCalls(1, null, (byte) 0));
                 return unit;
+            case 7:
+                Settings2 settings = (Settings2) this.first;
+                Context context = (Context) this.second;
+                // The observable flag is set and "notify_enabled" is persisted before the prefs
+                // vault is refreshed and permissions are re-read from the context. The vault must
+                // already be initialised.
+                settings.notifyEnabled.setValue(true);
+                Composables.putBoolean(settings.store, "notify_enabled", true);
+                SessionVault vault = AppContextHolder.prefs;
+                if (vault == null) {
+                    Checks.throwUninitialized("prefs");
+                    throw null;
+                }
+                vault.refresh();
+                Permissions permissions = Permissions.INSTANCE;
+                Permissions.update(context);
+                return unit;
             case 15:
                 ((DrawDelegate) this.first).apply((LocalDate) this.second);
+                return unit;
+            case 16:
+                CallbackSet navigation = (CallbackSet) this.first;
+                LifecycleOwner destination = (LifecycleOwner) this.second;
+                // Both calls throw NullPointerException on a null operand.
+                navigation.getClass();
+                destination.getClass();
+                NavBackStackEntry currentEntry = navigation.getCurrentBackStackEntry();
+                // Navigation is dismissed only when there is a top back-stack entry and a current
+                // destination. The destination must also be either not a StackEntry or a
+                // StackEntry with the same id as that top entry. A StackEntry with a different id
+                // changes nothing.
+                if (currentEntry != null && navigation.currentDestination() != null) {
+                    if (!(destination instanceof NavBackStackEntry)) {
+                        navigation.dismiss();
+                        return unit;
+                    }
+                    if (Checks.areEqual(((NavBackStackEntry) destination).getId(), currentEntry.getId())) {
+                        navigation.dismiss();
+                        return unit;
+                    }
+                }
                 return unit;
             case 22:
                 ((ToggleState) this.first).set(true);
@@ -106,7 +148,7 @@ public final class SwitchTask implements Supplier {
                 }
                 callback.apply(filtered);
                 return unit;
-            // Kinds 0, 3 to 14, 16 to 21, 24 to 28 and the default are in SwitchTaskLibrary.java (left out).
+            // Kinds 0, 3 to 6, 8 to 14, 17 to 21, 24 to 28 and the default are in SwitchTaskLibrary.java (left out).
             default:
                 throw new IllegalStateException("SwitchTask kind " + this.kind);
         }

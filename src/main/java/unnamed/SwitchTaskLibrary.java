@@ -1,8 +1,8 @@
 /*
- * SwitchTask's kinds 0, 3 to 14, 16 to 21, 24 to 28 and its default, split off SwitchTask.java: copies of library
- * internals (compose-ui accessibility, outlines, modifier nodes and text, compose-runtime's slot
- * table, compose-foundation lists and text fields, navigation, lifecycle, coil) and app kinds no
- * built caller creates and whose names are still missing (7 notification switch, 12). Not compiled.
+ * SwitchTask's kinds 0, 3 to 6, 8 to 14, 17 to 21, 24 to 28 and its default, split off SwitchTask.java:
+ * copies of library internals (compose-ui accessibility, outlines, modifier nodes and text,
+ * compose-runtime's slot table, compose-foundation lists and text fields, navigation, lifecycle,
+ * coil) and kinds 19, 20, 26 and the default, not matched. Not compiled.
  */
             case 0:
                 AccessibilityCallbacks callbacks = (AccessibilityCallbacks) this.first;
@@ -103,23 +103,6 @@
             case 6:
                 ((ValueReceiver) this.first).accept(this.second);
                 return unit;
-            case 7:
-                Preferences settings = (Preferences) this.first;
-                Context context = (Context) this.second;
-                // The observable flag is set and "notify_enabled" is persisted before the prefs
-                // vault is refreshed and permissions are re-read from the context. The vault must
-                // already be initialised.
-                settings.notifyEnabled.setValue(true);
-                Composables.putBoolean(settings.store, "notify_enabled", true);
-                SessionVault vault = AppContextHolder.prefs;
-                if (vault == null) {
-                    Checks.throwUninitialized("prefs");
-                    throw null;
-                }
-                vault.refresh();
-                Permissions permissions = Permissions.INSTANCE;
-                Permissions.update(context);
-                return unit;
             case 8:
                 ((SupplierHolder) this.first).supplier = (Supplier) this.second;
                 return unit;
@@ -199,28 +182,6 @@
                 ItemController controller = (ItemController) this.first;
                 ItemEvent event = (ItemEvent) this.second;
                 controller.events.accept(event);
-                return unit;
-            case 16:
-                CallbackSet navigation = (CallbackSet) this.first;
-                LocalProvider destination = (LocalProvider) this.second;
-                // Both calls throw NullPointerException on a null operand.
-                navigation.getClass();
-                destination.getClass();
-                StackEntry currentEntry = navigation.backStack.last();
-                // Navigation is dismissed only when there is a top back-stack entry and a current
-                // destination. The destination must also be either not a StackEntry or a
-                // StackEntry with the same id as that top entry. A StackEntry with a different id
-                // changes nothing.
-                if (currentEntry != null && navigation.currentDestination() != null) {
-                    if (!(destination instanceof StackEntry)) {
-                        navigation.dismiss();
-                        return unit;
-                    }
-                    if (Checks.areEqual(((StackEntry) destination).id, currentEntry.id)) {
-                        navigation.dismiss();
-                        return unit;
-                    }
-                }
                 return unit;
             case 17:
                 SearchSource locationRequestHandler = (SearchSource) this.first;
