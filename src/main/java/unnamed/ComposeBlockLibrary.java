@@ -3,9 +3,11 @@
  * Library internals: kind 21 (androidx.compose.ui:ui-android:1.12.1 `androidx.compose.ui.platform.WrappedComposition`,
  * setContent's two LaunchedEffects on the owner), kind 16 (androidx.compose.foundation:foundation-android:1.12.1
  * `androidx.compose.foundation.gestures.ScrollingLogic`, a scroll dispatched by the change since the last value),
- * kind 15 (a drag settled in a coroutine: not yet matched). The others are app restart blocks and bodies that no
- * file creates (no `new ComposeBlock(` with their kind) and whose names are still missing (observeLifecycle,
- * contentCard, alignedBox, requestItem, iconLabel, controllerContent, titledContent, the request details rows,
+ * kind 15 (a drag settled in a coroutine: not yet matched), kind 0 (material3's internal
+ * AccessibilityServiceStateProvider_androidKt, ObserveState's restart lambda), kind 3 (foundation's
+ * AndroidTextContextMenuToolbarProvider_androidKt, ProvidePlatformTextContextMenuToolbar's content lambda).
+ * The others are app restart blocks and bodies that no file creates (no `new ComposeBlock(` with their kind)
+ * and whose names are still missing (contentCard, alignedBox, requestItem, iconLabel, controllerContent, titledContent, the request details rows,
  * the media kind options, the server kind tabs ...).
  */
       // invoke's layout node factory, which kinds 3, 13 and 20 use:
