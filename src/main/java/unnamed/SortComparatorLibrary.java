@@ -1,7 +1,7 @@
 /*
  * SortComparator's kinds 0 to 4, 6, 7, 11, 14, 18, 19 and its default, split off SortComparator.java:
  * copies of library internals (compose-ui focus and layout node ordering, bounds, indexed and scored
- * items, menu items; kind 18 coil's service-loader fetchers by priority): the real library is built. Not compiled.
+ * items, menu items; kinds 18 and 19 coil's service-loader fetchers and decoders by priority): the real library is built. Not compiled.
  */
 
             case 0: {
