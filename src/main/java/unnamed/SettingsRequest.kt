@@ -21,6 +21,11 @@ open class SettingsRequest(source: JSONObject = JSONObject()) {
         state.intValue++
     }
 
+    /** report under the name SettingsUpdateAction (a notification type's checkbox) calls it by. */
+    fun updateFlags(value: Long, key: String) = report(value, key)
+    /** report under the name TypesToggle calls it by. */
+    fun setFlag(value: Any?, key: String) = report(value, key)
+
     fun isDirty() = state.intValue > 0 && json.toString() != initial
 
     private fun parent(key: String) =
