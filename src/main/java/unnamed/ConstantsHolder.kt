@@ -1,6 +1,6 @@
 /*
- * Stand-in for the left-out ConstantsHolder.java (merge into it when it comes in): FirstSpec, which
- * RequestSheetContent hands PosterImage.show, taken as the image's modifier (filling its box).
+ * FirstSpec, which RequestSheetContent hands PosterImage.show, taken as the image's modifier (filling
+ * its box). ConstantsHolder.java, a copy of ContentScale.Companion under this name, stays out.
  */
 package unnamed
 
