@@ -606,3 +606,11 @@ fun ServerLoginOptions(
         LoginMethodTabs(settings, methods, onLogin, onOpenUrl, serverType, selectedTab)
     }
 }
+
+/**
+ * Only play, pause and play/pause count. Stop, next, previous and every other key return false.
+ */
+fun isMediaKeyEvent(event: KeyEvent): Boolean {
+    val key = androidx.compose.ui.input.key.KeyEvent(event).key
+    return key == Key.MediaPlay || key == Key.MediaPause || key == Key.MediaPlayPause
+}

@@ -176,14 +176,6 @@ suspend fun <T> FlowCollector<T>.callSuspending(
 }
 
 /**
- * Only play, pause and play/pause count. Stop, next, previous and every other key return false.
- */
-fun isMediaKeyEvent(event: KeyEvent): Boolean {
-    val key = event.key
-    return key == Key.MediaPlay || key == Key.MediaPause || key == Key.MediaPlayPause
-}
-
-/**
  * Appends a [CallbackModifier] holding [callback] to this modifier.
  */
 fun Modifier.withCallback(callback: Function1<*, *>): Modifier = this.then(
