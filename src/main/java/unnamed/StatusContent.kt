@@ -36,6 +36,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
 import com.raldevex.seerrctrl.MainActivity
 import com.raldevex.seerrctrl.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -94,7 +95,14 @@ class StatusContent : (PaddingValues, Composer, Int) -> Unit {
             // The requests list, with the pending count (PendingCountFetcher: all pending for a manager, else the user's own).
             val pending = remember { mutableStateOf<Int?>(null) }
             LaunchedEffect(session.getCurrentUser()) {
-                pending.value = runCatching { PendingCountFetcher(session, session.hasPermission(longArrayOf(16L), false)).invoke() }.getOrNull()
+                // A fetch cancelled by the user read again must not clear the count the next one sets.
+                pending.value = try {
+                    PendingCountFetcher(session, session.hasPermission(longArrayOf(16L), false)).invoke()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    null
+                }
             }
             ListItem(
                 headlineContent = { Text(stringResource(R.string.requests)) },
