@@ -14,9 +14,9 @@ public final class BoxAlignmentHolder {
     public static MeasurePolicy align(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }
-    /** A box's measure policy (BoxLayout) as SettingsScreenContent calls it. */
-    public static ComposeSlot createBox(Alignment alignment, boolean propagateMinConstraints, Composer composer, int changed) {
-        return new ComposeSlot(BoxLayout.boxMeasurePolicy(alignment, propagateMinConstraints));
+    /** align as SettingsScreenContent calls it for its scrolling outer node: the sections one under the other. */
+    public static ComposeSlot createBox(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return new ComposeSlot(align(arrangement, alignment, composer, changed));
     }
     /** align under the name NotificationSettingsContent calls. */
     public static MeasurePolicy measurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {

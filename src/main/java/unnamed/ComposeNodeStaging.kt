@@ -53,11 +53,11 @@ class ComposeNodeStaging(private val kind: Byte) : () -> Unit {
         @JvmField val B = SET_LOCAL_MAP
         @JvmField val C = SET_MEASURE_POLICY
         @JvmField val D = SET_COMPOSITE_HASH
-        /** SettingsScreenContent's names: the setters, a box's propagateMinConstraints, a row's alignment. */
+        /** SettingsScreenContent's names: the setters, its outer column's start alignment, a row's alignment. */
         @JvmField val SET_MEASURE: NodeSetter = Setter(SET_MEASURE_POLICY)
         @JvmField val SET_DENSITY: NodeSetterB = Setter(SET_LOCAL_MAP)
         @JvmField val SET_KEY: NodeSetter = Setter(SET_COMPOSITE_HASH)
-        @JvmField val BOX_MEASURE = false
+        @JvmField val BOX_MEASURE = Alignment.Start
         @JvmField val ALIGNMENT = Alignment.Top
     }
 

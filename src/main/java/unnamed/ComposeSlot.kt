@@ -1,5 +1,5 @@
 /*
- * A box's measure policy as SettingsScreenContent declares it (BoxAlignmentHolder.createBox): the
+ * A measure policy as SettingsScreenContent declares it (BoxAlignmentHolder.createBox): the
  * real one it wraps, equal when that is.
  */
 package unnamed

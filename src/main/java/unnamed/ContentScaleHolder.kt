@@ -21,8 +21,8 @@ object ContentScaleHolder {
     /** Arrangement.Top and Start as NotificationSettingsContent reads them. */
     @JvmField val top: Arrangement.Vertical = Arrangement.Top
     @JvmField val start: Arrangement.Horizontal = Arrangement.Start
-    /** SettingsScreenContent's: a box's top-start alignment, a centred row, a column's top arrangement. */
-    @JvmField val FIT: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.TopStart
+    /** SettingsScreenContent's: its outer column's top arrangement, a centred row, a column's top arrangement. */
+    @JvmField val FIT: Arrangement.Vertical = Arrangement.Top
     @JvmField val CENTER: Arrangement.HorizontalOrVertical = Arrangement.Center
     @JvmStatic fun defaultScale(): Arrangement.Vertical = Arrangement.Top
 }

@@ -11,6 +11,8 @@
  */
 package unnamed
 
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.border
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
@@ -101,7 +103,7 @@ fun RequestsScreen() {
         LazyColumn(Modifier.padding(padding), contentPadding = PaddingValues(bottom = 20.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
             item { LocalsHolder.header(stringResource(R.string.requests), null, null, currentComposer, 0, 6) }
             item {
-                Row(Modifier.padding(horizontal = 20.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 20.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     for ((value, label) in listOf("all" to R.string.all, "pending" to R.string.request_pending)) {
                         FilterChip(filter.value == value, { filter.value = value }, { Text(stringResource(label)) })
                     }

@@ -1,6 +1,6 @@
 /*
- * SettingsScreens' info row: the material ListItem colors with the given packed container color
- * (as ve1.a), and the stability flag of ListItemDefaults that its changed mask carries. Java: Kotlin
+ * SettingsScreens' info row: the material ListItem colors with the given packed text color for its
+ * label and value (ve1.textColors), and the stability flag of ListItemDefaults that its changed mask carries. Java: Kotlin
  * can't read the compiler's $stable field.
  */
 package unnamed;
@@ -14,5 +14,5 @@ public final class RowColors {
 
     public static final int stability = ListItemDefaults.$stable;
 
-    public static ListItemColors rowColors(long containerColor, Composer composer) { return ve1.a(containerColor, composer); }
+    public static ListItemColors rowColors(long textColor, Composer composer) { return ve1.textColors(textColor, composer); }
 }

@@ -5,6 +5,8 @@
  */
 package unnamed
 
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -47,7 +49,7 @@ fun WatchlistScreen() {
     }
     Column {
         LocalsHolder.header(stringResource(R.string.watchlist), null, null, currentComposer, 0, 6)
-        Row(Modifier.padding(horizontal = 20.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 20.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             for ((choice, label) in listOf(JsonKind.Watchlist to R.string.watchlist, JsonKind.Mine to R.string.your_requests, JsonKind.All to R.string.requests)) {
                 FilterChip(kind.value == choice, { kind.value = choice }, { Text(stringResource(label)) })
             }

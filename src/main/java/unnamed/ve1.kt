@@ -1,6 +1,7 @@
 /*
  * Minified holder kept under its name for ItemCardRenderer: a is the material ListItem colors
- * with the given packed container color, the others at their defaults.
+ * with the given packed container color, the others at their defaults; textColors those with the
+ * given packed text color for the headline and overline, on the screen's background (RowColors).
  */
 package unnamed
 
@@ -14,6 +15,15 @@ object ve1 {
     fun a(containerColor: Long, composer: Composer): ListItemColors {
         lateinit var colors: ListItemColors
         composeWith(composer) { colors = ListItemDefaults.colors(containerColor = Color(containerColor.toULong())) }
+        return colors
+    }
+
+    @JvmStatic
+    fun textColors(textColor: Long, composer: Composer): ListItemColors {
+        lateinit var colors: ListItemColors
+        composeWith(composer) {
+            colors = ListItemDefaults.colors(Color.Transparent, Color(textColor.toULong()), overlineColor = Color(textColor.toULong()))
+        }
         return colors
     }
 }

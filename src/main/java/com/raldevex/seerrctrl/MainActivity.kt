@@ -140,7 +140,7 @@ class MainActivity : ComponentActivity() {
 }
 
 /** The tabs: the route of each, and its label. */
-private val tabs = listOf("browse" to R.string.browse, "search" to R.string.tab_search, "more" to R.string.tab_more)
+private val tabs = listOf("browse" to R.string.browse, "more" to R.string.tab_more)
 
 /**
  * The signed-in root: the tabs' bar and the navigator that the screens reach through
@@ -160,7 +160,6 @@ private fun MainScreen(link: androidx.compose.runtime.MutableState<String?>, onS
             NavHost(navigator, "browse", Modifier.padding(padding)) {
                 composable("browse") { BrowseScreen() }
                 composable(LIST_ROUTE) { DiscoverListScreen(it.arguments?.getString("title") ?: "", it.arguments?.getString("path") ?: "") }
-                composable("search") {}
                 composable("settings/app") { AppSettingsScreen() }
                 composable("settings/notifications") { NotificationSettingsScreen() }
                 composable("settings/push") { PushSetupScreen() }

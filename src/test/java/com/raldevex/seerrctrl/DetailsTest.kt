@@ -71,6 +71,8 @@ class DetailsTest {
             "mediaInfo", map("downloadStatus", listOf(map("title", "The.Matrix.1999.1080p", "size", 100, "sizeLeft", 40)))))
         server.addRequest(ann, "movie", 603, false)
         server.addIssue(ann, "movie", 603, 2, "No sound after the intro")
+        server.addMedia("movie", 1637, "Speed", null)
+        server.setDetails("movie", 1637, map("genres", listOf(map("id", 28, "name", "Action"))))
         server.addMedia("tv", 1399, "Game of Thrones", null)
         server.setDetails("tv", 1399, map("tagline", "Winter is coming.", "firstAirDate", "2011-04-17", "numberOfSeasons", 2,
             "credits", map("cast", listOf(map("id", 22970, "name", "Peter Dinklage", "character", "Tyrion Lannister")), "crew", listOf<Any>()),
@@ -84,7 +86,11 @@ class DetailsTest {
             scrollTo(hasContentDescription("Netflix"))
             scrollTo(hasText("No sound after the intro"))
             scrollTo(hasText("artificial intelligence"))
+            // The last rows: Recommendations (a shared genre), asked for once however the list scrolls.
+            scrollTo(hasText(text(R.string.recommendations)))
+            scrollTo(hasText("Speed"))
             scrollTo(hasText("Keanu Reeves"))
+            assertEquals(1, server.log.count { it == "GET /api/v1/movie/603/recommendations" })
             compose.onNode(hasText("Keanu Reeves")).performSemanticsAction(SemanticsActions.OnClick)
             // The person route (its page comes with the person screen) replaces the movie's.
             compose.waitLooping { !shows(hasText("Welcome to the Real World.")) && !shows(hasText("Keanu Reeves")) }

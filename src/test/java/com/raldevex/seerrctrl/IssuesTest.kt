@@ -28,10 +28,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import stubs.SeerrServer
 
 /** Reporting an issue from a media page; the issues list; the issue's page: a comment, resolve, reopen, the comment edited and deleted. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class IssuesTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -92,6 +94,9 @@ class IssuesTest {
             assertTrue(shows(hasText(app.getString(R.string.issue_title, text(R.string.issue_audio)))))
             tap(hasText("No sound after the intro"))
             waitFor("The Matrix")
+            // The card's title stands on one line beside the poster (native graphics measure text as drawn).
+            val title = compose.onAllNodes(hasText("The Matrix")).onFirst().fetchSemanticsNode().boundsInRoot
+            assertTrue(title.width > title.height)
             scrollTo(hasSetTextAction())
             compose.onNode(hasSetTextAction()).performTextInput("Still silent in chapter 2")
             tap(hasText(text(R.string.add_comment)) and !hasSetTextAction())

@@ -4,6 +4,10 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasText
@@ -66,7 +70,7 @@ class MainScreenTest {
         val pin = MessageDigest.getInstance("SHA-256").digest(server.certificate().encoded).joinToString("") { "%02x".format(it) }
         start(pin = pin).use {
             waitFor(text(R.string.tab_more))
-            tab(R.string.tab_search).assertIsNotSelected()
+            compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).assertCountEquals(2)
             tab(R.string.browse).assertIsSelected()
             tab(R.string.tab_more).performClick()
             waitFor("Ann")

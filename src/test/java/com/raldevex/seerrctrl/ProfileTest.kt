@@ -6,7 +6,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
@@ -75,7 +75,7 @@ class ProfileTest {
             // The More tab in place of Ann's page (whose stat card says Requests too).
             compose.waitLooping { !shown("ann@example.com") && shown(app.getString(R.string.requests)) }
             click(app.getString(R.string.requests))
-            compose.waitLooping { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText(app.getString(R.string.requested_by_time, "Bob", ""), true)) }.isSuccess }
+            compose.waitLooping { runCatching { compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(app.getString(R.string.requested_by_time, "Bob", ""), true)) }.isSuccess }
             click(app.getString(R.string.requested_by_time, "Bob", ""), true)
             compose.waitLooping { shown("bob@example.com") }
             compose.waitLooping { shown("Bob") && shown(app.getString(R.string.local_user)) }

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasParent
-import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -47,7 +47,7 @@ class RequestsListTest {
 
     /** The list scrolled to the node showing label, once (after an action) the list has loaded again. */
     private fun scrollTo(label: String) =
-        compose.waitLooping { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText(label)) }.isSuccess }
+        compose.waitLooping { runCatching { compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(label)) }.isSuccess }
 
     /** The button label of the card of title, clicked. */
     private fun clickIn(title: String, label: String) {
@@ -93,7 +93,7 @@ class RequestsListTest {
             compose.waitLooping { shown(app.resources.getQuantityString(R.plurals.requests_selected, 1, 1)) }
             card("The Matrix Resurrections").performSemanticsAction(SemanticsActions.OnClick)
             // The selection bar stands at the list's top.
-            compose.onNode(hasScrollAction()).performScrollToIndex(0)
+            compose.onNode(hasScrollToIndexAction()).performScrollToIndex(0)
             compose.waitLooping { shown(app.resources.getQuantityString(R.plurals.requests_selected, 2, 2)) }
             compose.onNode(hasText("\u2713")).performSemanticsAction(SemanticsActions.OnClick)
             compose.waitLooping { shown(app.resources.getQuantityString(R.plurals.approve_requests_title, 2, 2)) }

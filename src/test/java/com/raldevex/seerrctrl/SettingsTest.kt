@@ -5,9 +5,12 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.view.WindowManager
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -54,7 +57,14 @@ class SettingsTest {
 
     private fun waitFor(label: String) = compose.waitLooping { shown(label) }
 
-    private fun tap(label: Int) = compose.onNodeWithText(text(label)).performScrollTo().performClick()
+    private fun tap(label: Int) = tap(text(label))
+
+    /** Scrolls the page to the control (first to the row of chips that holds it) and taps it. */
+    private fun tap(label: String) {
+        val rows = compose.onAllNodes(hasScrollAction() and hasAnyDescendant(hasText(label)))
+        if (rows.fetchSemanticsNodes().size > 1) rows.onLast().performScrollTo()
+        compose.onNodeWithText(label).performScrollTo().performClick()
+    }
 
     /** MainActivity, then the More tab's row [row]. */
     private fun open(row: Int): ActivityScenario<MainActivity> {
@@ -76,7 +86,7 @@ class SettingsTest {
     fun aSettingReachesItsPrefAndItsReader() {
         open(R.string.app_settings).use { scenario ->
             waitFor("Large")
-            compose.onNodeWithText("Large").performScrollTo().performClick()
+            tap("Large")
             compose.waitLooping { AppContextHolder.settings.posterSize.intValue == 2 }
             fun secure(): Boolean {
                 var flags = 0
@@ -94,13 +104,13 @@ class SettingsTest {
     fun anExportIsRestoredByImportAndAnotherFileIsRefused() {
         open(R.string.app_settings).use { scenario ->
             waitFor("Large")
-            compose.onNodeWithText("Large").performScrollTo().performClick()
+            tap("Large")
             tap(R.string.backup_export)
             val backup = File.createTempFile("backup", ".json")
             pick(scenario, backup)
             waitFor(text(R.string.backup_saved))
             compose.waitLooping { !shown(text(R.string.backup_saved)) }
-            compose.onNodeWithText("Small").performScrollTo().performClick()
+            tap("Small")
             compose.waitLooping { AppContextHolder.settings.posterSize.intValue == 0 }
             tap(R.string.backup_import)
             pick(scenario, backup)
@@ -120,9 +130,9 @@ class SettingsTest {
         open(R.string.notifications).use {
             assertTrue(AppContextHolder.settings.prefs.getBoolean("asked_notif_perm", false))
             waitFor(text(R.string.check_every))
-            tap(R.string.every_30_min)
+            tap(R.string.every_1_hour)
             val work = WorkManager.getInstance(app)
-            compose.waitLooping { work.getWorkInfosForUniqueWork("seerr-check").get().single().periodicityInfo!!.repeatIntervalMillis == 30 * 60_000L }
+            compose.waitLooping { work.getWorkInfosForUniqueWork("seerr-check").get().single().periodicityInfo!!.repeatIntervalMillis == 60 * 60_000L }
             tap(R.string.check_now)
             compose.waitLooping { work.getWorkInfosForUniqueWork("seerr-check-now").get().singleOrNull()?.state == WorkInfo.State.SUCCEEDED }
         }
