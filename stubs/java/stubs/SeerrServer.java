@@ -1189,6 +1189,12 @@ public final class SeerrServer {
         return new Reply(c.params().containsKey("id") ? 200 : 201, server);
     }
 
+    /** The stored Radarr / Sonarr entry of type with id, as posted, else null. */
+    public synchronized Map<String, Object> service(String type, int id) {
+        Service s = services.getOrDefault(type, Map.of()).get(id);
+        return s == null ? null : s.server();
+    }
+
     private synchronized Reply deleteServiceSettings(Call c, String type) {
         requireAdmin(c);
         Service s = services.getOrDefault(type, new LinkedHashMap<>()).remove(Integer.parseInt(c.params().get("id")));

@@ -1,12 +1,16 @@
 /*
  * List content of ComposeContent variant 1: the cached items while showCached, else the loaded
- * ones, each an issue row (ComposeContent variant 2, open when its status is 1).
+ * ones, each an issue row (ComposeContent variant 2, open when its status is 1) with its media's
+ * details loaded through JsonFetchTask.
  */
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
 import org.json.JSONObject
 
@@ -28,7 +32,11 @@ class DialogLambda : (LazyListScope) -> Unit {
             row.third = callbacks
             row.fourth = issue
             row.fifth = server
-            row.sixth = issue.optJSONObject("media") ?: issue
+            // The media's title and poster, as the request cards load them (MediaDetailsCache).
+            val media = issue.optJSONObject("media")
+            val details = remember(media) { mutableStateOf<JSONObject?>(null) }
+            LaunchedEffect(media) { JsonFetchTask(JsonUtils.optNonEmptyString(media, "mediaType") ?: "movie", JsonUtils.optIntOrDefault(media, "tmdbId", 0))(details) }
+            row.sixth = details.value ?: media ?: issue
             row.seventh = issue
             row.invoke(this, currentComposer, 0)
         }

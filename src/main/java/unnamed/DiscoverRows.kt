@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.raldevex.seerrctrl.R
+import kotlinx.coroutines.CancellationException
 import org.json.JSONObject
 
 object DiscoverRows {
@@ -53,7 +54,14 @@ object DiscoverRows {
             if (!slider.optBoolean("enabled")) continue
             val type = slider.optInt("type")
             val title = JsonUtils.optNonEmptyString(slider, "title") ?: titles[type]?.let { AppContextHolder.getString(it) } ?: ""
-            runCatching { row(slider.optInt("id").toString(), type, title, slider.optString("data")) }.getOrNull()?.let(rows::add)
+            // A row that fails is left out; a cancelled load (the user left Browse) gives no rows at all.
+            try {
+                row(slider.optInt("id").toString(), type, title, slider.optString("data"))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                null
+            }?.let(rows::add)
         }
         return rows
     }

@@ -1,23 +1,28 @@
 /*
  * A settings form's fields, drawn from its JSON (SettingsRequest) as config says (SettingsFormConfig):
  * config.order's keys first, then the others; hidden keys left out; an object's fields under it
- * with dotted keys (movie.quotaLimit); a switch for a true/false value, else a text field (numbers
- * for the "int" type, several lines for multiline keys, disabled when read-only), labelled by
- * config.labels (else the key) with config.hints below. Edits go to the form (report).
+ * with dotted keys (movie.quotaLimit); a switch for a true/false value, a dropdown (Menus) for a key
+ * with config.options, else a text field (digits for the "int" type or a number the form was loaded
+ * with, several lines for multiline keys, disabled when read-only), labelled by config.labels (else
+ * the key) with config.hints below. Edits go to the form (report), a number's as a number.
  */
 package unnamed
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
@@ -67,15 +72,27 @@ object JsonFieldRenderer {
                     Text(label, Modifier.weight(1f))
                     Switch(value, { form.report(it, key) }, enabled = config.readOnly?.contains(key) != true)
                 }
-                else -> OutlinedTextField(
-                    if (value == null || value == JSONObject.NULL) "" else value.toString(),
-                    { text -> form.report(if (config.types?.get(name) == "int" || config.types?.get(key) == "int" || value is Int) text.toIntOrNull() else text, key) },
-                    Modifier.fillMaxWidth().padding(vertical = 4.dp),
-                    enabled = config.readOnly?.contains(key) != true,
-                    label = { Text(label) },
-                    supportingText = tails.firstNotNullOfOrNull { config.hints?.get(it) }?.let { { Text(it.toString()) } },
-                    singleLine = config.multiline?.contains(key) != true,
-                )
+                else -> {
+                    // A number by the form's types or by the value the form was loaded with, whatever it holds now.
+                    val number = config.types?.get(name) == "int" || config.types?.get(key) == "int" || form.isNumber(key)
+                    val text = if (value == null || value == JSONObject.NULL) "" else value.toString()
+                    val hint = tails.firstNotNullOfOrNull { config.hints?.get(it) }?.toString()
+                    val choices = (config.options?.get(key) ?: config.options?.get(name)) as List<*>?
+                    if (!choices.isNullOrEmpty()) {
+                        Menus.dropdown(label, choices.map { if (it is KeyValuePair<*, *>) it.toPair() else it }, text, Modifier.padding(vertical = 4.dp),
+                            config.readOnly?.contains(key) != true, { form.report(if (number) it.toIntOrNull() else it, key) }, currentComposer, 0, 0)
+                        hint?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+                    } else OutlinedTextField(
+                        text,
+                        { if (!number) form.report(it, key) else if (it.all(Char::isDigit)) form.report(it.toIntOrNull(), key) },
+                        Modifier.fillMaxWidth().padding(vertical = 4.dp),
+                        enabled = config.readOnly?.contains(key) != true,
+                        label = { Text(label) },
+                        supportingText = hint?.let { { Text(it) } },
+                        keyboardOptions = if (number) KeyboardOptions(keyboardType = KeyboardType.Number) else KeyboardOptions.Default,
+                        singleLine = config.multiline?.contains(key) != true,
+                    )
+                }
             }
         }
     }

@@ -53,13 +53,13 @@ class ListContent : (LazyItemScope, Composer, Int) -> Unit {
         actions.openLinkCallback = openUrl
         actions.secondaryLink = JsonUtils.optNonEmptyString(info, "mediaUrl4k")
         actions.secondaryStatus = secondaryKind
-        actions.hasPrimaryStatus = session.checkPermissions(longArrayOf(32L, if (isTv) 524288L else 262144L), false)
+        actions.hasPrimaryStatus = session.checkPermissions(longArrayOf(32L, if (isTv) 524288L else 262144L), true)
         actions.isActionable = { status: MediaStatus ->
             status == MediaStatus.Unknown || status == MediaStatus.Deleted || (isTv && status == MediaStatus.Partial)
         }
         actions.statusActionCallback = { is4k: Boolean -> idState!!.value = is4k }
         actions.hasSecondaryStatus = JsonUtils.optBooleanOrDefault(session.getPublicSettings(), if (isTv) "series4kEnabled" else "movie4kEnabled", false) &&
-            session.checkPermissions(longArrayOf(1024L, if (isTv) 4096L else 2048L), false)
+            session.checkPermissions(longArrayOf(1024L, if (isTv) 4096L else 2048L), true)
         actions.linkDetails = JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(details, "relatedVideos"))
             .firstOrNull { JsonUtils.optNonEmptyString(it, "type") == "Trailer" }
         actions.mediaItem = details

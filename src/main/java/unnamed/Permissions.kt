@@ -7,10 +7,11 @@ package unnamed
 import android.content.Context
 
 object Permissions {
+    /** Whether the user holds the required bits: any one of them where any is set, else all. */
     @JvmStatic
-    fun has(permissions: Long, required: LongArray, requireAll: Boolean): Boolean {
+    fun has(permissions: Long, required: LongArray, any: Boolean): Boolean {
         if (permissions and 2L != 0L) return true
-        return if (requireAll) required.all { permissions and it == it } else required.any { permissions and it != 0L }
+        return if (any) required.any { permissions and it != 0L } else required.all { permissions and it == it }
     }
 
     /** Notifications were turned on (SwitchTask's kind 7): the periodic check is scheduled. */

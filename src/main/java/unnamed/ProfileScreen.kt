@@ -36,7 +36,7 @@ fun ProfileScreen(id: String) {
     val editing = remember(userId) { mutableStateOf(false) }
     LaunchedEffect(refresh, editing.value) { if (!editing.value) refresh.refresh() }
     Column(Modifier.fillMaxSize()) {
-        if (own || session.hasPermission(longArrayOf(2L, 8L), false)) {
+        if (own || session.hasPermission(longArrayOf(2L, 8L), true)) {
             Row(Modifier.fillMaxWidth(), Arrangement.End) {
                 TextButton({ editing.value = !editing.value }) { Text(stringResource(if (editing.value) R.string.back else R.string.edit)) }
             }

@@ -54,7 +54,7 @@ fun RequestSheetHost(details: JSONObject, type: String, id: Int, title: String, 
     val session = AppContextHolder.session
     val isTv = type == "tv"
     val service = if (isTv) "sonarr" else "radarr"
-    val advanced = session.checkPermissions(ADVANCED, false)
+    val advanced = session.checkPermissions(ADVANCED, true)
     val forUsers = session.checkPermissions(MANAGE_USERS, false)
     val fourK = remember(edited) { mutableStateOf(edited?.let { JsonUtils.optBooleanOrDefault(it, "is4k", false) } ?: (requestSheet.value == true)) }
     val seasons = remember(edited) {

@@ -66,6 +66,7 @@ fun RequestsScreen() {
     val snackbar = remember { SnackbarHostState() }
     val host = remember { MessageHost(scope, snackbar) }
     val canManage = session.hasPermission(longArrayOf(16L), false)
+    val userId = session.getUserId()
     val filter = remember { mutableStateOf("all") }
     val sort = remember { mutableStateOf("added") }
     val reload = remember { mutableIntStateOf(0) }
@@ -79,7 +80,7 @@ fun RequestsScreen() {
     val loadPage: suspend (Int) -> Unit = { skip ->
         try {
             val page = AppContextHolder.api.getObject("/request", mapOf("take" to PAGE, "skip" to skip, "filter" to filter.value,
-                "sort" to sort.value, "requestedBy" to if (canManage) null else session.getUserId()))
+                "sort" to sort.value, "requestedBy" to if (canManage) null else userId))
             if (skip == 0) items.clear()
             items.addAll(JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(page, "results")))
             total.intValue = JsonUtils.optIntOrDefault(JsonUtils.optJsonObject(page, "pageInfo"), "results", 0)
@@ -89,7 +90,8 @@ fun RequestsScreen() {
             failure.value = e.message ?: e.toString()
         }
     }
-    LaunchedEffect(filter.value, sort.value, reload.intValue) {
+    // Again once the signed-in user is known (a link opened at a cold start comes before it).
+    LaunchedEffect(filter.value, sort.value, reload.intValue, userId, canManage) {
         failure.value = null
         selected.clear()
         loadPage(0)

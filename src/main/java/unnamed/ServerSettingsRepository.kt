@@ -56,12 +56,12 @@ class ServerSettingsRepository {
     }
 
     /** checkPermissions and the public settings under MovieDetailsScreen's and ComposeContent's names for them. */
-    fun hasPermission(permissions: LongArray, hasAllPermission: Boolean) = checkPermissions(permissions, hasAllPermission)
+    fun hasPermission(permissions: LongArray, anyPermission: Boolean) = checkPermissions(permissions, anyPermission)
 
     fun getSettings(): JSONObject? = publicSettings.value
 
-    fun checkPermissions(permissions: LongArray, hasAllPermission: Boolean): Boolean {
-        return Permissions.has(getCurrentUser().optLongValue("permissions"), permissions, hasAllPermission)
+    fun checkPermissions(permissions: LongArray, anyPermission: Boolean): Boolean {
+        return Permissions.has(getCurrentUser().optLongValue("permissions"), permissions, anyPermission)
     }
 
     fun getAppTitle(): String {

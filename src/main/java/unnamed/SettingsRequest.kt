@@ -12,6 +12,7 @@ import org.json.JSONObject
 open class SettingsRequest(source: JSONObject = JSONObject()) {
     @JvmField val json = JSONObject(source.toString())
     private val initial = json.toString()
+    private val loaded = JSONObject(initial)
     @JvmField val state = mutableIntStateOf(0)
 
     fun getValue(key: String): Any? = parent(key)?.opt(key.substringAfterLast('.'))?.takeIf { it != JSONObject.NULL }
@@ -28,6 +29,9 @@ open class SettingsRequest(source: JSONObject = JSONObject()) {
 
     fun isDirty() = state.intValue > 0 && json.toString() != initial
 
-    private fun parent(key: String) =
-        key.split('.').dropLast(1).fold(json as JSONObject?) { obj, name -> obj?.optJSONObject(name) }
+    /** Whether the form was loaded with a number at key (its field stays a number field when emptied). */
+    fun isNumber(key: String) = parent(key, loaded)?.opt(key.substringAfterLast('.')) is Number
+
+    private fun parent(key: String, root: JSONObject = json) =
+        key.split('.').dropLast(1).fold(root as JSONObject?) { obj, name -> obj?.optJSONObject(name) }
 }

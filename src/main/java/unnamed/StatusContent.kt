@@ -120,7 +120,7 @@ class StatusContent : (PaddingValues, Composer, Int) -> Unit {
                     if (AppContextHolder.lockManager.vault.enabled.value) lockChoice.value = true else LockDialogs.openMode.value = LockMode.SET
                 },
             )
-            if (session.checkPermissions(longArrayOf(1048576L, 2097152L), false)) {
+            if (session.checkPermissions(longArrayOf(1048576L, 2097152L), true)) {
                 ListItem(
                     headlineContent = { Text(stringResource(R.string.issues)) },
                     modifier = Modifier.clickable { LocalsHolder.navigate(navigation, "issues") },

@@ -1,5 +1,6 @@
 /*
- * A user's round avatar of the given size: their avatar image, else the first letter of name.
+ * A user's round avatar of the given size: their avatar image (through session.resolveUrl, so an
+ * other site's only where links to other sites are allowed), else the first letter of name.
  */
 package unnamed
 
@@ -22,7 +23,7 @@ object UserAvatar {
     fun render(avatar: String?, name: String, size: Float, composer: Composer, changed: Int, default: Int) = composeWith(composer) {
         Box(Modifier.size(size.dp).clip(CircleShape).background(MaterialTheme.colorScheme.secondaryContainer), contentAlignment = Alignment.Center) {
             Text(name.take(1).uppercase(), fontSize = (size * 0.45f).sp)
-            if (avatar != null) AsyncImage(avatar, null, Modifier.size(size.dp))
+            AppContextHolder.session.resolveUrl(avatar)?.let { AsyncImage(it, null, Modifier.size(size.dp)) }
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
@@ -18,6 +19,8 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.atomic.AtomicLong
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -71,6 +74,19 @@ class BrowseTest {
             rows().performScrollToNode(hasText("Action")).assertExists()
             compose.onNodeWithText("Action").performClick() // the genre tile opens the genre's list
             compose.waitLooping { !shown("Pulp Fiction") && shown("The Matrix") }
+        }
+        // Browse left for More while its last row (the genres, moved last) loads: the stored rows stay whole.
+        val release = CountDownLatch(1)
+        val answered = AtomicLong()
+        server.sliders.add(server.sliders.removeAt(0))
+        server.route("GET", "/discover/genreslider/{type}") { release.await(); answered.set(System.currentTimeMillis()); Routes.Reply.ok(listOf<Any>()) }
+        launch().use {
+            compose.waitLooping { server.log.count { it == "GET /api/v1/discover/genreslider/movie" } == 2 }
+            compose.onNode(hasText(text(R.string.tab_more)) and isSelectable()).performClick()
+            compose.waitLooping { shown(text(R.string.watchlist)) }
+            release.countDown()
+            // The cancelled load ends a moment after its answer, storing nothing.
+            compose.waitLooping { answered.get() > 0 && System.currentTimeMillis() - answered.get() > 1000 }
         }
         server.stop()
         restartProcess()

@@ -52,6 +52,8 @@ class CollectionTest {
         server.setMediaFacts("movie", 605, "date", "2003-11-05")
         server.addCollection(2344, "The Matrix Collection", "Neo and the machines.", null, 605, 603, 604)
         val ann = signIn(server)
+        // Ann may request (32), no more.
+        server.user(ann)["permissions"] = 32L
         val bob = server.addUser("bob@example.com", "pw", "Bob", 32)
         open("collection/2344").use {
             compose.waitLooping { shown("The Matrix Collection") && shown("3 movies") && shown("Neo and the machines.") && shown("The Matrix Reloaded") && shown(app.getString(R.string.request) + " (3)") }

@@ -70,7 +70,8 @@ class IssuesTest {
 
     @Test
     fun anIssueReportedFromTheMediaPageIsListedCommentedResolvedAndReopened() {
-        signIn(server)
+        // Ann may create and view issues, not manage them.
+        server.user(signIn(server))["permissions"] = 4194304L or 2097152L
         server.addMedia("movie", 603, "The Matrix", null)
         server.setMediaStatus("movie", 603, false, 5)
         ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("link", "movie/603")).use {
@@ -92,6 +93,7 @@ class IssuesTest {
             tap(hasText(text(R.string.issues)))
             waitFor("No sound after the intro")
             assertTrue(shows(hasText(app.getString(R.string.issue_title, text(R.string.issue_audio)))))
+            waitFor("The Matrix")
             tap(hasText("No sound after the intro"))
             waitFor("The Matrix")
             // The card's title stands on one line beside the poster (native graphics measure text as drawn).

@@ -106,8 +106,12 @@ class MediaServerServicesTest {
             click(app.getString(R.string.test))
             waitFor(app.getString(R.string.connected_to, "Radarr"))
             waitFor("kids (1)")
+            // The quality profile is picked from the instance's list, and stored as its id, a number.
+            click(app.getString(R.string.quality_profile))
+            click("Ultra-HD")
             click(app.getString(R.string.save))
             compose.waitLooping { server.log.contains("POST /api/v1/settings/radarr") }
+            assertEquals(2L, server.service("radarr", 0)["activeProfileId"])
             // Back on the list (the form's name field shows the name too).
             waitFor(app.getString(R.string.add_server, "Radarr"))
             waitFor("Home Radarr")

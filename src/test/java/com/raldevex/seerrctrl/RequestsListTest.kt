@@ -1,6 +1,7 @@
 package com.raldevex.seerrctrl
 
 import android.app.Application
+import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasParent
@@ -26,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.SeerrServer
+import unnamed.AppContextHolder
 
 /** The requests list (J28) from the More tab: approve two selected, approve one by a swipe, decline and delete requests against the stub. */
 @RunWith(RobolectricTestRunner::class)
@@ -131,5 +133,11 @@ class RequestsListTest {
         assertNull(server.request(first))
         assertEquals(2, server.request(fourth)["status"])
         assertEquals(2, server.request(fifth)["status"])
+        // Bob (no manager) at a cold start, from a notification's requests link: his own, once he is known.
+        AppContextHolder.prefs.setSession(server.newSession(bob))
+        restartProcess()
+        ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("link", "requests")).use {
+            scrollTo("The Matrix Reloaded")
+        }
     }
 }
