@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Holder pairing an observable value with a Codec source.
  */
 public final class ValueBinding {
-    public ObservableValue value;
+    public MutableState value;
     public Codec source;
 }

@@ -3,7 +3,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class ValueHolder2 {
-    public MutableStateHolder state_;
+    public MutableState state_;
     public Object value_;
 }
