@@ -13,8 +13,6 @@
 package unnamed
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -93,7 +91,7 @@ class ComposeSwitchLambda(@JvmField val kind: Byte) : (Any?, Composer, Int) -> U
                 AsyncImage(settings.buildImageUrl(JsonUtils.optNonEmptyString(provider as JSONObject, "logoPath"), "w92"),
                     JsonUtils.optNonEmptyString(provider, "name"),
                     Modifier.size(44.dp).clip(RoundedCornerShape(8.dp)).clickable(link != null) {
-                        (fourth as Context).startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                        AppContextHolder.settings.openLink(fourth as Context, link!!)
                     })
             }
         }

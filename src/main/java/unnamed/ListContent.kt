@@ -11,8 +11,6 @@
 package unnamed
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.padding
@@ -45,7 +43,7 @@ class ListContent : (LazyItemScope, Composer, Int) -> Unit {
         val type = type!!
         val info = JsonUtils.optJsonObject(details, "mediaInfo")
         val session = AppContextHolder.session
-        val openUrl = { url: String -> context!!.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+        val openUrl = { url: String -> AppContextHolder.settings.openLink(context!!, url) }
         val reload: suspend () -> Unit = { pagingSource!!.reload.intValue++ }
         val actions = MediaDetailActions()
         actions.primaryLink = JsonUtils.optNonEmptyString(info, "mediaUrl")

@@ -4,7 +4,10 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
+import android.net.Uri
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 
@@ -28,6 +31,13 @@ class Settings2(context: Context) {
     @JvmField val posterSize = mutableIntStateOf(prefs.getInt("poster_size", 1))
     @JvmField val hideAvailable = mutableStateOf(prefs.getBoolean("hide_available", false))
     @JvmField val useCustomTabs = mutableStateOf(prefs.getBoolean("custom_tabs", true))
+
+    /** Opens a web link in the app as a Custom Tab while useCustomTabs is on, else in the app that handles it. */
+    fun openLink(context: Context, url: String) {
+        val uri = Uri.parse(url)
+        if (useCustomTabs.value) CustomTabsIntent.Builder().build().apply { intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }.launchUrl(context, uri)
+        else context.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
 
     /** Whether any kind of notification is on. */
     fun notificationsEnabled(): Boolean = notifyMyRequests.value || notifyPending.value || notifyIssues.value

@@ -8,9 +8,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.content.SharedPreferences
-import android.net.Uri
 import android.view.WindowManager
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -326,7 +324,7 @@ fun SetupStep(
             ServerLoginOptions(
                 target,
                 onLogin = { scope.launch { submitSetup(onDone, target) } },
-                onOpenUrl = { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+                onOpenUrl = { AppContextHolder.settings.openLink(context, it) }
             )
         }
     }

@@ -2,6 +2,7 @@ package com.raldevex.seerrctrl
 
 import android.app.Application
 import android.content.Intent
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
@@ -11,6 +12,7 @@ import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
@@ -22,8 +24,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.Routes.map
 import stubs.SeerrServer
+import unnamed.AppContextHolder
 
 /** The media details page (movie and series) and the watchlist, opened as a notification's link opens them. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,7 +87,8 @@ class DetailsTest {
             scrollTo(hasText("Welcome to the Real World."))
             scrollTo(hasText("The.Matrix.1999.1080p"))
             scrollTo(hasText(text(R.string.streaming_services, "US")))
-            scrollTo(hasContentDescription("Netflix"))
+            // "Open links in the app" is on: the service's link opens as a Custom Tab.
+            assertTrue(openNetflix().hasExtra(CustomTabsIntent.EXTRA_SESSION))
             scrollTo(hasText("No sound after the intro"))
             scrollTo(hasText("artificial intelligence"))
             // The last rows: Recommendations (a shared genre), asked for once however the list scrolls.
@@ -104,6 +109,26 @@ class DetailsTest {
             scrollTo(hasText("Peter Dinklage"))
         }
         assertTrue(server.log.containsAll(listOf("GET /api/v1/movie/603", "GET /api/v1/tv/1399")))
+        // Turned off in the app settings, the link opens in the app that handles it.
+        ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java)).use {
+            compose.onNode(hasText(text(R.string.tab_more)) and isSelectable()).performClick()
+            waitFor(text(R.string.app_settings))
+            compose.onNode(hasText(text(R.string.app_settings))).performClick()
+            waitFor(text(R.string.open_links_in_the_app))
+            compose.onNode(hasText(text(R.string.open_links_in_the_app))).performScrollTo().performClick()
+            compose.waitLooping { !AppContextHolder.settings.useCustomTabs.value }
+        }
+        open("movie/603").use { assertTrue(!openNetflix().hasExtra(CustomTabsIntent.EXTRA_SESSION)) }
+    }
+
+    /** Taps the streaming service's logo and returns the intent that opens its link. */
+    private fun openNetflix(): Intent {
+        scrollTo(hasContentDescription("Netflix"))
+        compose.onNode(hasContentDescription("Netflix")).performClick()
+        var opened: Intent? = null
+        compose.waitLooping { opened = shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } ?: opened; opened != null }
+        assertEquals("https://example.com/watch", opened!!.dataString)
+        return opened!!
     }
 
     @Test
