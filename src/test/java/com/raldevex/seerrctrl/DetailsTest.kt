@@ -24,7 +24,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.Routes.map
 import stubs.SeerrServer
 import unnamed.AppContextHolder
@@ -125,10 +124,9 @@ class DetailsTest {
     private fun openNetflix(): Intent {
         scrollTo(hasContentDescription("Netflix"))
         compose.onNode(hasContentDescription("Netflix")).performClick()
-        var opened: Intent? = null
-        compose.waitLooping { opened = shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } ?: opened; opened != null }
-        assertEquals("https://example.com/watch", opened!!.dataString)
-        return opened!!
+        val opened = compose.waitForViewIntent()
+        assertEquals("https://example.com/watch", opened.dataString)
+        return opened
     }
 
     @Test

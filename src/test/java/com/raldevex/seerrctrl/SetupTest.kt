@@ -8,7 +8,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
-import android.content.Intent
 import java.security.MessageDigest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -21,7 +20,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.PlexStub
 import stubs.SeerrServer
 import unnamed.AppContextHolder
@@ -156,13 +154,9 @@ class SetupTest {
             waitForLoginStep()
             compose.onNodeWithText(text(R.string.sign_in_with_plex)).performClick()
             // The browser's intent, past the one-time notification permission ask at start.
-            var opened: Intent? = null
-            compose.waitLooping {
-                opened = shadowOf(compose.activity.application).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } ?: opened
-                opened != null
-            }
-            assertTrue(opened!!.dataString!!.startsWith("https://app.plex.tv/auth/#!?clientID="))
-            assertTrue(opened!!.dataString!!.contains("code=" + plex.lastCode()))
+            val opened = compose.waitForViewIntent()
+            assertTrue(opened.dataString!!.startsWith("https://app.plex.tv/auth/#!?clientID="))
+            assertTrue(opened.dataString!!.contains("code=" + plex.lastCode()))
             plex.approve(plex.lastCode(), "plex-token")
             compose.waitLooping { signedIn() == "pat@example.com" }
         } finally {

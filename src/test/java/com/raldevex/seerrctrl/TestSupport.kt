@@ -1,6 +1,8 @@
 package com.raldevex.seerrctrl
 
+import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.work.WorkManager
@@ -44,6 +46,16 @@ fun restartProcess() {
     (JsonLruCache::class.java.getDeclaredField("map").apply { isAccessible = true }.get(cache) as MutableMap<*, *>).clear()
     AppContextHolder.appContext = null
     AppContextHolder.init(ApplicationProvider.getApplicationContext())
+}
+
+/** Waits for the app to start a web link (ACTION_VIEW), past other activities it started, and returns its intent. */
+fun ComposeTestRule.waitForViewIntent(): Intent {
+    var opened: Intent? = null
+    waitLooping {
+        opened = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } ?: opened
+        opened != null
+    }
+    return opened!!
 }
 
 /** Waits up to 20 s for [condition], running the main looper 250 ms between checks (the app's coroutines and timers). */

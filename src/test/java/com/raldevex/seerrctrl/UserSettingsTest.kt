@@ -55,6 +55,16 @@ class UserSettingsTest {
         compose.onAllNodes(hasSetTextAction() and hasText(label, substring = true)).onFirst().performTextReplacement(value)
     }
 
+    /** MainActivity at the user's profile, then its settings (Edit) at the tab [tab]. */
+    private fun openSettings(user: Int, tab: Int): ActivityScenario<MainActivity> {
+        val scenario = ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("link", "user/$user"))
+        waitFor(hasText(text(R.string.edit)) and hasClickAction())
+        tap(hasText(text(R.string.edit)) and hasClickAction())
+        waitFor(hasText(text(tab)) and hasClickAction())
+        tap(hasText(text(tab)) and hasClickAction())
+        return scenario
+    }
+
     /** POST /auth/local to the stub: the status of a sign-in with these details. */
     private fun signInStatus(email: String, password: String): Int {
         val c = URL(server.url() + "/api/v1/auth/local").openConnection() as HttpURLConnection
@@ -74,11 +84,7 @@ class UserSettingsTest {
     @Test
     fun theDisplayNameAndThePasswordAreChangedFromTheProfilesSettings() {
         val ann = signIn(server)
-        ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("link", "user/$ann")).use {
-            waitFor(hasText(text(R.string.edit)) and hasClickAction())
-            tap(hasText(text(R.string.edit)) and hasClickAction())
-            waitFor(hasText(text(R.string.general)) and hasClickAction())
-            tap(hasText(text(R.string.general)) and hasClickAction())
+        openSettings(ann, R.string.general).use {
             type(text(R.string.display_name), "Annie")
             waitFor(hasText(text(R.string.save)) and hasClickAction())
             compose.waitLooping { runCatching { tap(hasText(text(R.string.save)) and hasClickAction()) }.isSuccess && server.user(ann)["displayName"] == "Annie" }
@@ -112,11 +118,7 @@ class UserSettingsTest {
         val bob = server.addUser("bob@example.com", "pw", "Bob", 32)
         val manage = text(R.string.perm_manage_requests)
         for (round in 0..1) {
-            ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("link", "user/$bob")).use {
-                waitFor(hasText(text(R.string.edit)) and hasClickAction())
-                tap(hasText(text(R.string.edit)) and hasClickAction())
-                waitFor(hasText(text(R.string.permissions)) and hasClickAction())
-                tap(hasText(text(R.string.permissions)) and hasClickAction())
+            openSettings(bob, R.string.permissions).use {
                 waitFor(hasText(manage))
                 if (round == 0) {
                     tap(hasText(manage) and hasClickAction())
@@ -134,11 +136,7 @@ class UserSettingsTest {
         val ann = signIn(server)
         val pending = text(R.string.notif_media_pending)
         for (round in 0..1) {
-            ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("link", "user/$ann")).use {
-                waitFor(hasText(text(R.string.edit)) and hasClickAction())
-                tap(hasText(text(R.string.edit)) and hasClickAction())
-                waitFor(hasText(text(R.string.notifications)) and hasClickAction())
-                tap(hasText(text(R.string.notifications)) and hasClickAction())
+            openSettings(ann, R.string.notifications).use {
                 // The first channel tab (email) is selected: its "request pending" type (bit 2).
                 waitFor(hasText(pending))
                 if (round == 0) {
@@ -159,11 +157,7 @@ class UserSettingsTest {
     fun aNotificationTypeCheckboxSetsItsBit() {
         val ann = signIn(server)
         val pending = text(R.string.notif_media_pending)
-        ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("link", "user/$ann")).use {
-            waitFor(hasText(text(R.string.edit)) and hasClickAction())
-            tap(hasText(text(R.string.edit)) and hasClickAction())
-            waitFor(hasText(text(R.string.notifications)) and hasClickAction())
-            tap(hasText(text(R.string.notifications)) and hasClickAction())
+        openSettings(ann, R.string.notifications).use {
             waitFor(hasText(pending))
             compose.onNode(isToggleable() and hasAnySibling(hasText(pending)), useUnmergedTree = true).performSemanticsAction(SemanticsActions.OnClick)
             compose.waitLooping {
