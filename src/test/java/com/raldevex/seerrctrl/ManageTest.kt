@@ -95,8 +95,9 @@ class ManageTest {
             click(hasText(text(R.string.remove_from, "Radarr", "")))
             click(hasText(text(R.string.confirm)))
             compose.waitLooping { "DELETE /api/v1/media/$mediaId/file" in server.log }
+            // The stub logs the call as it comes in: the panel drops the row once the page has read the title again.
             openManage()
-            assertTrue(!shows(hasText(text(R.string.remove_from, "Radarr", ""))))
+            compose.waitLooping { !shows(hasText(text(R.string.remove_from, "Radarr", ""))) }
             click(hasText(text(R.string.clear_data)))
             compose.waitLooping { shows(hasText(text(R.string.all_of_seerr_s_data_for_requests, "The Matrix"))) }
             click(hasText(text(R.string.confirm)))
