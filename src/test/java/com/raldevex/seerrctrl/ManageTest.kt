@@ -83,8 +83,9 @@ class ManageTest {
             click(hasText(text(R.string.add_to_blocklist)))
             compose.waitLooping { shows(hasText(text(R.string.blocklisted))) && !shows(hasText(text(R.string.manage_2, "The Matrix"))) }
             assertTrue(server.blocklist.any { it["tmdbId"] == 603 })
-            // On a blocklisted title the same row takes it off the blocklist.
+            // On a blocklisted title (once the page has read it again) the same row takes it off the blocklist.
             openManage()
+            compose.waitLooping { shows(hasText(text(R.string.availability, "", text(R.string.blocklisted)))) }
             click(hasText(text(R.string.add_to_blocklist)))
             compose.waitLooping { shows(hasText(text(R.string.removed_from_blocklist))) }
             assertTrue(server.blocklist.isEmpty())
@@ -94,8 +95,8 @@ class ManageTest {
             compose.waitLooping { shows(hasText(text(R.string.open_in, "Radarr", ""))) }
             click(hasText(text(R.string.remove_from, "Radarr", "")))
             click(hasText(text(R.string.confirm)))
-            compose.waitLooping { "DELETE /api/v1/media/$mediaId/file" in server.log }
-            // The stub logs the call as it comes in: the panel drops the row once the page has read the title again.
+            // The panel closes once the removal is done; opened again, it drops the row once the page has read the title again.
+            compose.waitLooping { "DELETE /api/v1/media/$mediaId/file" in server.log && !shows(hasText(text(R.string.manage_2, "The Matrix"))) }
             openManage()
             compose.waitLooping { !shows(hasText(text(R.string.remove_from, "Radarr", ""))) }
             click(hasText(text(R.string.clear_data)))
