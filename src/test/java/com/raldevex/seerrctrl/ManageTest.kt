@@ -102,8 +102,7 @@ class ManageTest {
             click(hasText(text(R.string.clear_data)))
             compose.waitLooping { shows(hasText(text(R.string.all_of_seerr_s_data_for_requests, "The Matrix"))) }
             click(hasText(text(R.string.confirm)))
-            compose.waitLooping { "DELETE /api/v1/media/$mediaId" in server.log }
-            assertTrue(!server.hasRequest(request))
+            compose.waitLooping { "DELETE /api/v1/media/$mediaId" in server.log && !server.hasRequest(request) }
         }
     }
 }

@@ -110,7 +110,7 @@ class MediaServerServicesTest {
             click(app.getString(R.string.quality_profile))
             click("Ultra-HD")
             click(app.getString(R.string.save))
-            compose.waitLooping { server.log.contains("POST /api/v1/settings/radarr") }
+            compose.waitLooping { server.log.contains("POST /api/v1/settings/radarr") && server.service("radarr", 0) != null }
             assertEquals(2L, server.service("radarr", 0)["activeProfileId"])
             // Back on the list (the form's name field shows the name too).
             waitFor(app.getString(R.string.add_server, "Radarr"))
