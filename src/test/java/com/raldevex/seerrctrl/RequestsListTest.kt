@@ -47,9 +47,18 @@ class RequestsListTest {
         return compose.onNode(hasText(title) and SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick))
     }
 
-    /** The list scrolled to the node showing label, once (after an action) the list has loaded again. */
-    private fun scrollTo(label: String) =
-        compose.waitLooping { runCatching { compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(label)) }.isSuccess }
+    /** The list scrolled to the node showing label, once (after an action) the list has loaded again: item by item, each
+     *  view's cards given their titles (they show Loading… until then, and a card scrolled past at once drops its fetch). */
+    private fun scrollTo(label: String) = compose.waitLooping {
+        runCatching {
+            var index = 0
+            while (!shown(label)) {
+                compose.onNode(hasScrollToIndexAction()).performScrollToIndex(index++)
+                compose.waitLooping { !shown(app.getString(R.string.loading)) }
+            }
+            compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(label))
+        }.isSuccess
+    }
 
     /** The button label of the card of title, clicked. */
     private fun clickIn(title: String, label: String) {

@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -50,6 +51,12 @@ class UserSettingsTest {
 
     private fun tap(matcher: SemanticsMatcher) = compose.onAllNodes(matcher).onLast().performSemanticsAction(SemanticsActions.OnClick)
 
+    /** Save tapped once it is enabled (edited, nothing running), as a user can: each tap posts and queues a "Saved" message. */
+    private fun save() {
+        waitFor(hasText(text(R.string.save)) and hasClickAction() and isEnabled())
+        tap(hasText(text(R.string.save)) and hasClickAction())
+    }
+
     private fun type(label: String, value: String) {
         waitFor(hasSetTextAction() and hasText(label, substring = true))
         compose.onAllNodes(hasSetTextAction() and hasText(label, substring = true)).onFirst().performTextReplacement(value)
@@ -86,8 +93,8 @@ class UserSettingsTest {
         val ann = signIn(server)
         openSettings(ann, R.string.general).use {
             type(text(R.string.display_name), "Annie")
-            waitFor(hasText(text(R.string.save)) and hasClickAction())
-            compose.waitLooping { runCatching { tap(hasText(text(R.string.save)) and hasClickAction()) }.isSuccess && server.user(ann)["displayName"] == "Annie" }
+            save()
+            compose.waitLooping { server.user(ann)["displayName"] == "Annie" }
             // The signed-in user's details load again (SaveLambda): the session has the new name.
             compose.waitLooping { unnamed.AppContextHolder.session.getDisplayName() == "Annie" }
             // Back on the profile (reloaded): the new name shows.
@@ -122,7 +129,8 @@ class UserSettingsTest {
                 waitFor(hasText(manage))
                 if (round == 0) {
                     tap(hasText(manage) and hasClickAction())
-                    compose.waitLooping { runCatching { tap(hasText(text(R.string.save)) and hasClickAction()) }.isSuccess && (server.user(bob)["permissions"] as Number).toLong() == 48L }
+                    save()
+                    compose.waitLooping { (server.user(bob)["permissions"] as Number).toLong() == 48L }
                 } else {
                     // Loaded again: the permission stands.
                     compose.waitLooping { compose.onAllNodes(isOn() and hasAnySibling(hasText(manage)), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
@@ -141,9 +149,9 @@ class UserSettingsTest {
                 waitFor(hasText(pending))
                 if (round == 0) {
                     tap(hasText(pending) and hasClickAction())
+                    save()
                     compose.waitLooping {
-                        runCatching { tap(hasText(text(R.string.save)) and hasClickAction()) }.isSuccess &&
-                            (((server.user(ann)["notificationSettings"] as Map<*, *>)["notificationTypes"] as Map<*, *>)["email"] as? Number)?.toLong() == 2L
+                        (((server.user(ann)["notificationSettings"] as Map<*, *>)["notificationTypes"] as Map<*, *>)["email"] as? Number)?.toLong() == 2L
                     }
                 } else {
                     // Loaded again: the type stays checked.
@@ -160,9 +168,9 @@ class UserSettingsTest {
         openSettings(ann, R.string.notifications).use {
             waitFor(hasText(pending))
             compose.onNode(isToggleable() and hasAnySibling(hasText(pending)), useUnmergedTree = true).performSemanticsAction(SemanticsActions.OnClick)
+            save()
             compose.waitLooping {
-                runCatching { tap(hasText(text(R.string.save)) and hasClickAction()) }.isSuccess &&
-                    (((server.user(ann)["notificationSettings"] as Map<*, *>)["notificationTypes"] as Map<*, *>)["email"] as? Number)?.toLong() == 2L
+                (((server.user(ann)["notificationSettings"] as Map<*, *>)["notificationTypes"] as Map<*, *>)["email"] as? Number)?.toLong() == 2L
             }
         }
     }

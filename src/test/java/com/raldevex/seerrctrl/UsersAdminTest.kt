@@ -103,7 +103,8 @@ class UsersAdminTest {
         ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("link", "admin/users")).use {
             compose.waitLooping { shows(hasText("Ann")) }
             compose.onNode(hasScrollAction()).performScrollToNode(hasText("User 19"))
-            compose.waitLooping { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText("User 24")) }.isSuccess }
+            // Scrolls on from the end, as a user would: performScrollToNode of a row not yet loaded jumps back to the top and so cancels the page's load.
+            compose.waitLooping { compose.onNode(hasScrollAction()).performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 1000f) }; shows(hasText("User 24")) }
         }
     }
 }
