@@ -90,16 +90,17 @@ fun RequestsScreen() {
             failure.value = e.message ?: e.toString()
         }
     }
+    // Another filter or sort shows the spinner until its first page; a reload keeps the list meanwhile.
+    // Started before the load below (effects start in order), so a page that comes back at once isn't cleared.
+    LaunchedEffect(filter.value, sort.value) {
+        items.clear()
+        total.intValue = -1
+    }
     // Again once the signed-in user is known (a link opened at a cold start comes before it).
     LaunchedEffect(filter.value, sort.value, reload.intValue, userId, canManage) {
         failure.value = null
         selected.clear()
         loadPage(0)
-    }
-    // Another filter or sort shows the spinner until its first page; a reload keeps the list meanwhile.
-    LaunchedEffect(filter.value, sort.value) {
-        items.clear()
-        total.intValue = -1
     }
     Scaffold(snackbarHost = { SnackbarHost(snackbar) }) { padding ->
         LazyColumn(Modifier.padding(padding), contentPadding = PaddingValues(bottom = 20.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
