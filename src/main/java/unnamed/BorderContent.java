@@ -57,9 +57,9 @@ public abstract class BorderContent {
                 resolvedModifier = ModifierCompanion.INSTANCE;
             }
             composer.endDefaults();
-            // Forwards the resolved values with a fixed changed mask; the trailing 6 fills the
-            // second mask that BorderWithBrush reads for content.
-            BorderWithBrush(onClick, TextStyleResolver.resolve(TextStyleTokens.labelLarge, composer), ShapeTokens.iconSize, resolvedModifier, shape, containerColor, contentColor, padding, content, composer, 805334406, 6);
+            // Forwards the resolved values with a fixed changed mask; the trailing 0 leaves the
+            // second mask that BorderWithBrush reads for content to the composer.
+            BorderWithBrush(onClick, TextStyleResolver.resolve(TextStyleTokens.labelLarge, composer), ShapeTokens.iconSize, resolvedModifier, shape, containerColor, contentColor, padding, content, composer, 805309824, 0);
             // Written back so the restart lambda below re-invokes Border with the resolved
             // modifier rather than the original argument.
             modifier = resolvedModifier;
