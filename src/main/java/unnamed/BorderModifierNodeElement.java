@@ -47,9 +47,9 @@ public final class BorderModifierNodeElement extends ModifierNodeElement {
             return false;
         }
         BorderModifierNodeElement borderModifierNodeElement = (BorderModifierNodeElement) obj;
-        // Width is matched with approxEquals rather than ==, while brush and shape go through
-        // Checks.areEqual.
-        if (FloatUtils.approxEquals(this.width, borderModifierNodeElement.width) && Checks.areEqual(this.brush, borderModifierNodeElement.brush) && Checks.areEqual(this.shape, borderModifierNodeElement.shape)) {
+        // Width is matched exactly with Float.compare, consistent with Float.hashCode, while brush
+        // and shape go through Checks.areEqual.
+        if (Float.compare(this.width, borderModifierNodeElement.width) == 0 && Checks.areEqual(this.brush, borderModifierNodeElement.brush) && Checks.areEqual(this.shape, borderModifierNodeElement.shape)) {
             return true;
         }
         return false;
