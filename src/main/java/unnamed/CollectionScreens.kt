@@ -78,10 +78,11 @@ fun CollectionScreen(id: Int) {
  */
 @Composable
 fun PersonScreen(id: Int) {
-    val state = remember { LoadableState {} }
+    val reloads = remember { mutableIntStateOf(0) }
+    val state = remember { LoadableState { reloads.intValue++ } }
     val bioExpanded = remember { mutableStateOf(false) }
     val showCrew = remember { mutableStateOf(false) }
-    Load(state, id) {
+    Load(state, id, reloads.intValue) {
         val api = AppContextHolder.api
         api.getObject("/person/$id", emptyMap()) to api.getObject("/person/$id/combined_credits", emptyMap())
     }
