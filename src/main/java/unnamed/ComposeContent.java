@@ -258,8 +258,8 @@ public final class ComposeContent implements ComposableFunction3 {
                         LoadableState columnScope = (LoadableState) this.first;
                         // The list content is rebuilt when any captured input changes; seventh and
                         // third are checked with changedInstance, the rest with changed, and |
-                        // keeps all six calls running.
-                        boolean zChanged = composer.changed(z) | composer.changed(columnScope) | composer.changed(this.sixth) | composer.changed(this.second) | composer.changedInstance((ServerSettingsRepository) this.seventh) | composer.changedInstance((NavHostController) this.third);
+                        // keeps all seven calls running.
+                        boolean zChanged = composer.changed(z) | composer.changed(columnScope) | composer.changed(this.sixth) | composer.changed(this.fifth) | composer.changed(this.second) | composer.changedInstance((ServerSettingsRepository) this.seventh) | composer.changedInstance((NavHostController) this.third);
                         Object objRememberedValue2 = composer.rememberedValue();
                         if (zChanged || objRememberedValue2 == composeSlot) {
                             DialogLambda dialogLambda = new DialogLambda();
