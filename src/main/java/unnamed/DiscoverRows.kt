@@ -114,6 +114,8 @@ object DiscoverRows {
             page.intValue = json.optInt("page", page.intValue + 1)
             totalPages.intValue = json.optInt("totalPages", page.intValue)
             error.value = null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             error.value = e.message ?: e.toString()
         } finally {
