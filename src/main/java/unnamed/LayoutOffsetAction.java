@@ -1,6 +1,6 @@
 /*
  * Computes a packed two-part offset and places a Placeable's layer at it. The value starts from
- * sizeState's packed value, or zero when there is no sizeState, and is recorded on the owner's
+ * sizeState's packed value, or zero when there is no sizeState, plus baseOffset, and is recorded on the owner's
  * state when attached. It then adds the alignment result resolved left-to-right, the padding, and
  * the node's own placementOffset.
  */
@@ -8,6 +8,7 @@ package unnamed;
 
 public final class LayoutOffsetAction extends BaseAction implements DrawDelegate {
     public final PlacementCallback callback;
+    public final long baseOffset;
     public final long endOffset;
     public final LayoutOwner owner;
     public final Placeable node;
@@ -19,6 +20,7 @@ public final class LayoutOffsetAction extends BaseAction implements DrawDelegate
         super(1);
         this.owner = owner;
         this.sizeState = sizeState;
+        this.baseOffset = baseOffset;
         this.startOffset = startOffset;
         this.endOffset = endOffset;
         this.node = node;
@@ -39,7 +41,7 @@ public final class LayoutOffsetAction extends BaseAction implements DrawDelegate
         }
 
         state.isAttached();
-        long newSize1 = PackedSize.add(intrinsicSize, 0L);
+        long newSize1 = PackedSize.add(intrinsicSize, this.baseOffset);
         if (state.isAttached()) {
             state.cachedSize = newSize1;
         }
