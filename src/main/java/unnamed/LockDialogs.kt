@@ -145,7 +145,7 @@ object LockDialogs {
             },
             confirmButton = { TextButton({ next.invoke() }, enabled = !busy.value) { Text(stringResource(R.string.lock_continue)) } },
             dismissButton = if (dismissible) {
-                { TextButton(onDismiss) { Text(stringResource(R.string.lock_cancel)) } }
+                { TextButton(onDismiss, enabled = !busy.value) { Text(stringResource(R.string.lock_cancel)) } }
             } else {
                 null
             },
