@@ -26,16 +26,20 @@ class MessageHost(@JvmField val scope: CoroutineScope, @JvmField val snackbar: S
 
     override fun show(message: String?, followUp: (suspend () -> Unit)?, request: suspend () -> Unit) {
         scope.launch {
+            var failure: Exception? = null
             running.intValue++
             try {
                 request()
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                showMessage(e.message ?: e.toString())
-                return@launch
+                failure = e
             } finally {
                 running.intValue--
+            }
+            failure?.let {
+                showMessage(it.message ?: it.toString())
+                return@launch
             }
             followUp?.invoke()
             if (message != null) showMessage(message)
