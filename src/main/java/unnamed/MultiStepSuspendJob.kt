@@ -431,6 +431,7 @@ class MultiStepSuspendJob(val target: Any?, resultSink: ResultSink?, val caseId:
                                                 }
                                             }
                                         }
+                                        parcel.recycle()
                                         // Slots that the record does not encode are passed as
                                         // null.
                                         val style = TextSpanStyle(
