@@ -56,14 +56,14 @@ public final class Path implements Comparable {
     }
 
     /**
-     * Uses the first slash, or the first backslash if there is no slash, and takes the name from
+     * Uses the last slash, or the last backslash if there is no slash, and takes the name from
      * the bytes after it. With no separator at all, a bare two-byte drive such as 'C:' yields an
      * empty name, and anything else is returned whole.
      */
     public final String fileName() {
         ByteString child = bytes;
-        int index = ByteString.indexOf(child, PathPlatform.SLASH);
-        if (index == -1) index = ByteString.indexOf(child, PathPlatform.BACKSLASH);
+        int index = ByteString.lastIndexOf(child, PathPlatform.SLASH);
+        if (index == -1) index = ByteString.lastIndexOf(child, PathPlatform.BACKSLASH);
         if (index != -1) {
             child = ByteString.copyRange(child, index + 1, 0, 2);
         } else {
@@ -115,8 +115,8 @@ public final class Path implements Comparable {
             if (endsWithDoubleDot) return null;
         }
         
-        int index = ByteString.indexOf(parent, slash);
-        if (index == -1) index = ByteString.indexOf(parent, backslash);
+        int index = ByteString.lastIndexOf(parent, slash);
+        if (index == -1) index = ByteString.lastIndexOf(parent, backslash);
         // Drive case such as 'C:\x': the parent is made by copyRange with 3 as the cut point.
         // 'C:\' itself, three bytes long, has no parent.
         if (index == 2 && volumeLetter() != null) {
