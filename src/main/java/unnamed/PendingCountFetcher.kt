@@ -25,7 +25,7 @@ class PendingCountFetcher(
             val params = mapOf(
                 "take" to 1,
                 "skip" to 0,
-                "filter" to "all",
+                "filter" to "pending",
                 "requestedBy" to requester.getUserId()
             )
             val data = client.getObject("/request", params)
