@@ -33,8 +33,8 @@ object PermissionViews {
             Column {
                 for ((bit, label) in permissions) {
                     val toggle = { onChange(value xor bit) }
-                    Row(Modifier.fillMaxWidth().clickable(onClick = toggle), verticalAlignment = Alignment.CenterVertically) {
-                        Checkbox(value and bit != 0L, { toggle() })
+                    Row(Modifier.fillMaxWidth().clickable(enabled = !readOnly, onClick = toggle), verticalAlignment = Alignment.CenterVertically) {
+                        Checkbox(value and bit != 0L, { toggle() }, enabled = !readOnly)
                         Text(stringResource(label))
                     }
                 }
