@@ -26,7 +26,7 @@ internal class PullToRefreshSwipe(
 
     override fun onAttach() {
         delegate(anchorState)
-        coroutineScope.launch { settleAtTop() }
+        if (!isRefreshing) coroutineScope.launch { settleAtTop() }
         // While refreshing, the node starts at the full threshold offset, not at zero.
         setOffsetY(if (isRefreshing) maxOffset().toFloat() else 0f)
     }
