@@ -9,6 +9,7 @@ package unnamed
 import com.raldevex.seerrctrl.R
 import androidx.compose.runtime.MutableState
 import java.util.Collections
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import org.json.JSONObject
 
@@ -67,6 +68,8 @@ class QuickConnectAuthTask(
             val body = JsonUtils.jsonOf(Pair("secret", foundSecret))
             val result = apiAuth.put("/auth/jellyfin/quickconnect/authenticate", body)
             successCallback.invoke(result)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             statusState.value = e.message
             codeState.value = null
