@@ -72,6 +72,7 @@ fun RequestsScreen() {
     val reload = remember { mutableIntStateOf(0) }
     val items = remember { mutableStateListOf<JSONObject>() }
     val total = remember { mutableIntStateOf(-1) }
+    val loaded = remember { mutableIntStateOf(0) }
     val failure = remember { mutableStateOf<String?>(null) }
     val selected = remember { mutableStateListOf<JSONObject>() }
     val confirm = remember { mutableStateOf<Boolean?>(null) }
@@ -82,7 +83,9 @@ fun RequestsScreen() {
             val page = AppContextHolder.api.getObject("/request", mapOf("take" to PAGE, "skip" to skip, "filter" to filter.value,
                 "sort" to sort.value, "requestedBy" to if (canManage) null else userId))
             if (skip == 0) items.clear()
-            items.addAll(JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(page, "results")))
+            val fetched = JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(page, "results"))
+            items.addAll(fetched.filter { r -> items.none { JsonUtils.optIntOrDefault(it, "id", 0) == JsonUtils.optIntOrDefault(r, "id", 0) } })
+            loaded.intValue = skip + fetched.size
             total.intValue = JsonUtils.optIntOrDefault(JsonUtils.optJsonObject(page, "pageInfo"), "results", 0)
         } catch (e: CancellationException) {
             throw e
@@ -136,10 +139,10 @@ fun RequestsScreen() {
                 RequestItem(request, canManage, session, navigator, host, reload, selected)
             }
             // total is -1 while the first page loads.
-            if (failure.value == null && (items.size < total.intValue || total.intValue < 0)) {
+            if (failure.value == null && (loaded.intValue < total.intValue || total.intValue < 0)) {
                 item(key = "more") {
                     Column { ActionRenderer(25).invoke(this, currentComposer, 0) }
-                    if (total.intValue >= 0) LaunchedEffect(items.size) { loadPage(items.size) }
+                    if (total.intValue >= 0) LaunchedEffect(loaded.intValue) { loadPage(loaded.intValue) }
                 }
             }
         }
