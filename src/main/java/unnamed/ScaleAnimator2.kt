@@ -34,7 +34,7 @@ object ScaleAnimator2 {
         Row((if (onClick != null) base.clickable(onClick = onClick) else base).padding(horizontal = 20.dp, vertical = 12.dp),
             verticalAlignment = Alignment.CenterVertically) {
             if (icon != null) {
-                Icon(icon, null, tint = Color(colors.accentColor.toULong()))
+                Icon(icon, null, tint = Color((if (default and (1 shl 3) == 0) color else colors.accentColor).toULong()))
                 Spacer(Modifier.width(16.dp))
             }
             Column(Modifier.weight(1f)) {
