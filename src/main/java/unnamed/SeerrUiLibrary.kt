@@ -259,7 +259,7 @@ fun Headers.parseCacheControl(): CacheControl {
                 if (parameterStart < value.length && value[parameterStart] == '"') {
                     // Quoted string.
                     parameterStart++
-                    val closingQuote = value.indexOf('"', parameterStart)
+                    val closingQuote = value.indexOf('"', parameterStart).let { if (it == -1) value.length else it }
                     parameter = value.substring(parameterStart, closingQuote)
                     pos = closingQuote + 1
                 } else {
