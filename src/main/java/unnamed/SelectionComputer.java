@@ -83,7 +83,7 @@ public final class SelectionComputer {
                         collapsed = false;
                      }
                   } else {
-                     boolean selectionCrossed = selection.crossed;
+                     boolean selectionCrossed = selection.handlesCrossed;
                      if ((selectionCrossed ? start : end).offset == 0) {
                         SelectionPoint other = selectionCrossed ? end : start;
                         if (request.getFirstInfo().textLayout.layoutInput.annotatedText.text.length() == other.offset) {
@@ -135,7 +135,7 @@ public final class SelectionComputer {
                            }
                         } else {
                            Selection previousSelection = request.getPreviousSelection();
-                           if (previousSelection != null && previousSelection.crossed) {
+                           if (previousSelection != null && previousSelection.handlesCrossed) {
                               previousCrossed = true;
                            }
 
