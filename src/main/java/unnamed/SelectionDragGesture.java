@@ -21,8 +21,8 @@ public final class SelectionDragGesture implements PlaybackScheduler {
 
     /**
      * Last range produced by updateSelection. resetDragState reads it to choose cursor or
-     * selection mode, falling back to the current value's range while it is null; nothing shown
-     * clears it.
+     * selection mode, falling back to the current value's range while it is null; schedule
+     * clears it when a new drag begins.
      */
     public TextRange lastRange;
 
@@ -65,6 +65,7 @@ public final class SelectionDragGesture implements PlaybackScheduler {
                 controller.setDraggingHandle(HandleType.SelectionEnd);
                 controller.lastDragIndex = -1;
                 this.dragging = true;
+                this.lastRange = null;
                 this.adjustment = selectionComputer;
                 controller.beginDrag();
                 TextFieldRecord textFieldRecord = controller.textFieldRecord;
