@@ -215,9 +215,9 @@ public abstract class SettingsComponentsKt {
                     composer.f0(semanticsBlock);
                 }
                 Modifier semanticsModifier = zm2.b(tabModifier, true, (ut0) semanticsBlock);
-                // The click lambda follows the same rebuild rule and also depends on haptics,
-                // again using | so that all three composer calls run.
-                boolean clickChanged = composer.g(selected) | composer.h(haptics) | composer.f(tab);
+                // The click lambda follows the same rebuild rule and also depends on haptics and
+                // onTabSelected, again using | so that all four composer calls run.
+                boolean clickChanged = composer.g(selected) | composer.h(haptics) | composer.h(onTabSelected) | composer.f(tab);
                 Object clickBlock = composer.K();
                 if (clickChanged || clickBlock == emptyMarker) {
                     TabClickLambda click = new TabClickLambda((byte) 0);
@@ -724,8 +724,10 @@ public abstract class SettingsComponentsKt {
                     contentColor = ComposeThemeSpec.getColors(composer).textPrimary;
                     flags &= ~0x70000;
                 }
-                // enabled is always treated as defaulted.
-                enabled = true;
+                // enabled takes its default when bit 0x40 of defaults is set.
+                if ((defaults & 0x40) != 0) {
+                    enabled = true;
+                }
             }
             composer.q();
             Object remembered = composer.K();
@@ -1042,8 +1044,8 @@ public abstract class SettingsComponentsKt {
         // trailingContent slot comes only from changed.
         int dirty = changed | (composer.f(label) ? 4 : 2) | 0x30;
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
-            // Callers never pass a modifier, so the default one is always used.
-            modifier = wn1.b;
+            // A null modifier falls back to the default one.
+            modifier = modifier != null ? modifier : wn1.b;
             Modifier rowModifier = zr2.d(x9.N(zr2.c(modifier, 1.0F), 20.0F, 12.0F, 20.0F, 4.0F), 48.0F);
             Alignment.Vertical centerVertically = t6.q;
             MeasurePolicy rowPolicy = gg2.a(qi.a, centerVertically, composer, 48);
