@@ -14,6 +14,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -21,6 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import com.raldevex.seerrctrl.R
+import kotlinx.coroutines.CancellationException
 import org.json.JSONObject
 
 object SharedComposables {
@@ -38,15 +40,21 @@ object SharedComposables {
         val host = remember { MessageHost(scope, SnackbarHostState()) }
         val reload = remember(userId) { mutableIntStateOf(0) }
         val items = remember(userId) { mutableStateListOf<JSONObject>() }
+        val error = remember(userId) { mutableStateOf<String?>(null) }
         LaunchedEffect(userId, reload.intValue) {
             runCatching {
                 val page = AppContextHolder.api.getObject("/request", mapOf("take" to 10, "skip" to 0, "sort" to "added", "requestedBy" to userId))
                 items.clear()
                 items.addAll(JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(page, "results")))
+                error.value = null
+            }.onFailure {
+                if (it is CancellationException) throw it
+                error.value = it.message ?: it.toString()
             }
         }
         LazyColumn(modifier ?: Modifier.fillMaxSize()) {
             item { Text(stringResource(R.string.requests), Modifier.padding(16.dp)) }
+            error.value?.let { message -> item { Text(message, Modifier.padding(16.dp)) } }
             items(items, { JsonUtils.optIntOrDefault(it, "id", 0) }) {
                 RequestItem(it, session.hasPermission(longArrayOf(16L), false), session, navigator, host, reload, mutableListOf())
             }
