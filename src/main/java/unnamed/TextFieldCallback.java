@@ -34,7 +34,7 @@ public final class TextFieldCallback implements CoroutineMarker {
                 // A non-text autofill value leaves sequence null, so this throws a
                 // NullPointerException before updateText runs.
                 sequence.getClass();
-                TextFieldController.updateText(field.textFieldRecord, (String) sequence,  field.readOnly, field.enabled);
+                TextFieldController.updateText(field.textFieldRecord, sequence.toString(),  field.readOnly, field.enabled);
                 return Boolean.TRUE;
             case 2:
                 TextFieldController.updateText(field.textFieldRecord, ((AnnotatedText) obj).text,  field.readOnly, field.enabled);
