@@ -43,7 +43,7 @@ public final class TextFieldValue {
         }
         TextFieldValue textFieldValue = (TextFieldValue) obj;
         long otherSelection = textFieldValue.selection;
-        return TextRange.equalsLong(this.selection, otherSelection) && Assertions.areEqual(this.composition, textFieldValue.composition) && Assertions.areEqual(this.text, textFieldValue.text);
+        return this.selection == otherSelection && Assertions.areEqual(this.composition, textFieldValue.composition) && Assertions.areEqual(this.text, textFieldValue.text);
     }
 
     @Override
