@@ -21,7 +21,7 @@ object vy0 {
         composeWith(composer) {
             ListItem(
                 headlineContent = { Text(title) },
-                modifier = if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier,
+                modifier = (modifier ?: Modifier).then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier),
                 supportingContent = text?.let { { Text(it) } },
                 leadingContent = icon?.let { { Icon(it, null) } },
             )
