@@ -8,6 +8,7 @@ package unnamed
 import com.raldevex.seerrctrl.R
 import java.net.URLEncoder
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -107,8 +108,10 @@ internal class PlexPinAuthenticator(
 
             errorState.value = AppContextHolder.appContext
                 .getString(R.string.plex_sign_in_timed_out_try_again, *arrayOf<Any>())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any Exception, including the check failures above, ends the attempt; its message may
+            // Any other Exception, including the check failures above, ends the attempt; its message may
             // be null.
             errorState.value = e.message
         }
