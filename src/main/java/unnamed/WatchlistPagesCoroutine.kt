@@ -9,6 +9,7 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.sync.Semaphore as ConcurrencyLimit
 import unnamed.ServerSettingsRepository as Session
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import org.json.JSONObject
 
@@ -28,6 +29,8 @@ suspend fun loadWatchlistPages(
                     val api = AppContextHolder.api
                     val response = api.getObject("/discover/watchlist", mapOf("page" to pageNumber)) as JSONObject
                     JsonUtils.toJsonObjectList(JsonUtils.optJsonArray(response, "results"))
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     emptyList()
                 }
