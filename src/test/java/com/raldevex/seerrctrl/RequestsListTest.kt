@@ -21,6 +21,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
@@ -147,6 +148,33 @@ class RequestsListTest {
         restartProcess()
         ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("link", "requests")).use {
             scrollTo("The Matrix Reloaded")
+        }
+        // His More tab counts his pending requests alone: one new, not the four he has.
+        server.addMedia("movie", 10, "Another", null)
+        server.addRequest(bob, "movie", 10, false)
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.waitLooping { shown(app.getString(R.string.tab_more)) }
+            compose.onNode(hasText(app.getString(R.string.tab_more))).performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitLooping { shown(app.getString(R.string.requests)) && shown("1") }
+            assertFalse(shown("5"))
+        }
+    }
+
+    @Test
+    fun aRequestMadeBetweenPagesShowsOnce() {
+        for (i in 1..12) server.addMedia("movie", 1000 + i, "Title $i", null)
+        restartProcess()
+        signIn(server)
+        val bob = server.addUser("bob@example.com", "pw", "Bob", 32)
+        for (i in 1..11) server.addRequest(bob, "movie", 1000 + i, false)
+        ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("link", "requests")).use {
+            // The first page, newest first: Title 11 to Title 2.
+            compose.waitLooping { shown("Title 11") }
+            // A request made meanwhile moves them on by one: the next page starts again at Title 2.
+            server.addRequest(bob, "movie", 1012, false)
+            scrollTo("Title 1")
+            compose.waitLooping { shown("Title 2") }
+            assertEquals(1, compose.onAllNodes(hasText("Title 2")).fetchSemanticsNodes().size)
         }
     }
 }

@@ -46,6 +46,12 @@ class SetupTest {
         compose.onNodeWithText(text(R.string.continue_action)).performClick()
     }
 
+    /** A cancelled sign-in's poll, once it has stopped, has put no message of its own on the form. */
+    private fun assertNoCancelMessage() {
+        compose.waitForIdle()
+        assertTrue(compose.onAllNodes(hasText("cancel", substring = true, ignoreCase = true)).fetchSemanticsNodes().isEmpty())
+    }
+
     private fun signedIn(): String? = AppContextHolder.session.getCurrentUser()?.optString("email")
 
     @Before
@@ -136,6 +142,14 @@ class SetupTest {
 
         compose.onNodeWithText(text(R.string.quick_connect)).performScrollTo().performClick()
         compose.waitLooping { server.pendingQuickConnectCode() != null }
+        val first = server.pendingQuickConnectCode()
+        waitFor(first)
+        // Cancelled, the form comes back without an error; a new code follows.
+        compose.onNodeWithText(text(R.string.cancel)).performClick()
+        waitFor(username)
+        assertNoCancelMessage()
+        compose.onNodeWithText(text(R.string.quick_connect)).performScrollTo().performClick()
+        compose.waitLooping { server.pendingQuickConnectCode().let { it != null && it != first } }
         val code = server.pendingQuickConnectCode()
         waitFor(code)
         server.approveQuickConnect(code, id)
@@ -157,6 +171,13 @@ class SetupTest {
             val opened = compose.waitForViewIntent()
             assertTrue(opened.dataString!!.startsWith("https://app.plex.tv/auth/#!?clientID="))
             assertTrue(opened.dataString!!.contains("code=" + plex.lastCode()))
+            // Cancelled, the sign-in shows no error; it starts again with a new PIN.
+            val first = plex.lastCode()
+            compose.onNodeWithText(text(R.string.cancel)).performClick()
+            compose.waitLooping { compose.onAllNodes(hasText(text(R.string.cancel))).fetchSemanticsNodes().isEmpty() }
+            assertNoCancelMessage()
+            compose.onNodeWithText(text(R.string.sign_in_with_plex)).performClick()
+            compose.waitLooping { plex.lastCode() != first }
             plex.approve(plex.lastCode(), "plex-token")
             compose.waitLooping { signedIn() == "pat@example.com" }
         } finally {

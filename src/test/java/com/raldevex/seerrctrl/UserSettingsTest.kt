@@ -107,7 +107,8 @@ class UserSettingsTest {
             type(text(R.string.new_password), "newsecret1")
             type(text(R.string.confirm_password), "newsecret1")
             tap(hasText(text(R.string.save)) and hasClickAction())
-            waitFor(hasText("Incorrect current password."))
+            // Save stands enabled again while the error shows: nothing runs any more.
+            compose.waitLooping { shows(hasText("Incorrect current password.")) && shows(hasText(text(R.string.save)) and hasClickAction() and isEnabled()) }
             type(text(R.string.current_password), "pw")
             tap(hasText(text(R.string.save)) and hasClickAction())
             waitFor(hasText(text(R.string.password_changed)))
