@@ -1,7 +1,7 @@
 /*
  * Minified holder kept under its name for ProfileScreenLambda: the profile's second label (Admin
  * for a user holding ADMIN, 2), a stat card (label, value, optional caption), and the settings
- * tabs' sections and permission editor, which the user settings job (J33) fills: general (the
+ * tabs' sections and permission editor, which the user settings screen fills: general (the
  * user's main settings with the server's regions and languages, drawn by SettingsInvoker), password
  * (ChangePasswordCall; the current one asked on one's own profile, restricted), through the
  * profile's message host (LocalsHolder.messages) or the section's own.
@@ -52,7 +52,7 @@ object ProfileComposables {
             }
         }
 
-    // The settings tabs' sections: the user settings job (J33) fills them.
+    // The settings tabs' sections: the user settings screen fills them.
     @JvmStatic
     fun generalSection(index: Int, changed: Int, composer: Composer) = composeWith(composer) {
         val host = sectionHost()

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.Routes
 import stubs.SeerrServer
 
-/** The Browse tab's rows (J21) and a row's discover list with its filters (J22), from MainActivity against the stub. */
+/** The Browse tab's rows and a row's discover list with its filters, from MainActivity against the stub. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseTest {
     @get:Rule

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.SeerrServer
 import unnamed.JsonUtils
 
-/** The collection page and its "request all" (J25) and the person page (J26), opened by MainActivity's link against the stub. */
+/** The collection page and its "request all" and the person page, opened by MainActivity's link against the stub. */
 @RunWith(RobolectricTestRunner::class)
 class CollectionTest {
     @get:Rule

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.SeerrServer
 import unnamed.JsonUtils
 
-/** A user's page (J32): the own one from the More tab's account row, another user's from a request's "Requested by"; their values and quota. */
+/** A user's page: the own one from the More tab's account row, another user's from a request's "Requested by"; their values and quota. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     @get:Rule

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.SeerrServer
 import unnamed.AppContextHolder
 
-/** The requests list (J28) from the More tab: approve two selected, approve one by a swipe, decline and delete requests against the stub. */
+/** The requests list from the More tab: approve two selected, approve one by a swipe, decline and delete requests against the stub. */
 @RunWith(RobolectricTestRunner::class)
 class RequestsListTest {
     @get:Rule
