@@ -126,7 +126,7 @@ public final class ItemCardRenderer implements au0 {
             final String safeName = name != null ? name : "";
 
             // The value from K is reused across calls. Only when it equals e10.a is a new one made
-            // by t01.e and stored through f0, so the same MutableInteractionSource object feeds both sx0.P and lk1.r.
+            // by t01.e and stored through f0, so the same MutableInteractionSource object feeds both PressEffectsKt.pressScale and lk1.r.
             Object obj = composer.K();
             if (obj == e10.a) {
                 Object newState = t01.e();
@@ -136,7 +136,7 @@ public final class ItemCardRenderer implements au0 {
 
             final MutableInteractionSource align = (MutableInteractionSource) obj;
 
-            final Modifier base = sx0.P(
+            final Modifier base = PressEffectsKt.pressScale(
                     zr2.d(zr2.m(wn1.b, 180.0f), 96.0f),
                     align, 0.0f, composer, 54, 2
             );
@@ -288,7 +288,7 @@ public final class ItemCardRenderer implements au0 {
             }
             MutableInteractionSource verticalAlign = (MutableInteractionSource) slot;
 
-            Modifier base = sx0.P(
+            Modifier base = PressEffectsKt.pressScale(
                     zr2.d(zr2.m(wn1.b, 150.0f), 80.0f),
                     verticalAlign, 0.0f, composer, 54, 2
             );

@@ -1,7 +1,7 @@
 /*
  * Draws one of eight composable bodies through the single c entry point, chosen by caseIndex. Case
  * 0 is a person header with image, name, dates, aliases, biography and cast/crew chips. Cases 1–3
- * and 6 pass padding and captured values into hy.h or sx0.c. Case 4 shows a selection count and
+ * and 6 pass padding and captured values into hy.h or LazyLists.lazyColumn. Case 4 shows a selection count and
  * three actions, case 5 a titled list, and the default case account, server and certificate rows.
  * The five Object fields are set by the creator after construction and are cast to different types
  * in each case, so an instance only works for the case its fields were filled for. Every body
@@ -453,7 +453,7 @@ public final class PersonPageRenderer implements zt0 {
                         VarHandle.storeStoreFence();
                         composer.f0(itemsContent);
                     }
-                    sx0.c(paddedModifier, null, contentPadding, null, null, null, false, null, (Function1) itemsContent, composer, 384, 506);
+                    LazyLists.lazyColumn(paddedModifier, null, contentPadding, null, null, null, false, null, (Function1) itemsContent, composer, 384, 506);
                 } else {
                     composer.Q();
                 }
@@ -630,7 +630,7 @@ public final class PersonPageRenderer implements zt0 {
                         VarHandle.storeStoreFence();
                         composer.f0(itemsContent);
                     }
-                    sx0.c(listModifier, null, contentPadding, null, null, null, false, null, (Function1) itemsContent, composer, 384, 506);
+                    LazyLists.lazyColumn(listModifier, null, contentPadding, null, null, null, false, null, (Function1) itemsContent, composer, 384, 506);
                 } else {
                     composer.Q();
                 }
