@@ -5,8 +5,8 @@
  * trailing, top, middle and bottom in that order, and shrinks each child's constraints by the
  * space already taken. It then counts text lines, picks a vertical padding of 8 or 12 per side,
  * and passes every placeable and padding to the scope's layout call in a LayoutInfo. The four
- * intrinsic methods share two helpers that take the child intrinsic to read, so width and height
- * queries use the same slot arithmetic.
+ * intrinsic methods share two helpers that take the child intrinsic to read, one for the two width
+ * queries and one for the two height queries.
  */
 package unnamed;
 
@@ -153,10 +153,11 @@ public final class FlowMeasurePolicy implements MeasurePolicy {
 
     @Override
     public final int minIntrinsicWidth(MeasureScope measurables, List measurable, int height) {
-        // Both minimum intrinsics go through intrinsicMinSize, and both maximum intrinsics go
-        // through intrinsicMaxSize. The last argument selects which child intrinsic is read, and
-        // the int parameter is forwarded as the constraint.
-        return intrinsicMinSize(
+        // Both width intrinsics go through intrinsicMaxSize, which sums the slot widths, and both
+        // height intrinsics go through intrinsicMinSize, which adds up the line heights. The last
+        // argument selects which child intrinsic is read, and the int parameter is forwarded as
+        // the constraint.
+        return intrinsicMaxSize(
                 measurables,
                 (ArrayList) measurable,
                 height,
@@ -183,7 +184,7 @@ public final class FlowMeasurePolicy implements MeasurePolicy {
 
     @Override
     public final int maxIntrinsicHeight(MeasureScope measurables, List measurable, int height) {
-        return intrinsicMaxSize(
+        return intrinsicMinSize(
                 measurables,
                 (ArrayList) measurable,
                 height,

@@ -33,9 +33,7 @@ internal class PullToRefreshSwipe(
 
     override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset {
         if (!flingParams.animatable.isRunning() && canFling && source == NestedScrollSource.UserInput) {
-            val consumedByPull = UnidirectionalScrollSource(available)
-            coroutineScope.launch { settleAtBottom() }
-            return consumedByPull
+            return UnidirectionalScrollSource(available)
         }
         return Offset.Zero
     }

@@ -64,7 +64,7 @@ public abstract class Schedulers {
      */
     public static void markScheduledRuns(WorkSpecDao workSpecDao, Clock clock, ArrayList<WorkSpecRef> workSpecs) {
         if (workSpecs.size() > 0) {
-            long now = System.currentTimeMillis();
+            long now = clock.currentTimeMillis();
             for (WorkSpecRef workSpec : workSpecs) {
                 workSpecDao.markScheduled(workSpec.id, now);
             }

@@ -11,8 +11,8 @@ public final class SuspendContinuation extends BaseContinuation {
     public int stateBits;
 
     public SuspendContinuation(DualFlowCollector s, ResultSink p) {
-        this.owner = s;
         super(p);
+        this.owner = s;
     }
 
     @Override

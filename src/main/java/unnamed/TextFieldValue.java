@@ -49,7 +49,6 @@ public final class TextFieldValue {
     @Override
     public final int hashCode() {
         int textHash = this.text.hashCode() * 31;
-        int marker = TextRange.MARKER;
         int hash = HashUtils.mixHash(this.selection, textHash, 31);
         TextRange textRange = this.composition;
         return hash + (textRange != null ? Long.hashCode(textRange.packedValue) : 0);

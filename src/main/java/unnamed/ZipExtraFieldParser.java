@@ -48,15 +48,15 @@ public final class ZipExtraFieldParser implements BinaryOperation {
                 }
 
                 // A 32-bit header value of 0xffffffff means the real value is stored here. Values
-                // are read in the order compressed size, uncompressed size, offset.
-                if (compressedSizeHolder.value == 0xffffffffL) {
-                    compressedSizeHolder.value = input.readLong();
-                }
-
+                // are read in the order uncompressed size, compressed size, offset.
                 if (uncompressedSizeHolder.value == 0xffffffffL) {
                     uncompressedSizeHolder.value = input.readLong();
+                }
+
+                if (compressedSizeHolder.value == 0xffffffffL) {
+                    compressedSizeHolder.value = input.readLong();
                 } else {
-                    uncompressedSizeHolder.value = 0;
+                    compressedSizeHolder.value = 0;
                 }
 
                 if (offsetHolder.value == 0xffffffffL) {
